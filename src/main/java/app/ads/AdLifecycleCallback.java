@@ -1,0 +1,81 @@
+package app.ads;
+
+import admob.AdLoadError;
+import admob.AdRequestHolder;
+import admob.AdRequestParams;
+import admob.FullScreenContentCallback;
+
+import android.app.Activity;
+
+import app.ui.lambdas.ThunkDispatcher;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import interstitial.Interstitial;
+
+import mediation.MediationListener;
+
+public final class AdLifecycleCallback extends FullScreenContentCallback {
+    public final Object callback;
+    public final Object context;
+    public final int variant;
+
+    /**
+     * Argument order is variant, then context, then callback.
+     */
+    public AdLifecycleCallback(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.context = obj;
+        this.callback = obj2;
+    }
+
+    @Override
+    public void onAdOpened() {
+        switch (this.variant) {
+            // Only variant 1 forwards the open event, to the mediation listener.
+            case 1:
+                MediationListener listener = (MediationListener) this.callback;
+                listener.onAdOpened((AbstractAdViewAdapter) this.context);
+                break;
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(AdLoadError adError) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 is the interstitial. The failed ad is dropped and a new one requested,
+                // and the caller's continuation still runs so it proceeds without an ad.
+                AdManager.interstitialAd = null;
+                Activity activity = (Activity) this.context;
+                AdRequestParams params = new AdRequestParams(2);
+                Interstitial.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
+                ((ThunkDispatcher) this.callback).invoke();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.variant) {
+            case 0:
+                AdManager.interstitialAd = null;
+                // interstitialLoadTime holds the dismissal time here, not a load time.
+                AdManager.interstitialLoadTime = System.currentTimeMillis();
+                Activity context = (Activity) this.context;
+                if (AdManager.interstitialAd == null) {
+                    AdRequestParams params = new AdRequestParams(2);
+                    Interstitial.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
+                }
+                ((ThunkDispatcher) this.callback).invoke();
+                return;
+            default:
+                // Other variants report the dismissal to the mediation listener as a close.
+                MediationListener listener = (MediationListener) this.callback;
+                listener.onAdClosed((AbstractAdViewAdapter) this.context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.components;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import service.ServiceComponentBuilderHolder;
+
+/**
+ * Holds only the singleton component, so services get no activity- or retained-scoped bindings
+ * from it.
+ */
+public final class ServiceComponentImpl implements ServiceComponentBuilderHolder, ServiceComponent, GeneratedComponent {
+    public final SingletonComponentImpl singletonComponentImpl;
+
+    public ServiceComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+        this.singletonComponentImpl = singletonComponentImpl;
+    }
+}

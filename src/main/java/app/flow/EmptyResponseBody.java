@@ -1,0 +1,9 @@
+package app.flow;
+
+import app.home.ui.HomeScreenUtilsKt;
+
+/**
+ * Declares no members of its own; everything comes from HomeScreenUtilsKt.
+ */
+public final class EmptyResponseBody extends HomeScreenUtilsKt {
+}

@@ -1,0 +1,26 @@
+package app.mocktest.ui;
+
+import ec.Unit;
+import sc.Function2;
+
+/**
+ * Re-invokes the timer composable with the captured seconds and expired state.
+ */
+public final class MockSectionLambda implements Function2 {
+    public final boolean expired;
+    public final int seconds;
+
+    public MockSectionLambda(int seconds, boolean expired, int flags) {
+        this.seconds = seconds;
+        this.expired = expired;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        p0.p_2 composer = (p0.p_2) composerObj;
+        ((Integer) changedObj).intValue();
+        // Argument order differs from the fields: the expired flag goes last, after the composer.
+        MockTestScreensKt.showTimer(this.seconds, p0.d_2.V(1), composer, this.expired);
+        return Unit.INSTANCE;
+    }
+}

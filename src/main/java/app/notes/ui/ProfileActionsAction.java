@@ -1,0 +1,44 @@
+package app.notes.ui;
+
+import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import p0.p_2;
+
+/**
+ * Renders the profile dashboard with seven callbacks and the view model captured at construction.
+ */
+public final class ProfileActionsAction implements Function2 {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
+    public final Function0 sixthAction;
+    public final Function0 seventhAction;
+    public final ProfileViewModel viewModel;
+
+    public ProfileActionsAction(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, ProfileViewModel profileViewModel, int i) {
+        this.firstAction = function0;
+        this.secondAction = function02;
+        this.thirdAction = function03;
+        this.fourthAction = function04;
+        this.fifthAction = function05;
+        this.sixthAction = function06;
+        this.seventhAction = function07;
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Number) obj2).intValue();
+        // Callbacks are positional: firstAction to seventhAction map to ProfileDashboard's
+        // parameters in that order. Reordering them changes which callback each parameter
+        // receives.
+        ProfileScreens.ProfileDashboard(this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.viewModel, composer, p0.d_2.V(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.practice;
+
+import app.ads.AdManager;
+import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import java.util.List;
+
+public final class FillBlankAdvanceLambda implements sc.a_2 {
+    public final List $items;
+    public final PracticeViewModel viewModel;
+    public final sc.a_2 $onFinish;
+    public final p0.y0_2 $index;
+    public final p0.u0_2 $answerState;
+    public final p0.y0_2 $score;
+
+    public FillBlankAdvanceLambda(List list, PracticeViewModel vm, sc.a_2 action0, p0.y0_2 mutableIntState, p0.u0_2 composeState, p0.y0_2 mutableIntState2) {
+        this.$items = list;
+        this.viewModel = vm;
+        this.$onFinish = action0;
+        this.$index = mutableIntState;
+        this.$answerState = composeState;
+        this.$score = mutableIntState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Advances while another item exists. On the last item it awards twice the score, records
+        // the attempt and calls onFinish. For example, 7 of 10 gives 14 XP and 70.0 percent.
+        if (this.$index.e() + 1 < this.$items.size()) {
+            p0.y0_2 mutableIntState = this.$index;
+            mutableIntState.f(mutableIntState.e() + 1);
+            // The answer is cleared only when moving on. An empty list finishes on the first call,
+            // with a NaN percent.
+            this.$answerState.setValue(null);
+        } else {
+            this.viewModel.earnXP(this.$score.e() * 2);
+            this.viewModel.recordQuizAttempt("FillBlank", "Grammar", (float) this.$score.e() / this.$items.size() * 100, this.$items.size(), this.$score.e(), 15);
+            AdManager.adsEnabled = true;
+            AdManager.retryCount++;
+            this.$onFinish.invoke();
+        }
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.practice
+
+/**
+ * One blank question; correct must be one of options to score.
+ */
+data class FillItem(
+    val sentence: String,
+    val translation: String,
+    val correct: String,
+    val options: List<String>
+)

@@ -1,0 +1,12 @@
+package app.practice;
+
+/**
+ * Two modes. Their ordinals follow declaration order, with HANGUL first.
+ */
+public enum PracticeMode {
+    HANGUL,
+    VOCABULARY;
+
+    PracticeMode() {
+    }
+}

@@ -1,0 +1,1328 @@
+package app.practice
+
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Extension
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Reorder
+import androidx.compose.material.icons.filled.Shuffle
+import androidx.compose.material.icons.filled.SportsEsports
+import androidx.compose.material.icons.filled.Style
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
+import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel
+import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
+import components.AppCard
+import components.IconTextButton
+import components.PrimaryButton
+import app.quiz.QuizOption
+import components.QuizQuestionScreen
+import components.ScreenHeader
+import components.SpeakButton
+import kotlinx.coroutines.launch
+import premium.PremiumUpsellCard
+import theme.LocalAppColors
+
+@Composable
+fun showMiniGamesBanner() {
+
+    // The scale runs 0.95 to 1.05 over 2200 ms and then reverses, so one full pulse in and out
+    // takes 4.4 seconds and never stops while shown.
+    val transition = rememberInfiniteTransition(label = "banner")
+
+    val glow by transition.animateFloat(
+        initialValue = 0.95f,
+        targetValue = 1.05f,
+        animationSpec = infiniteRepeatable(tween(2200), RepeatMode.Reverse),
+        label = "glow"
+    )
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(24.dp))
+            .background(Brush.horizontalGradient(listOf(Color(0xFF7C4DFF), Color(0xFFFF4D8D))))
+            .padding(20.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+
+            // The 0.22 white overlay on the gradient keeps the circle visible against both ends of
+            // the banner colours.
+            Box(
+                modifier = Modifier
+                    .size(52.dp)
+                    .scale(glow)
+                    .clip(CircleShape)
+                    .background(Color.White.copy(alpha = 0.22f)),
+                contentAlignment = Alignment.Center
+            ) {
+                Icon(Icons.Filled.SportsEsports, null, Modifier.size(28.dp), tint = Color.White)
+            }
+
+            Spacer(Modifier.width(14.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+
+                Text(
+                    text = "5 Mini-Games",
+                    color = Color.White,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.ExtraBold
+                )
+
+                Spacer(Modifier.height(2.dp))
+
+                Text(
+                    text = "Pick a challenge and start earning XP",
+                    color = Color.White.copy(alpha = 0.9f),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Normal
+                )
+            }
+        }
+    }
+}
+
+
+
+@Composable
+fun showPracticeHub(
+   gameToCategory:()->Unit,
+    viewModel: PracticeViewModel = viewModel()
+) {
+
+    val uiState by viewModel.uiState.collectAsState()
+
+    // Keyed on Unit, so vocabulary loads once each time this screen enters composition.
+    LaunchedEffect(Unit) {
+        viewModel.loadVocabulary()
+    }
+
+    LaunchedEffect(uiState.feedback) {
+    }
+
+    Scaffold { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+        ) {
+        }
+    }
+}
+
+@Composable
+fun showWritingComplete(
+    correct: String,
+    gameToCategory: () -> Unit
+) {
+
+    val colors = LocalAppColors.current
+
+    LaunchedEffect(Unit) {
+    }
+
+    LaunchedEffect(Unit) {
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(20.dp, 80.dp, 20.dp, 40.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Icon(
+            Icons.Filled.CheckCircle,
+            null,
+            Modifier.size(72.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        Text(
+            text = "Writing Complete! ✍️",
+            color = MaterialTheme.colorScheme.onBackground,
+            fontWeight = FontWeight.SemiBold,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineSmall
+        )
+
+        Spacer(Modifier.height(8.dp))
+
+        Text(
+            text = correct,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontSize = 14.sp,
+            textAlign = TextAlign.Center,
+            lineHeight = 20.sp
+        )
+
+        Spacer(Modifier.height(24.dp))
+
+        // The XP amount here is a fixed label and does not depend on the correct text.
+        AppCard(contentPadding = PaddingValues(20.dp)) {
+            Text(
+                text = "+20 XP",
+                color = colors.accent,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+
+        Spacer(Modifier.height(24.dp))
+
+        // Returning is left to the caller through gameToCategory, and this screen keeps no state
+        // of its own.
+        PrimaryButton("Back to Practice", gameToCategory)
+    }
+}
+
+@Composable
+fun showPracticeCard(
+    icon: androidx.compose.ui.graphics.vector.ImageVector,
+    title: String,
+    subtitle: String,
+    label: String,
+    onClick: () -> Unit
+) {
+
+    val colors = LocalAppColors.current
+
+    AppCard(onClick = onClick, contentPadding = PaddingValues(20.dp)) {
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+
+            // The label is rendered as large text, such as an emoji. The icon argument is not
+            // drawn by this card.
+            Text(label, fontSize = 34.sp)
+
+            Spacer(Modifier.width(16.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+
+                Text(
+                    text = title,
+                    color = colors.accent,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+
+                Spacer(Modifier.height(4.dp))
+
+                Text(
+                    text = subtitle,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 13.sp
+                )
+            }
+        }
+    }
+}
+
+
+@Composable
+fun showFlashcardsMenu(
+    onStartHangul: () -> Unit,
+    onStartVocab: () -> Unit,
+    onBack: () -> Unit
+) {
+
+    val scrollState = rememberScrollState()
+
+    // Scroll is applied before the status bar and side padding, so the padding scrolls with the
+    // content.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(scrollState)
+            .statusBarsPadding()
+            .padding(start = 20.dp, end = 20.dp, bottom = 120.dp),
+    ) {
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            IconTextButton(Icons.AutoMirrored.Filled.ArrowBack, "Back", onBack)
+        }
+
+        Spacer(Modifier.height(16.dp))
+
+        ScreenHeader(
+            "Flashcards",
+            "Smart Korean revision with spaced repetition 🌸",
+            emoji = "🌸"
+        )
+
+        Spacer(Modifier.height(28.dp))
+
+        // Both cards just forward their callbacks, so navigation for each flashcard type is
+        // decided by the caller.
+        showPracticeCard(
+            Icons.Filled.Style,
+            "Hangul Flashcards",
+            "Practise consonants, vowels, double consonants, compound vowels and syllable blocks.",
+            "🌸",
+            onStartHangul
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        showPracticeCard(
+            Icons.Filled.Translate,
+            "Vocabulary Flashcards",
+            "Revise Korean vocabulary from lessons — Basic, Intermediate, and Advanced levels.",
+            "📚",
+            onStartVocab
+        )
+    }
+}
+
+@Composable
+fun showFlashcardScreen(
+    mode: FlashcardMode,
+    onBack: () -> Unit,
+    viewModel: FlashcardViewModel = viewModel()
+){
+
+    val uiState by viewModel.uiState.collectAsState()
+
+    // Keyed on mode, so switching between flashcard modes reloads the deck. Recomposition with the
+    // same mode does not reload it.
+    LaunchedEffect(mode) {
+        viewModel.loadDeck(mode)
+    }
+
+    val listOfLevels = listOf("Basic", "Intermediate", "Advanced")
+
+    Scaffold { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+        ) {
+            // Chips match the selection by exact string, so uiState.level must use these
+            // spellings: Basic, Intermediate, Advanced. This differs from the Beginner default in
+            // showOptionChips.
+            showOptionChips(listOfLevels, uiState.level, viewModel::selectLevel)
+        }
+    }
+}
+
+@Composable
+fun showFlashcardFace(
+    word: String,
+    reading: String,
+    meaning: String,
+    example: String,
+    exampleMeaning: String,
+    modifier: Modifier
+) {
+
+    // Keyed on word, so a new card always starts face up, even if the previous card was left
+    // flipped.
+    var flipped by remember(word) { mutableStateOf(false) }
+
+    // The target is 0 or 180 degrees, and each tap reverses the turn over 400 ms. A tap
+    // mid-animation retargets from the current angle, so rotation can pass 90 in either direction.
+    val rotation by animateFloatAsState(
+        targetValue = if (flipped) 180f else 0f,
+        animationSpec = tween(400),
+        label = "flip"
+    )
+
+    val colors = LocalAppColors.current
+
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .graphicsLayer { rotationY = rotation }
+            .clip(RoundedCornerShape(24.dp))
+            .background(MaterialTheme.colorScheme.surfaceVariant)
+            .clickable { flipped = !flipped },
+        contentAlignment = Alignment.Center
+    ) {
+
+        // Swap faces at the 90 degree mark, where the card is edge-on and shows no width. The
+        // content change is hidden mid-turn. The front shows for 0 to 90 degrees and the back for
+        // anything past that.
+        if (rotation <= 90f) {
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(24.dp),
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.End
+                ) {
+                    SpeakButton(word)
+                }
+
+                // Short words get a larger font, long ones shrink to fit the card
+                val wordSize = when {
+                    // For example, a word of 3 characters still gets 72.sp, 8 characters stays at
+                    // 40.sp, and 9 drops to 26.sp. Length counts UTF-16 characters, not displayed
+                    // glyphs.
+                    word.length <= 3 -> 72.sp
+                    word.length > 8 -> 26.sp
+                    else -> 40.sp
+                }
+
+                Text(
+                    text = word,
+                    color = colors.accent,
+                    fontSize = wordSize,
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center
+                )
+
+                Text(
+                    text = "Tap to reveal meaning",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
+                    fontSize = 12.sp
+                )
+            }
+
+        } else {
+
+            // The back face is mirrored so it reads correctly once the card has turned past 90 degrees
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .graphicsLayer { rotationY = 180f }
+                    .padding(24.dp),
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+
+                    Text(
+                        text = reading,
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontSize = 26.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.Center
+                    )
+
+                    // A blank meaning hides both the spacer and the slashed line, so a card with
+                    // only a reading keeps its content tight.
+                    if (meaning.isNotBlank()) {
+
+                        Spacer(Modifier.height(6.dp))
+
+                        Text(
+                            text = "/ $meaning /",
+                            color = colors.accent,
+                            fontSize = 15.sp,
+                            fontWeight = FontWeight.Medium
+                        )
+                    }
+                }
+
+                // Example and example meaning are checked separately, so either can appear without
+                // the other.
+                if (example.isNotBlank()) {
+
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clip(RoundedCornerShape(12.dp))
+                            .background(colors.accentLight)
+                            .padding(12.dp)
+                    ) {
+                        Text(
+                            text = example,
+                            color = MaterialTheme.colorScheme.onBackground,
+                            fontSize = 14.sp,
+                            textAlign = TextAlign.Start,
+                            lineHeight = 20.sp
+                        )
+                    }
+                }
+
+                if (exampleMeaning.isNotBlank()) {
+
+                    Box(
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(20.dp))
+                            .background(colors.accent.copy(alpha = 0.1f))
+                            .padding(horizontal = 12.dp, vertical = 4.dp)
+                    ) {
+                        Text(
+                            text = exampleMeaning,
+                            color = colors.accent,
+                            fontSize = 11.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showGameCard(game: GameType, index: Int, onClick: () -> Unit) {
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(22.dp))
+            .background(Brush.horizontalGradient(listOf(game.startColor, game.endColor)))
+            .clickable(onClick = onClick)
+            .padding(16.dp)
+    ) {
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+
+            Box(
+                modifier = Modifier
+                    .size(56.dp)
+                    .clip(RoundedCornerShape(18.dp))
+                    .background(Color.White.copy(alpha = 0.22f)),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(game.emoji, fontSize = 28.sp)
+            }
+
+            Spacer(Modifier.width(14.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+
+                Row(verticalAlignment = Alignment.CenterVertically) {
+
+                    Box(
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(6.dp))
+                            .background(Color.White.copy(alpha = 0.28f))
+                            .padding(horizontal = 6.dp, vertical = 1.dp)
+                    ) {
+                        Text(
+                            text = "GAME $index",
+                            color = Color.White,
+                            fontSize = 9.sp,
+                            fontWeight = FontWeight.ExtraBold,
+                            letterSpacing = 0.5.sp
+                        )
+                    }
+                }
+
+                Spacer(Modifier.height(4.dp))
+
+                Text(
+                    text = game.title,
+                    color = Color.White,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.ExtraBold
+                )
+
+                Text(
+                    text = game.subtitle,
+                    color = Color.White.copy(alpha = 0.9f),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Normal,
+                    lineHeight = 16.sp
+                )
+            }
+
+            Spacer(Modifier.width(8.dp))
+
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .clip(CircleShape)
+                    .background(Color.White),
+                contentAlignment = Alignment.Center
+            ) {
+                // This icon carries a content description naming the game. The other icons here
+                // pass null, leaving them out of accessibility output.
+                Icon(
+                    Icons.Filled.PlayArrow,
+                    "Play ${game.title}",
+                    Modifier.size(26.dp),
+                    tint = game.startColor
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun GameList(
+    onGameSelected: (String) -> Unit
+) {
+
+    // Each game's route string is what onGameSelected receives. Reordering this list also
+    // renumbers the cards.
+    val games = listOf(
+        GameType(
+            "Word Match",
+            "Pair Korean with meanings",
+            "🧩",
+            Icons.Filled.Extension,
+            "matching",
+            Color(0xFF00C2A8),
+            Color(0xFF00E0B0)
+        ),
+        GameType(
+            "Sentence Builder",
+            "Arrange words in the right order",
+            "🏗️",
+            Icons.Filled.Reorder,
+            "sentence_builder",
+            Color(0xFF4D6BFF),
+            Color(0xFF7B9CFF)
+        ),
+        GameType(
+            "Fill the Blank",
+            "Pick the correct particle",
+            "✏️",
+            Icons.Filled.Edit,
+            "fill_blanks",
+            Color(0xFFFF8A3D),
+            Color(0xFFFFB35C)
+        ),
+        GameType(
+            "Word Scramble",
+            "Rebuild words from syllables",
+            "🔀",
+            Icons.Filled.Shuffle,
+            "word_scramble",
+            Color(0xFFAB47FF),
+            Color(0xFFC97DFF)
+        ),
+        GameType(
+            "Memory Match",
+            "Flip cards to find pairs",
+            "🃏",
+            Icons.Filled.Style,
+            "memory_match",
+            Color(0xFFFF4D8D),
+            Color(0xFFFF7DA8)
+        )
+    )
+
+    Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        // Display numbers start at 1, so the five games show as GAME 1 through GAME 5 in list
+        // order.
+        games.forEachIndexed { index, game ->
+            showGameCard(game, index + 1, onClick = { onGameSelected(game.route) })
+        }
+    }
+}
+
+
+@Composable
+fun showOptionChips(
+    options: List<String> = listOf("Beginner", "Intermediate", "Advanced"),
+    selected: String,
+    onSelect: (String) -> Unit
+) {
+
+    val colors = LocalAppColors.current
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        options.forEach { option ->
+
+            val isSelected = selected == option
+
+            Box(
+                modifier = Modifier
+                    .weight(1f)
+                    .clip(RoundedCornerShape(20.dp))
+                    .background(if (isSelected) colors.accent else colors.accentLight)
+                    .clickable { onSelect(option) }
+                    .padding(vertical = 10.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = option,
+                    color = if (isSelected) colors.onAccent else colors.accent,
+                    fontSize = 13.sp,
+                    fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun showListeningPractice(
+    onBack: () -> Unit,
+    viewModel: PracticeViewModel = viewModel(),
+    contentViewModel: PracticeContentViewModel = viewModel(),
+) {
+
+    val state by contentViewModel.state.collectAsState()
+
+    val scope = rememberCoroutineScope()
+
+    val colors = LocalAppColors.current
+
+    val levels = listOf("Beginner", "Intermediate", "Advanced")
+
+    // Uses plain remember, so progress survives recomposition but starts over when the composable
+    // is recreated, for example after a configuration change.
+    var currentIndex by remember { mutableIntStateOf(0) }
+    var selectedAnswer by remember { mutableStateOf<String?>(null) }
+    var correctCount by remember { mutableIntStateOf(0) }
+
+    // Keyed on Unit, so listening content loads once each time this screen enters composition, not
+    // on every recomposition.
+    LaunchedEffect(Unit) {
+        contentViewModel.loadListening()
+    }
+
+    // Keyed on the question list, so a newly loaded list restarts at its first question with no
+    // answer selected. correctCount is not reset here; it is reset only in the level chip handler.
+    LaunchedEffect(state.questions) {
+        currentIndex = 0
+        selectedAnswer = null
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize()
+    ) {
+
+        // Resets progress as soon as a level is tapped, before the new questions arrive. The old
+        // list never shows with a stale index or score.
+        showOptionChips(levels, state.level) { level ->
+            contentViewModel.selectLevel(level)
+            currentIndex = 0
+            selectedAnswer = null
+            correctCount = 0
+        }
+
+        if (state.isLoading) {
+
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+
+        } else if (state.questions.isEmpty()) {
+
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+
+                Column(
+                    modifier = Modifier.padding(32.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+
+                    Text("🎧", fontSize = 48.sp)
+
+                    Spacer(Modifier.height(12.dp))
+
+                    Text(
+                        text = "No questions yet",
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleMedium
+                    )
+
+                    Text(
+                        text = "Complete lessons to unlock listening practice",
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontSize = 13.sp,
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+
+        } else if (currentIndex >= state.questions.size) {
+
+            // 80% or more correct earns the higher XP reward
+            val xp = if (correctCount >= state.questions.size * 0.8) 10 else 5
+
+            // The XP threshold compares against size times 0.8. With 10 questions, 8 correct gives
+            // 10 XP and 7 gives 5. With 3 questions the mark is 2.4, so all 3 must be correct.
+            showQuizResult(
+                "Listening Complete! 🎧",
+                correctCount,
+                state.questions.size,
+                xp,
+                {
+                    // Both result actions record the score, and this one also navigates back. Each
+                    // tap records once more, so a second action on this screen records a second
+                    // result.
+                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    onBack()
+                },
+                {
+                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                }
+            )
+
+        } else {
+
+            // Safe to index here, because the earlier branches already handle an empty list and an
+            // index at or past the end.
+            val question = state.questions[currentIndex]
+
+            val answered = selectedAnswer != null
+
+            QuizQuestionScreen(
+                "Listening · ${state.level}",
+                currentIndex + 1,
+                state.questions.size,
+                correctCount,
+                onBack,
+                {
+                    Text(
+                        text = question.prompt,
+                        color = colors.accent,
+                        fontSize = 22.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.Center
+                    )
+                },
+                question.options.map { option -> QuizOption(option, option, option == question.answer) },
+                selectedAnswer,
+                answered,
+                { answer ->
+                    if (selectedAnswer == null) {
+                        // Only the first tap on a question counts, because the enclosing check
+                        // ignores taps once selectedAnswer is set. correctCount can therefore rise
+                        // at most once per question.
+                        selectedAnswer = answer
+                        if (answer == question.answer) {
+                            correctCount++
+                        }
+                        // Speaking runs in the screen's composition scope, so the tap handler
+                        // returns at once and the job is cancelled when this screen leaves
+                        // composition.
+                        scope.launch {
+                            viewModel.speak(answer)
+                        }
+                    }
+                },
+                if (currentIndex + 1 < state.questions.size) "Next Question" else "See Results",
+                answered,
+                {
+                    // Moving past the last index, for example to 10 of 10, lands in the results
+                    // branch above rather than indexing out of range.
+                    currentIndex++
+                    selectedAnswer = null
+                }
+            )
+        }
+    }
+}
+
+
+@Composable
+fun showPracticeOverview(
+    onBack: () -> Unit,
+    viewModel: PracticeViewModel = viewModel(),
+) {
+
+    val uiState by viewModel.uiState.collectAsState()
+
+    // Loads vocabulary once on entering composition, not on recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.loadVocabulary()
+    }
+
+    LaunchedEffect(uiState.matchingIsFinished) {
+    }
+
+    Scaffold { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+        ) {
+        }
+    }
+}
+
+@Composable
+fun showDailyTip() {
+
+    val colors = LocalAppColors.current
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(20.dp))
+            .background(colors.accent.copy(alpha = 0.1f))
+            .padding(18.dp)
+    ) {
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+
+            // The gradient runs from the light to the dark accent shade, so the badge follows the
+            // app theme rather than fixed colours.
+            Box(
+                modifier = Modifier
+                    .size(48.dp)
+                    .clip(CircleShape)
+                    .background(Brush.verticalGradient(listOf(colors.accentLight, colors.accentDark))),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(text = "💪", fontSize = 22.sp)
+            }
+
+            Spacer(Modifier.width(14.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+
+                Text(
+                    text = "Learning sticks when you use it",
+                    color = colors.accent,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+
+                Spacer(Modifier.height(2.dp))
+
+                Text(
+                    text = "Play one game a day to turn lessons into real skill.",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Normal,
+                    lineHeight = 16.sp
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun showArcadeSection(
+    onGameSelected: (String) -> Unit,
+    onUpgrade: () -> Unit,
+    viewModel: PracticeViewModel = viewModel(),
+) {
+
+    val scrollState = rememberScrollState()
+
+    // The whole arcade page scrolls as one column, so the game list grows the page rather than
+    // scrolling on its own.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(scrollState)
+            .statusBarsPadding()
+            .padding(start = 20.dp, end = 20.dp, bottom = 120.dp),
+        ) {
+
+        ScreenHeader(
+            "Arcade",
+            "Level up your Korean — one game at a time ⚡",
+            emoji = "🎮"
+        )
+
+        Spacer(Modifier.height(20.dp))
+
+        showMiniGamesBanner()
+
+        Spacer(Modifier.height(24.dp))
+
+        // Game taps go straight to onGameSelected with the game's route, and nothing on this page
+        // keeps track of the selection.
+        GameList(onGameSelected)
+
+        Spacer(Modifier.height(24.dp))
+
+        PremiumUpsellCard(
+            onUpgrade,
+            "Practice ad-free",
+            "Premium removes every ad and unlocks all mock tests"
+        )
+
+        Spacer(Modifier.height(24.dp))
+
+        showDailyTip()
+    }
+}
+
+
+@Composable
+fun showReadingPractice(
+    onBack: () -> Unit,
+    viewModel: PracticeViewModel = viewModel(),
+    contentViewModel: PracticeContentViewModel = viewModel(),
+) {
+
+    val state by contentViewModel.state.collectAsState()
+
+    val colors = LocalAppColors.current
+
+    val levels = listOf("Beginner", "Intermediate", "Advanced")
+
+    var currentIndex by remember { mutableIntStateOf(0) }
+    var selectedAnswer by remember { mutableStateOf<String?>(null) }
+    var correctCount by remember { mutableIntStateOf(0) }
+
+    LaunchedEffect(Unit) {
+        contentViewModel.loadReading()
+    }
+
+    // Restarts at the first question whenever the question list changes, for example after a level
+    // switch. Unlike the chip handler, it leaves correctCount untouched.
+    LaunchedEffect(state.questions) {
+        currentIndex = 0
+        selectedAnswer = null
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize()
+    ) {
+
+        // Selecting a level clears index, answer and score locally before the reload completes.
+        showOptionChips(levels, state.level) { level ->
+            contentViewModel.selectLevel(level)
+            currentIndex = 0
+            selectedAnswer = null
+            correctCount = 0
+        }
+
+        if (state.isLoading) {
+
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+
+        } else if (state.questions.isEmpty()) {
+
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+
+                Column(
+                    modifier = Modifier.padding(32.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+
+                    Text(text = "📖", fontSize = 48.sp)
+
+                    Spacer(Modifier.height(12.dp))
+
+                    Text(
+                        text = "No reading content yet",
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleMedium
+                    )
+
+                    Text(
+                        text = "Complete lessons to unlock reading practice",
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontSize = 13.sp,
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+
+        } else if (currentIndex >= state.questions.size) {
+
+            // 80% or more correct earns the higher XP reward
+            val xp = if (correctCount >= state.questions.size * 0.8) 10 else 5
+
+            // Same scoring rule as listening: at least 80% of the questions correct earns 10 XP,
+            // otherwise 5. Both actions record the result, and only the first also leaves the
+            // screen.
+            showQuizResult(
+                "Reading Complete! 📖",
+                correctCount,
+                state.questions.size,
+                xp,
+                {
+                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    onBack()
+                },
+                {
+                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                }
+            )
+
+        } else {
+
+            val question = state.questions[currentIndex]
+
+            val answered = selectedAnswer != null
+
+            QuizQuestionScreen(
+                "Reading · ${state.level}",
+                currentIndex + 1,
+                state.questions.size,
+                correctCount,
+                onBack,
+                {
+                    Text(
+                        text = question.prompt,
+                        color = colors.accent,
+                        fontSize = 22.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.Center
+                    )
+                },
+                question.options.map { option -> QuizOption(option, option, option == question.answer) },
+                selectedAnswer,
+                answered,
+                { answer ->
+                    if (selectedAnswer == null) {
+                        // Guarded by the null check above, so a second tap on an answered question
+                        // changes neither the choice nor the score.
+                        selectedAnswer = answer
+                        if (answer == question.answer) {
+                            correctCount++
+                        }
+                    }
+                },
+                if (currentIndex + 1 < state.questions.size) "Next" else "See Results",
+                answered,
+                {
+                    // Incrementing past the final question switches to the results branch.
+                    currentIndex++
+                    selectedAnswer = null
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun showDeckSummary(
+    onBack: () -> Unit,
+    viewModel: PracticeViewModel = viewModel(),
+) {
+
+    val uiState by viewModel.uiState.collectAsState()
+
+    val scrollState = rememberScrollState()
+
+    // Keyed on Unit, so the load runs once per entry into composition.
+    LaunchedEffect(Unit) {
+        viewModel.loadVocabulary()
+    }
+
+    Scaffold { innerPadding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding)
+                .verticalScroll(scrollState)
+        ) {
+        }
+    }
+}
+
+@Composable
+fun showDeckComplete(
+    known: Int,
+    needsReview: Int,
+    total: Int,
+    onPlayAgain: () -> Unit,
+    onBack: () -> Unit
+) {
+
+    val colors = LocalAppColors.current
+
+    LaunchedEffect(Unit) {
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Icon(
+            Icons.Filled.CheckCircle,
+            null,
+            Modifier.size(64.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        Text(
+            text = "Deck Complete!",
+            color = MaterialTheme.colorScheme.onBackground,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.headlineSmall
+        )
+
+        Spacer(Modifier.height(24.dp))
+
+        // SpaceEvenly spaces the three stats equally, whatever the length of each number.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly
+        ) {
+
+            // Fixed green and red mark the known and learning counts regardless of theme. Only the
+            // total follows the app accent.
+            showStatRow("✅ Know It", known.toString(), Color(0xFF4CAF50))
+
+            showStatRow("🔁 Learning", needsReview.toString(), Color(0xFFF44336))
+
+            showStatRow("📊 Total", total.toString(), colors.accent)
+        }
+
+        Spacer(Modifier.height(32.dp))
+
+        // The button uses the app accent instead of the default theme primary, so it matches the
+        // chips and titles.
+        Button(
+            onClick = onPlayAgain,
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = colors.accent)
+        ) {
+            Text(
+                text = "Study Again",
+                color = colors.onAccent,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+
+        Spacer(Modifier.height(8.dp))
+
+        // Clickable comes before padding, so the 12.dp vertical padding lies inside the tap target
+        // and enlarges it.
+        Text(
+            text = "Back",
+            modifier = Modifier
+                .clickable(onClick = onBack)
+                .padding(vertical = 12.dp),
+            color = colors.accent,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Medium
+        )
+    }
+}
+
+@Composable
+fun showStatRow(
+    label: String,
+    value: String,
+    tint: Color
+) {
+
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Text(
+            text = value,
+            color = tint,
+            fontSize = 28.sp,
+            fontWeight = FontWeight.SemiBold
+        )
+
+        Text(
+            text = label,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontSize = 11.sp
+        )
+    }
+}
+
+
+@Composable
+fun showToggleChip(
+    text: String,
+    selected: Boolean,
+    enabled: Boolean = true,
+    dimmed: Boolean = false,
+    onAction: () -> Unit
+) {
+
+    // Selection takes precedence over dimming for the background. A chip that is both selected and
+    // dimmed still gets the primary container colour, but its text stays at half alpha.
+    val tint =
+        when {
+            selected -> MaterialTheme.colorScheme.primaryContainer
+            dimmed -> MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f)
+            else -> MaterialTheme.colorScheme.surfaceVariant
+        }
+
+    // When enabled is false the chip ignores taps but keeps its colours, so a disabled chip is
+    // only set apart visually if dimmed is also passed.
+    Card(
+        modifier = Modifier.clickable(enabled = enabled, onClick = onAction),
+        shape = RoundedCornerShape(8.dp),
+        colors = CardDefaults.cardColors(containerColor = tint)
+    ) {
+
+        Text(
+            text = text,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+            color = if (dimmed) LocalContentColor.current.copy(alpha = 0.5f) else LocalContentColor.current
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.practice;
+
+import base.Unit;
+
+import compose.ComposeState;
+import compose.IntState;
+
+import functions.Action0;
+
+public final class ResetAndAdvanceAction implements Action0 {
+    public final int variant;
+    public final IntState state;
+
+    public final ComposeState answer;
+
+    public ResetAndAdvanceAction(IntState state, ComposeState answer, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.answer = answer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical. Every variant adds one to the counter and clears the answer
+        // to null.
+        switch (this.variant) {
+            case 0:
+                this.state.setIntValue(this.state.getIntValue() + 1);
+                this.answer.setValue(null);
+                return Unit.INSTANCE;
+            default:
+                this.state.setIntValue(this.state.getIntValue() + 1);
+                this.answer.setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.practice;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.privacy.PrivacyUiState;
+
+/**
+ * Three unrelated actions on two states. The value state must hold a List for variant 0 and a
+ * PrivacyUiState for variant 1, or the cast throws ClassCastException.
+ */
+public final class ResetFlagsAction implements sc.a_2 {
+    public final p0.u0_2 valueState;
+    public final p0.u0_2 flagState;
+    public final int variant;
+
+    public ResetFlagsAction(p0.u0_2 valueState, p0.u0_2 flagState, int variant) {
+        this.variant = variant;
+        this.valueState = valueState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        p0.u0_2 flagState = this.flagState;
+        p0.u0_2 valueState = this.valueState;
+        switch (i) {
+            case 0:
+                // Only a non-empty list with the flag unchecked is replaced.
+                if (!((Collection) valueState.getValue()).isEmpty() && !PracticeScreenKt.isChecked(flagState)) {
+                    valueState.setValue(fc.k_2.W((List) valueState.getValue()));
+                }
+                break;
+            case 1:
+                // Guests never get the flag set.
+                if (!((PrivacyUiState) valueState.getValue()).isGuest) {
+                    flagState.setValue(Boolean.TRUE);
+                }
+                break;
+            default:
+                valueState.setValue(null);
+                flagState.setValue(Boolean.TRUE);
+                break;
+        }
+        return ec.z_2.a;
+    }
+}

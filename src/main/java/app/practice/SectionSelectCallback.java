@@ -1,0 +1,49 @@
+package app.practice;
+
+import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
+
+/**
+ * Takes a selection string and loads listening or reading content for it. It then resets the
+ * screen's progress states so the new content starts fresh.
+ */
+public final class SectionSelectCallback implements sc.c_2 {
+    public final PracticeContentViewModel viewModel;
+    public final p0.y0_2 indexState;
+    public final p0.u0_2 selectionState;
+    public final p0.y0_2 countState;
+    // 0 loads listening content, anything else loads reading content.
+    public final int variant;
+
+    public SectionSelectCallback(PracticeContentViewModel viewModel, p0.y0_2 indexState, p0.u0_2 selectionState, p0.y0_2 countState, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.indexState = indexState;
+        this.selectionState = selectionState;
+        this.countState = countState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        String str = (String) obj;
+        // A null string fails here with NullPointerException before anything loads.
+        str.getClass();
+        switch (i) {
+            case 0:
+                this.viewModel.loadListening(str);
+                // Both branches pass 0 to the index and count states and clear the selection after
+                // loading, so keep them in step.
+                this.indexState.f(0);
+                this.selectionState.setValue(null);
+                this.countState.f(0);
+                break;
+            default:
+                this.viewModel.loadReading(str);
+                this.indexState.f(0);
+                this.selectionState.setValue(null);
+                this.countState.f(0);
+                break;
+        }
+        return ec.z_2.a;
+    }
+}

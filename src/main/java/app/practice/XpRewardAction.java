@@ -1,0 +1,43 @@
+package app.practice;
+
+import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+
+import app.practice2.PracticeContentState;
+
+/**
+ * Awards quiz XP without recording an attempt. Both variants apply the identical 80% rule, so
+ * variant changes nothing here.
+ */
+public final class XpRewardAction implements sc.a_2 {
+    public final PracticeViewModel viewModel;
+    public final p0.y0_2 correctCount;
+    public final p0.u0_2 contentState;
+    public final int variant;
+
+    public XpRewardAction(PracticeViewModel viewModel, p0.y0_2 correctCount, p0.u0_2 contentState, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.correctCount = correctCount;
+        this.contentState = contentState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        PracticeViewModel practiceViewModel = this.viewModel;
+        p0.y0_2 correctCount = this.correctCount;
+        switch (i) {
+            case 0:
+                // 80% or more correct earns the larger reward.
+                int firstXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                practiceViewModel.earnXP(firstXp);
+                break;
+            default:
+                // 5 questions give a threshold of 4.0, so 4 correct earns 10 XP and 3 earns 5.
+                int secondXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                practiceViewModel.earnXP(secondXp);
+                break;
+        }
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.progress;
+
+/**
+ * Resume state for recordLastActiveDate; only result and label are kept, as no locals outlive a
+ * suspension.
+ */
+public final class AttemptContinuation extends kc.c_2 {
+    public Object result;
+    public int label;
+    public final StudyProgressRepository this$0;
+
+    public AttemptContinuation(StudyProgressRepository studyProgressRepository, kc.c_2 continuation) {
+        super(continuation);
+        this.this$0 = studyProgressRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.recordLastActiveDate(null, this);
+    }
+}

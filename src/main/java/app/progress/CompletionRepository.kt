@@ -1,0 +1,148 @@
+package app.progress
+
+import androidx.datastore.preferences.core.edit
+import app.error.ErrorResult
+import app.error.FailureResult
+import app.error.Result
+import app.state.JourneyPreferences
+import app.state.UserPreferencesRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixsanor.journey.data.room.dao.QuizAttemptDao
+import com.ixsanor.journey.data.room.entities.QuizAttemptEntity
+import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.tasks.await
+
+class CompletionRepository(
+    private val auth: FirebaseAuth,
+    private val firestore: FirebaseFirestore,
+    private val dispatchers: UserPreferencesRepository,
+    private val goalStore: UserRepository,
+    private val streakStore: LessonRepository,
+    private val quizAttempts: QuizAttemptDao,
+) : ProgressRepository {
+
+    suspend fun recordQuizAttempt(category: String, xp: Int, lessonId: String): Int {
+        val key = "$category@$lessonId"
+        val prior = quizAttempts.getAll().first().count { it.categoryId == key }
+        // Repeated attempts under the same key earn less XP
+        val penalty = if (prior <= 0) 1.0f else if (prior == 1) 0.5f else 0.25f
+        // The attempt is stored after counting, so it only affects later attempts.
+        quizAttempts.insert(
+            QuizAttemptEntity(0L, "lesson_quiz", key, "", 1.0f, 0, 0, 0),
+        )
+        // Never below 1, even when xp is 0 or the penalty truncates to 0.
+        return (xp * penalty).toInt().coerceAtLeast(1)
+    }
+
+    suspend fun updateLessonProgress(
+        lessonId: String,
+        position: Int,
+        isDone: Boolean,
+        categoryId: String?,
+        title: String?,
+    ): Result<CompletionResult> = try {
+        val today = java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
+        // Returns true when no user is signed in, so signed-out completions always count as
+        // first-time.
+        val firstTime = markLessonCompleted(lessonId)
+        // A repeat that is not done earns no XP and leaves the streak unchanged.
+        if (!firstTime && !isDone) {
+            val prevStreak = dispatchers.observeProfile().first()
+            FailureResult(CompletionResult(0, prevStreak, isRepeat = true))
+        } else {
+            val updatedStreak = computeStreakDays(today)
+            val filledCheckpoints = if (isDone) recordQuizAttempt(lessonId, position, today) else position
+            // Streak bonus: 10% per streak day, capped at the base XP
+            val streakBonus = if (updatedStreak <= 0) 0 else (filledCheckpoints * updatedStreak * 0.1f).roundToInt().coerceAtMost(filledCheckpoints)
+            val bonusXp = streakBonus + filledCheckpoints
+            goalStore.addDailyXp(bonusXp)
+
+            if (firstTime) {
+                streakStore.saveLessonProgress(lessonId, 1f, true, bonusXp)
+            }
+
+            if (categoryId != null) {
+                val lessonTitle = title ?: "Continue learning"
+                JourneyPreferences.dataStore(dispatchers.context).edit { prefs ->
+                    prefs[LAST_CATEGORY_KEY] = categoryId
+                    prefs[LAST_LESSON_KEY] = lessonId
+                    prefs[LAST_LESSON_TITLE_KEY] = lessonTitle
+                }
+            }
+
+            saveStreakStats(updatedStreak)
+            FailureResult(CompletionResult(bonusXp, updatedStreak, isRepeat = false))
+        }
+    } catch (e: Exception) {
+        ErrorResult(e.localizedMessage, e)
+    }
+
+    suspend fun markLessonCompleted(lessonId: String): Boolean {
+        val uid = auth.currentUser?.uid ?: return true
+        val completedRef = firestore.collection("users").document(uid)
+            .collection("completedLessons").document(lessonId)
+        // The existence check and write share one transaction, so only one concurrent caller gets
+        // true.
+        return firestore.runTransaction { tx ->
+            if (tx.get(completedRef).exists()) {
+                false
+            } else {
+                tx.set(completedRef, mapOf("completedAt" to FieldValue.serverTimestamp(), "lessonId" to lessonId))
+                true
+            }
+        }.await()
+    }
+
+    suspend fun computeStreakDays(today: String): Int {
+        val last = JourneyPreferences.dataStore(dispatchers.context).data.map { prefs ->
+            prefs[LAST_STREAK_KEY]
+        }.first()
+        // A second completion on the same day keeps the streak and writes nothing.
+        if (last == today) return dispatchers.observeProfile().first()
+
+        val yesterday = java.time.LocalDate.now().minusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE)
+        val current = dispatchers.observeProfile().first()
+        val longest = dispatchers.observeSettings().first()
+        // A missing date or a gap of more than one day restarts the streak at 1.
+        val streak = if (last == yesterday) current + 1 else 1
+
+        JourneyPreferences.dataStore(dispatchers.context).edit { prefs -> prefs[STREAK_INT_KEY] = streak }
+        JourneyPreferences.dataStore(dispatchers.context).edit { prefs -> prefs[LAST_STREAK_KEY] = today }
+
+        // The longest streak is only ever raised.
+        if (streak > longest) {
+            JourneyPreferences.dataStore(dispatchers.context).edit { prefs -> prefs[LONGEST_STREAK_KEY] = streak }
+        }
+
+        return streak
+    }
+
+    suspend fun saveStreakStats(currentStreak: Int) {
+        val uid = auth.currentUser?.uid ?: return
+        val userDoc = firestore.collection("users").document(uid)
+        val progress = dispatchers.observeProgress().first()
+        val longest = dispatchers.observeSettings().first()
+        // mapNotNull skips a missing key, so first() waits until a daily goal is stored.
+        val dailyGoal = JourneyPreferences.dataStore(dispatchers.context).data.mapNotNull {
+            it[StatsPrefsKeys.dailyGoalInt]
+        }.first()
+
+        // Merge keeps the document's other fields.
+        userDoc.collection("stats").document("main")
+            .set(
+                mapOf("totalXP" to progress, "dailyGoalXP" to dailyGoal, "lastXpUpdateDate" to java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)),
+                com.google.firebase.firestore.SetOptions.merge(),
+            )
+            .await()
+
+        userDoc.collection("stats").document("streak")
+            .set(mapOf("currentStreak" to currentStreak, "longestStreak" to longest), com.google.firebase.firestore.SetOptions.merge())
+            .await()
+    }
+}

@@ -1,0 +1,23 @@
+package app.progress;
+
+/**
+ * Resume state for TransformingCollector.emit; only result and label are kept across a suspension.
+ */
+public final class EmitContinuation extends kc.c_2 {
+    public Object result;
+    public int label;
+    public final TransformingCollector this$0;
+
+    public EmitContinuation(TransformingCollector transformingCollector, ic.c_2 continuation) {
+        super(continuation);
+        this.this$0 = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

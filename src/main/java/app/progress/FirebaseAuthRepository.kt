@@ -1,0 +1,162 @@
+package app.progress
+
+import app.error.Result
+import app.state.UserPreferencesRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.UserProfileChangeRequest
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixsanor.journey.domain.models.User
+import kotlinx.coroutines.tasks.await
+
+internal class FirebaseAuthRepository(
+    private val auth: FirebaseAuth,
+    private val firestore: FirebaseFirestore,
+    private val functions: FirebaseFunctions,
+    private val messaging: FirebaseMessaging,
+    private val dispatchers: UserPreferencesRepository,
+) : AuthRepository {
+
+    // Stores the profile locally, then registers the FCM token on a best-effort basis.
+    suspend fun saveFcmToken(uid: String, name: String, email: String) {
+        dispatchers.setUid(uid)
+        dispatchers.setDisplayName(name)
+        dispatchers.setEmail(email)
+        // Every call, including a sign-in to an existing account, resets this flag to false.
+        dispatchers.setOnboardingComplete(false)
+        // Token or Firestore failures are swallowed so sign-in still succeeds. The preference
+        // writes above are outside this block, so their failures propagate.
+        runCatching {
+            val token = messaging.token.await()
+            dispatchers.setFcmToken(token)
+            firestore.collection("users").document(uid)
+                .set(mapOf("fcmToken" to token), SetOptions.merge())
+                .await()
+        }
+    }
+
+    suspend fun createUserDocument(uid: String, name: String, email: String) {
+        val now = System.currentTimeMillis()
+        // Merge keeps fields not listed here. The listed ones, createdAt included, are overwritten
+        // on every call.
+        firestore.collection("users").document(uid).set(
+            mapOf(
+                "uid" to uid,
+                "displayName" to name,
+                "email" to email,
+                "createdAt" to now,
+            ),
+            SetOptions.merge(),
+        ).await()
+    }
+
+    override suspend fun signUpWithEmail(
+        displayName: String,
+        email: String,
+        password: String,
+    ): Result<User> = try {
+        // The email is trimmed and the password is passed as is.
+        val result = auth.createUserWithEmailAndPassword(email.trim(), password).await()
+        val firebaseUser = checkNotNull(result.user) { "Account creation returned no user" }
+        firebaseUser.updateProfile(
+            UserProfileChangeRequest.Builder().setDisplayName(displayName).build(),
+        ).await()
+        // If any later step throws, the auth account already exists but the caller receives
+        // Result.Error.
+        firebaseUser.sendEmailVerification().await()
+        val trimmedEmail = email.trim()
+        createUserDocument(firebaseUser.uid, displayName, trimmedEmail)
+        saveFcmToken(firebaseUser.uid, displayName, trimmedEmail)
+        Result.Success(
+            User(
+                uid = firebaseUser.uid,
+                displayName = displayName,
+                email = trimmedEmail,
+            ),
+        )
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun signInWithEmail(
+        email: String,
+        password: String,
+    ): Result<User> = try {
+        val result = auth.signInWithEmailAndPassword(email.trim(), password).await()
+        val firebaseUser = checkNotNull(result.user) { "Sign-in returned no user" }
+        val user = User(
+            uid = firebaseUser.uid,
+            displayName = firebaseUser.displayName ?: email.substringBefore("@"),
+            email = firebaseUser.email ?: email.trim(),
+        )
+        saveFcmToken(user.uid, user.displayName, user.email)
+        Result.Success(user)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun signInWithGoogle(idToken: String): Result<User> = try {
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        val result = auth.signInWithCredential(credential).await()
+        val firebaseUser = checkNotNull(result.user) { "Google sign-in returned no user" }
+        val name = firebaseUser.displayName
+            ?: firebaseUser.email?.substringBefore("@")
+            ?: "User"
+        // An empty string is stored when the provider supplies no email.
+        val email = firebaseUser.email ?: ""
+        createUserDocument(firebaseUser.uid, name, email)
+        saveFcmToken(firebaseUser.uid, name, email)
+        // Without a photo URL the stored avatar is left unchanged.
+        firebaseUser.photoUrl?.let { dispatchers.setAvatarUrl(it.toString()) }
+        Result.Success(User(uid = firebaseUser.uid, displayName = name, email = email))
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun sendPasswordResetEmail(email: String): Result<Unit> = try {
+        auth.sendPasswordResetEmail(email.trim()).await()
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun sendVerificationEmail(): Result<Unit> = try {
+        val user = auth.currentUser ?: throw IllegalStateException("Not signed in")
+        user.sendEmailVerification().await()
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun checkEmailVerified(): Result<Boolean> = try {
+        val user = auth.currentUser ?: throw IllegalStateException("Not signed in")
+        // The cached user keeps its old isEmailVerified value until reload() fetches the current
+        // account state.
+        user.reload().await()
+        Result.Success(user.isEmailVerified)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun deleteAccount(): Result<Unit> = try {
+        // The server-side delete runs first. If it fails, the user stays signed in and local
+        // preferences are kept.
+        functions.getHttpsCallable("deleteAccount").call().await()
+        auth.signOut()
+        dispatchers.clearAll()
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+
+    override suspend fun signOut(): Result<Unit> = try {
+        auth.signOut()
+        dispatchers.clearAll()
+        Result.Success(Unit)
+    } catch (e: Exception) {
+        Result.Error(e.localizedMessage, e)
+    }
+}

@@ -1,0 +1,84 @@
+package app.progress;
+
+import app.base.ResultKt;
+import app.base.Unit;
+import app.coroutines.Continuation2;
+import app.coroutines.jvm.SuspendLambda2;
+import app.functions.SuspendFunction4;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.ixsanor.journey.domain.models.User;
+
+import java.io.Serializable;
+
+public final class GuestUserMapper extends SuspendLambda2 implements SuspendFunction4 {
+    public String userId;
+    public boolean isGuest;
+    public String name;
+    public String email;
+    public final FirebaseAuthRepository owner;
+
+
+    public GuestUserMapper(final FirebaseAuthRepository firebaseAuthRepository, final Continuation2 completion) {
+        super(5, completion);
+        this.owner = firebaseAuthRepository;
+    }
+
+    @Override
+    public final Object
+    invoke(final Object p1, final Object p2, final Object p3, final Object p4, final Serializable p5) {
+        // Each invoke builds a fresh copy, so calls never share the four input fields. p2 is
+        // unboxed, so it must be non-null.
+        GuestUserMapper copy = new GuestUserMapper(this.owner,  (Continuation2)p5);
+        copy.userId = (String)p1;
+        copy.isGuest = (Boolean)p2;
+        copy.name = (String)p3;
+        copy.email = (String)p4;
+
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        String userId = this.userId;
+        boolean isGuest = this.isGuest;
+        String name = this.name;
+        String email = this.email;
+        ResultKt.throwOnFailure(result);
+
+        FirebaseUser fbUser = this.owner.auth.getCurrentUser();
+        if (userId == null) {
+            return null;
+        } else if (isGuest) {
+          return new User(userId, "Guest Learner", "", null, 0L, 0L, true, null,
+                          0, 0, 0, null, false, 0, false, null, 65464, null);
+        } else if (fbUser != null) {
+            // With a signed-in Firebase user, its uid replaces the stored userId.
+            String uid = fbUser.getUid();
+            String displayName = fbUser.getDisplayName();
+            // Name falls back from the Firebase display name to the stored name, then to "User";
+            // email likewise ends at "".
+            if (displayName == null) {
+                displayName = name;
+                if (name == null) {
+                    displayName = "User";
+                }
+            }
+
+            String userEmail = fbUser.getEmail();
+            if (userEmail == null) {
+                userEmail = email;
+                if (email == null) {
+                    userEmail = "";
+                }
+            }
+
+            return new User(uid, displayName, userEmail, null, 0L, 0L, false, null, 0, 0,
+                            0, null, false, 0, false, null, 65464, null);
+        } else {
+          return new User(userId, name == null ? "User" : name,
+                          email == null ? "" : email, null, 0L, 0L, false, null,
+                          0, 0, 0, null, false, 0, false, null, 65464, null);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.progress
+
+import app.billing.AccessUtils
+import app.error.Result
+import app.lesson.LessonContentRepository
+import com.ixsanor.journey.data.room.dao.LessonProgressDao
+import com.ixsanor.journey.data.room.entities.LessonProgressEntity
+import com.ixsanor.journey.domain.models.Lesson
+import kotlinx.serialization.json.Json
+
+class LessonProgressRepositoryImpl(
+    private val lessonProgressDao: LessonProgressDao,
+    private val lessonApi: LessonContentRepository
+) : LessonRepository {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /**
+     * Returns the lesson unchanged if it already has examples, is not advanced per AccessUtils, or
+     * the content repository returns null; only then is a copy made with the fetched examples.
+     */
+    private suspend fun attachExamples(lesson: Lesson): Lesson {
+        if (lesson.examples.isNotEmpty()) return lesson
+        if (!AccessUtils.isAdvancedLesson(lesson)) return lesson
+
+        val examples = lessonApi.examplesFor(lesson.id) ?: return lesson
+        return lesson.copy(examples = examples)
+    }
+
+    override suspend fun saveLessonProgress(
+        lessonId: String,
+        progress: Float,
+        completed: Boolean,
+        quizScore: Int
+    ): Result<Unit>
+    {
+        // The first call triggers the lazy lesson load; an unknown id returns an error and writes
+        // nothing.
+        val lesson = lessons.find { it.id == lessonId }
+            ?: return Result.Error(null, Exception("Lesson not found"))
+
+        // Attempts is always 1 here and lastAccessed is the current wall-clock time.
+        val progressEntity = LessonProgressEntity(
+            lessonId = lessonId,
+            categoryId = lesson.categoryId,
+            level = lesson.level,
+            completed = completed,
+            progress = progress,
+            lastAccessed = System.currentTimeMillis(),
+            quizScore = quizScore,
+            attempts = 1
+        )
+        lessonProgressDao.insert(progressEntity)
+        return Result.Success(Unit)
+    }
+
+    /**
+     * Parsed once, on first access, with a Json that ignores unknown keys.
+     */
+    private val lessons: List<Lesson> by lazy {
+        loadLessons(json)
+    }
+}

@@ -1,0 +1,23 @@
+package app.progress;
+
+/**
+ * Resume state for saveMistake; only result and label are kept, as no locals outlive a suspension.
+ */
+public final class LoadAttemptsContinuation extends kc.c_2 {
+    public Object result;
+    public int label;
+    public final ReviewRepositoryImpl this$0;
+
+    public LoadAttemptsContinuation(ReviewRepositoryImpl reviewRepositoryImpl, kc.c_2 continuation) {
+        super(continuation);
+        this.this$0 = reviewRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveMistake(null, this);
+    }
+}

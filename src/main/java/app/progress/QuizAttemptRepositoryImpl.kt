@@ -1,0 +1,36 @@
+package app.progress
+
+import app.error.Result
+import com.ixsanor.journey.data.room.dao.QuizAttemptDao
+import com.ixsanor.journey.data.room.entities.QuizAttemptEntity
+
+class QuizAttemptRepositoryImpl(
+    private val quizAttemptDao: QuizAttemptDao
+) : AttemptRepository {
+
+    override suspend fun recordAttempt(
+        lessonId: String,
+        exerciseId: String,
+        userAnswer: String,
+        accuracy: Float,
+        score: Int,
+        maxScore: Int,
+        timeSpent: Int
+    ): Result<Unit> {
+        // The timestamp is taken at call time; accuracy, score and maxScore are stored as given,
+        // unchecked against each other.
+        val quizAttemptEntity = QuizAttemptEntity(
+            lessonId = lessonId,
+            exerciseId = exerciseId,
+            userAnswer = userAnswer,
+            accuracy = accuracy,
+            score = score,
+            maxScore = maxScore,
+            timeSpent = timeSpent,
+            timestamp = System.currentTimeMillis()
+        )
+        quizAttemptDao.insert(quizAttemptEntity)
+        // Success is returned whenever insert returns; an exception from insert propagates.
+        return Result.Success(Unit)
+    }
+}

@@ -1,0 +1,29 @@
+package app.progress;
+
+/**
+ * Resume state for updateStreak: two strings and three ints are kept here while the call is
+ * suspended.
+ */
+public final class ReviewContinuation extends kc.c_2 {
+    public String L$0;
+    public String L$1;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public Object result;
+    public int label;
+    public final StudyProgressRepository this$0;
+
+    public ReviewContinuation(StudyProgressRepository studyProgressRepository, kc.c_2 continuation) {
+        super(continuation);
+        this.this$0 = studyProgressRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateStreak(this);
+    }
+}

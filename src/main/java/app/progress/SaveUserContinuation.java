@@ -1,0 +1,31 @@
+package app.progress;
+
+import com.google.firebase.auth.FirebaseUser;
+
+/**
+ * Resume state for signUpWithEmail: two strings, a user and two ints are kept here while the call
+ * is suspended.
+ */
+public final class SaveUserContinuation extends kc.c_2 {
+    public String L$0;
+    public String L$1;
+    public FirebaseUser L$2;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final FirebaseAuthRepository this$0;
+
+    public SaveUserContinuation(FirebaseAuthRepository firebaseAuthRepository, kc.c_2 continuation) {
+        super(continuation);
+        this.this$0 = firebaseAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.signUpWithEmail(null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.quiz;
+
+/**
+ * Replays QuizComponents.WorkButton with the captured label and modifier.
+ */
+public final class ButtonLambda implements sc.e_2 {
+    public final String label;
+    public final b1.o_2 modifier;
+    public final int changedFlags, flags;
+
+    public ButtonLambda(String label, b1.o_2 modifier, int changedFlags, int flags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Bit 1 is always set before V, so 4 goes in as 5. flags is passed on unchanged.
+        int metricsScaleFactor = this.changedFlags | 1;
+        int changedFlags = p0.d_2.V(metricsScaleFactor);
+        String label = this.label;
+        b1.o_2 modifier = this.modifier;
+        int flags = this.flags;
+
+        int metricsAdvances = changedFlags;
+        QuizComponents.WorkButton(label, modifier, (p0.p_2) p1, metricsAdvances, flags);
+        return ec.z_2.a;
+    }
+}

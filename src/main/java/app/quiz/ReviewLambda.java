@@ -1,0 +1,66 @@
+package app.quiz;
+
+/**
+ * Two replays in one class. mode 0 calls LabeledIconRow with a String in extra, and mode 1 calls
+ * IconButton with a click handler in extra.
+ */
+public final class ReviewLambda implements sc.e_2 {
+    public final b1.o_2 modifier;
+
+    public final String label;
+
+    /**
+     * Holds the text in mode 0 and the click handler in mode 1. invoke casts it according to mode.
+     */
+    public final Object extra;
+
+    public final o1.f_2 icon;
+    public final long color;
+    public final int changedFlags;
+    public final int mode;
+
+    public ReviewLambda(String label, String text, o1.f_2 icon, long color, b1.o_2 modifier, int flags, int changedFlags) {
+        this.mode = 0;
+        this.label = label;
+        this.extra = text;
+        this.icon = icon;
+        this.color = color;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    public ReviewLambda(o1.f_2 icon, String text, sc.a_2 onClick, b1.o_2 modifier, long color, int changedFlags) {
+        this.mode = 1;
+        this.icon = icon;
+        this.label = text;
+        this.extra = onClick;
+        this.modifier = modifier;
+        this.color = color;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.mode) {
+            case 0: {
+                String value = (String) this.extra;
+                p0.p_2 composer2 = (p0.p_2) composer;
+                ((Number) flags).intValue();
+                // Mode 0 always passes V(7) and hands the captured changedFlags on unchanged as
+                // the last argument.
+                QuizComponents.LabeledIconRow(this.label, value, this.icon, this.color, this.modifier, composer2, p0.d_2.V(7), this.changedFlags);
+                break;
+            }
+            default: {
+                sc.a_2 onClick = (sc.a_2) this.extra;
+                p0.p_2 composer3 = (p0.p_2) composer;
+                ((Number) flags).intValue();
+                // Mode 1 forces bit 1 on in changedFlags before V, so 8 becomes 9.
+                QuizComponents.IconButton(this.icon, this.label, onClick, this.modifier, this.color, composer3, p0.d_2.V(this.changedFlags | 1));
+                break;
+            }
+        }
+        return ec.z_2.a;
+    }
+
+}

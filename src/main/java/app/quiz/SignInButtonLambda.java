@@ -1,0 +1,54 @@
+package app.quiz;
+
+/**
+ * One class for two replays. kind 0 calls ContinueWithGoogleButton, and kind 1 calls
+ * QuizComponents.ToggleChip.
+ */
+public final class SignInButtonLambda implements sc.e_2 {
+    public final boolean enabled;
+    public final b1.o_2 modifier;
+    public final sc.a_2 onClick;
+
+    public final String text;
+
+    public final int kind;
+
+    public SignInButtonLambda(sc.a_2 onClick, b1.o_2 modifier, String text, boolean enabled, int changedFlags) {
+        this.kind = 0;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.text = text;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Takes the same types as the first constructor in a different order, and that order alone
+     * picks kind 1. Reordering the arguments switches which composable is replayed.
+     */
+    public SignInButtonLambda(String text, boolean enabled, sc.a_2 onClick, b1.o_2 modifier, int changedFlags) {
+        this.kind = 1;
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                int updatedFlags = p0.d_2.V(1);
+                b1.o_2 modifier = this.modifier;
+                String text = this.text;
+                sc.a_2 onClick = this.onClick;
+                GoogleSignInButton.ContinueWithGoogleButton(updatedFlags, modifier, text, (p0.p_2) composer, onClick, this.enabled);
+                return ec.z_2.a;
+            }
+            default: {
+                // The changed-flag argument here is the fixed V(3073).
+                QuizComponents.ToggleChip(p0.d_2.V(3073), this.modifier, this.text, (p0.p_2) composer, this.onClick, this.enabled);
+                return ec.z_2.a;
+            }
+        }
+    }
+}

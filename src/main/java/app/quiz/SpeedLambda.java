@@ -1,0 +1,32 @@
+package app.quiz;
+
+/**
+ * Replays QuizComponents.GradientLabel with the captured label, modifier and speed.
+ */
+public final class SpeedLambda implements sc.e_2 {
+    public final String label;
+    public final b1.o_2 modifier;
+    public final float speed;
+    public final int changedFlags;
+
+    public SpeedLambda(String label, b1.o_2 modifier, float speed, int changedFlags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.speed = speed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Bit 1 is always set before V, so an even value such as 4 goes in as 5.
+        int metricsScaleFactor = this.changedFlags | 1;
+        int changedFlags = p0.d_2.V(metricsScaleFactor);
+        String label = this.label;
+        b1.o_2 modifier = this.modifier;
+        float speed = this.speed;
+
+        int metricsAscent = changedFlags;
+        QuizComponents.GradientLabel(label, modifier, speed, (p0.p_2) p1, metricsAscent);
+        return ec.z_2.a;
+    }
+}

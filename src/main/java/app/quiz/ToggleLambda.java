@@ -1,0 +1,21 @@
+package app.quiz;
+
+public final class ToggleLambda implements sc.e_2 {
+    public final b1.o_2 modifier;
+    public final boolean loading;
+    public final int selectedTab;
+
+    public ToggleLambda(b1.o_2 modifier, boolean loading, int selectedTab, int flags) {
+        this.modifier = modifier;
+        this.loading = loading;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Replays HomeScreen with the captured modifier, loading state and tab. The changed-flag
+        // argument is always V(3073).
+        QuizComponents.HomeScreen(this.modifier, this.loading, this.selectedTab, (p0.p_2) composer, p0.d_2.V(3073));
+        return ec.z_2.a;
+    }
+}

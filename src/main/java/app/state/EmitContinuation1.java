@@ -1,0 +1,29 @@
+package app.state;
+
+import app.journey.mapper.FlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for FlowMapper.emit()
+ */
+public final class EmitContinuation1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    
+    public final FlowMapper collector;
+    
+    public EmitContinuation1(FlowMapper collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits of label, so emit can tell a resumption from a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

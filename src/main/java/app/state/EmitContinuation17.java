@@ -1,0 +1,29 @@
+package app.state;
+
+import app.journey.mapper.FlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for FlowMapper.emit()
+ */
+public final class EmitContinuation17 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    
+    public final FlowMapper collector;
+    
+    public EmitContinuation17(FlowMapper collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption so emit reuses this frame. The lower label bits keep the
+        // step to resume.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

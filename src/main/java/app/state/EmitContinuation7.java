@@ -1,0 +1,29 @@
+package app.state;
+
+import app.journey.mapper.FlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for FlowMapper.emit()
+ */
+public final class EmitContinuation7 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    
+    public final FlowMapper collector;
+    
+    public EmitContinuation7(FlowMapper collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so emit recognises this frame as resumed and reuses it rather than
+        // starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

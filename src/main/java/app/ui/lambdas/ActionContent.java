@@ -1,0 +1,64 @@
+package app.ui.lambdas;
+
+import app.ui.settings.SettingsRowsKt;
+
+/**
+ * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
+ * invoke casts them back by kind. A kind that disagrees with the stored types would fail with
+ * ClassCastException.
+ */
+public final class ActionContent implements sc.e_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object first;
+    public final String label;
+    public final Object modifier;
+    public final Object second;
+
+    /**
+     * Always sets kind 0. The trailing int is not stored.
+     */
+    public ActionContent(sc.a_2 action0, sc.a_2 action02, boolean z8, String str, b1.o_2 composeModifier, int i) {
+        this.kind = 0;
+        this.first = action0;
+        this.second = action02;
+        this.enabled = z8;
+        this.label = str;
+        this.modifier = composeModifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                p0.p_2 composer = (p0.p_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Flags are the fixed constant 3073, no matter what int comes in.
+                int V = p0.d_2.V(3073);
+                LessonScreensKt.PrevNextButtons((sc.a_2) this.first, (sc.a_2) this.second, this.enabled, this.label, (b1.o_2) this.modifier, composer, V);
+                break;
+            }
+            default: {
+                p0.p_2 composer = (p0.p_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int V = p0.d_2.V(433);
+                SettingsRowsKt.SettingsToggleRow((o1.f_2) this.first, this.label, (String) this.second, this.enabled, (sc.c_2) this.modifier, composer, V);
+                break;
+            }
+        }
+        return ec.z_2.a;
+    }
+
+    /**
+     * Always sets kind 1. Here first holds the icon, second holds the subtitle, and modifier holds
+     * the change callback.
+     */
+    public ActionContent(o1.f_2 icon, String title, String subtitle, boolean checked, sc.c_2 onCheckedChange, int i) {
+        this.kind = 1;
+        this.first = icon;
+        this.label = title;
+        this.second = subtitle;
+        this.enabled = checked;
+        this.modifier = onCheckedChange;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.lambdas;
+
+import com.ixsanor.journey.domain.models.Lesson;
+import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel;
+
+/**
+ * Both branches make the same BookmarkedExamples call, so the mode does not change what is
+ * rendered. The second invoke argument is ignored.
+ */
+public final class BookmarkToggleLambda implements sc.e_2 {
+
+    public final int mode;
+    public final Lesson lesson;
+    public final int index;
+    public final sc.a_2 onToggle;
+    public final sc.a_2 onOpen;
+    public final BookmarkViewModel bookmarkViewModel;
+    public final int modifier;
+
+    public BookmarkToggleLambda(
+            Lesson lesson,
+            int index,
+            sc.a_2 action0,
+            sc.a_2 action00,
+            BookmarkViewModel bookmarkViewModel,
+            int modifier,
+            int mode) {
+        this.mode = mode;
+        this.lesson = lesson;
+        this.index = index;
+        // The first action is stored as onToggle and the second as onOpen, and they are passed on
+        // in that order.
+        onToggle = action0;
+        onOpen = action00;
+        this.bookmarkViewModel = bookmarkViewModel;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object objectAnimation, Object aObject) {
+        switch(mode) {
+            case 0: {
+                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                int i = p0.d_2.V(modifier | 1);
+                LessonScreensKt.BookmarkedExamples(lesson, index, onToggle, onOpen,
+                        bookmarkViewModel, composer1, i);
+                return ec.z_2.a;
+            }
+            default: {
+                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                int i = p0.d_2.V(modifier | 1);
+                LessonScreensKt.BookmarkedExamples(lesson, index, onToggle, onOpen,
+                        bookmarkViewModel, composer1, i);
+                return ec.z_2.a;
+            }
+        }
+    }
+}

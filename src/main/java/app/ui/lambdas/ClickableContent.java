@@ -1,0 +1,31 @@
+package app.ui.lambdas;
+
+/**
+ * Calls IconNavButton again with the captured arguments.
+ */
+public final class ClickableContent implements sc.e_2 {
+    public final String label;
+    public final o1.f_2 icon;
+    public final boolean enabled;
+    public final sc.a_2 onClick;
+    public final int changedFlags;
+
+    public ClickableContent(boolean enabled, sc.a_2 onClick, o1.f_2 icon, String label, int changedFlags) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.icon = icon;
+        this.label = label;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p0.p_2 composer = (p0.p_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Bit 0 is always forced on, so stored flags 6 become 7 before V. The incoming int plays
+        // no part.
+        int V = p0.d_2.V(this.changedFlags | 1);
+        LessonScreensKt.IconNavButton(this.enabled, this.onClick, this.icon, this.label, composer, V);
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.lambdas;
+
+public final class IntCallbackAction implements sc.a_2 {
+    public final int kind;
+    public final sc.c_2 callback;
+    public final int value;
+
+    public IntCallbackAction(int value, int kind, sc.c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the same stored value to the callback on every run; kind plays no part.
+        Integer num = this.value;
+        this.callback.invoke(num);
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.lambdas;
+
+import app.premium.PremiumComposablesKt;
+
+/**
+ * Mode 0 renders ErrorState and any other mode renders premiumUpsellCard. Both get the same
+ * captured arguments, and the second invoke argument is ignored.
+ */
+public final class LabelledActionLambda implements sc.e_2 {
+    public final int mode;
+    public final String label;
+    public final String subtitle;
+    public final sc.a_2 onClick;
+    public final sc.a_2 onLongClick;
+    public final int modifier;
+
+    public LabelledActionLambda(
+            String label,
+            String subtitle,
+            sc.a_2 onClick,
+            sc.a_2 onLongClick,
+            int modifier,
+            int mode) {
+        this.mode = mode;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.modifier = modifier;
+    }
+
+
+    @Override
+    public Object invoke(Object objectAnimation, Object aObject) {
+        switch (mode) {
+            case 0: {
+                p0.p_2 composer0 = (p0.p_2) objectAnimation;
+                // The low bit of the captured value is always set before it is converted and
+                // passed on. Both branches do the same.
+                int size = p0.d_2.V(modifier | 1);
+                LessonScreensKt.ErrorState(
+                        label, subtitle, onClick, onLongClick, composer0, size);
+                return ec.z_2.a;
+            }
+            default: {
+                p0.p_2 composer0 = (p0.p_2) objectAnimation;
+                int size = p0.d_2.V(modifier | 1);
+                PremiumComposablesKt.premiumUpsellCard(
+                        label, subtitle, onClick, onLongClick, composer0, size);
+                return ec.z_2.a;
+            }
+        }
+    }
+}

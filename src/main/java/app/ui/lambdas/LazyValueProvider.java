@@ -1,0 +1,151 @@
+package app.ui.lambdas;
+
+import com.ixsanor.journey.core.navigation.Screen;
+import com.ixsanor.journey.features.lessons.ui.GrammarEx;
+import com.ixsanor.journey.features.lessons.ui.GrammarPattern;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Map;
+
+/**
+ * Zero-argument supplier whose result depends on kind. Kind 0 loads the grammar map, 1 to 3 build
+ * serializers, 4 to 6 return fixed values, and 7 and up return Screen serializers.
+ */
+public final class LazyValueProvider implements sc.a_2 {
+    public final int kind;
+
+    public LazyValueProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    // Reads the bundled grammar patterns, keyed by name
+                    ud.c_2 json = GrammarHolder.json;
+                    // The path is absolute from the classpath root. null here means the resource
+                    // is absent, not that it is empty.
+                    InputStream resourceAsStream = GrammarHolder.class.getResourceAsStream("/grammar_free.json");
+                    Map map;
+                    if (resourceAsStream != null) {
+                        Charset charset = bd.a_2.a;
+                        InputStreamReader streamReader = new InputStreamReader(resourceAsStream, charset);
+                        BufferedReader reader = new BufferedReader(streamReader, 8192);
+                        String content;
+                        // On failure, the reader and the error go to j0.f_2.k and the error is
+                        // rethrown. On success, the reader is closed before parsing, so the stream
+                        // is not held open while decoding.
+                        try {
+                            content = j0.a_2.B(reader);
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                j0.f_2.k(reader, e);
+                            }
+                        }
+                        reader.close();
+                        json.getClass();
+                        // Parse errors leave invoke unchanged through the catch-all at the end.
+                        map = (Map) json.a(content,
+                                new td.e0_2(td.m1_2.a, new td.c_2(GrammarPattern.Companion.serializer(), 0), 1));
+                    } else {
+                        // map is left null only if this call returns, so callers of kind 0 must
+                        // handle a null result.
+                        okhttp3.a_2.B("Missing bundled resource /grammar_free.json \u2014 run the KJ-01 seed exporter.");
+                        map = null;
+                    }
+                    return map;
+                }
+                case 1: {
+                    GrammarPattern.Companion companion = GrammarPattern.Companion;
+                    // Each call builds a new serializer object. Kinds 2 and 3 build identical
+                    // ones.
+                    return new td.c_2(GrammarEx.$serializer.INSTANCE, 0);
+                }
+                case 2: {
+                    GrammarPattern.Companion companion = GrammarPattern.Companion;
+                    return new td.c_2(td.m1_2.a, 0);
+                }
+                case 3: {
+                    GrammarPattern.Companion companion = GrammarPattern.Companion;
+                    return new td.c_2(td.m1_2.a, 0);
+                }
+                // This is the kind the database constructor sets.
+                case 4:
+                    return ec.z_2.a;
+                case 5:
+                    return Boolean.TRUE;
+                case 6:
+                    return p0.d_2.K(Boolean.FALSE, p0.o0_2.f);
+                case 7:
+                    return Screen.About.createSerializer();
+                case 8:
+                    return Screen.Achievements.createSerializer();
+                case 9:
+                    return Screen.AuthChoice.createSerializer();
+                case 10:
+                    return Screen.BattleMode.createSerializer();
+                case 11:
+                    return Screen.DailyChallenge.createSerializer();
+                case 12:
+                    return Screen.EditProfile.createSerializer();
+                case 13:
+                    return Screen.EmailVerification.createSerializer();
+                case 14:
+                    return Screen.Favorites.createSerializer();
+                case 15:
+                    return Screen.FillBlankPractice.createSerializer();
+                case 16:
+                    return Screen.FlashcardHub.createSerializer();
+                case 17:
+                    return Screen.FlashcardPractice.createSerializer();
+                case 18:
+                    return Screen.ForgotPassword.createSerializer();
+                case 19:
+                    return Screen.Guide.createSerializer();
+                case 20:
+                    return Screen.HangulFlashcards.createSerializer();
+                case 21:
+                    return Screen.HelpSupport.createSerializer();
+                case 22:
+                    return Screen.Home.createSerializer();
+                case 23:
+                    return Screen.LegalCenter.createSerializer();
+                case 24:
+                    return Screen.Lessons.createSerializer();
+                case 25:
+                    return Screen.ListeningPractice.createSerializer();
+                case 26:
+                    return Screen.Login.createSerializer();
+                case 27:
+                    return Screen.MatchingPractice.createSerializer();
+                case 28:
+                    return Screen.MemoryMatch.createSerializer();
+                // Every kind above 28, and any negative kind, maps to MistakesReview.
+                default:
+                    return Screen.MistakesReview.createSerializer();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    /**
+     * The database is not stored. This constructor always yields kind 4.
+     */
+    public LazyValueProvider(androidx.room.p_2 database) {
+        this.kind = 4;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.lambdas;
+
+import com.ixsanor.journey.domain.models.Lesson;
+
+import java.util.List;
+
+/**
+ * Kind 0 calls LessonContentBody and any other kind calls PatternListSection. Both receive the
+ * same six captured values.
+ */
+public final class LessonContent implements sc.e_2 {
+    public final int kind;
+    public final Lesson lesson;
+    public final List items;
+    public final int index;
+    public final sc.a_2 onStart;
+    public final sc.c_2 onSelect;
+    public final sc.a_2 onClose;
+    public final int changedFlags;
+
+    /**
+     * The two trailing ints are easy to swap: i8 becomes changedFlags and i9 becomes kind.
+     */
+    public LessonContent(Lesson lesson, List list, int i, sc.a_2 action0, sc.c_2 action1, sc.a_2 action02, int i8, int i9) {
+        this.kind = i9;
+        this.lesson = lesson;
+        this.items = list;
+        this.index = i;
+        this.onStart = action0;
+        this.onSelect = action1;
+        this.onClose = action02;
+        this.changedFlags = i8;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                p0.p_2 composer = (p0.p_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Bit 0 is forced on, so changedFlags 4 becomes 5.
+                int intValue2 = 1 | this.changedFlags;
+                int V = p0.d_2.V(intValue2);
+                LessonScreensKt.LessonContentBody(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer, V);
+                return ec.z_2.a;
+            default:
+                p0.p_2 composer2 = (p0.p_2) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                int intValue4 = 1 | this.changedFlags;
+                int V2 = p0.d_2.V(intValue4);
+                LessonScreensKt.PatternListSection(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer2, V2);
+                return ec.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.lambdas;
+
+import com.ixsanor.journey.domain.models.Lesson;
+import java.util.List;
+
+/**
+ * Modes 0 and 1 both render GrammarPatternsSection. Mode 2 and any other mode render
+ * JamoContentSection. Every branch passes the same captured values in the same order and ignores
+ * the second invoke argument.
+ */
+public final class LessonItemLambda implements sc.e_2 {
+
+    public final int mode;
+    public final Lesson lesson;
+    public final List lessons;
+    public final int index;
+    public final sc.a_2 onSelect;
+    public final sc.a_2 onDismiss;
+    public final int modifier;
+
+    public LessonItemLambda(
+            Lesson lesson,
+            List list,
+            int index,
+            sc.a_2 onSelect,
+            sc.a_2 onDismiss,
+            int modifier,
+            int mode
+    ) {
+        // The list is kept as given, so later changes to it are seen on the next invoke.
+        this.mode = mode;
+        this.lesson = lesson;
+        lessons = list;
+        this.index = index;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object objectAnimation, Object aObject) {
+        switch(mode) {
+            case 0: {
+                p0.p_2 composer = (p0.p_2) objectAnimation;
+                // The low bit of the captured value is always set before it is converted. The
+                // other branches do the same.
+                LessonScreensKt.GrammarPatternsSection(
+                        lesson, lessons, index, onSelect, onDismiss,
+                        composer, p0.d_2.V(modifier | 1)
+                );
+                return ec.z_2.a;
+            }
+            case 1: {
+                p0.p_2 composer = (p0.p_2) objectAnimation;
+                LessonScreensKt.GrammarPatternsSection(
+                        lesson, lessons, index, onSelect, onDismiss,
+                        composer, p0.d_2.V(modifier | 1)
+                );
+                return ec.z_2.a;
+            }
+            case 2: {
+                p0.p_2 composer = (p0.p_2) objectAnimation;
+                LessonScreensKt.JamoContentSection(
+                        lesson, lessons, index, onSelect, onDismiss,
+                        composer, p0.d_2.V(modifier | 1)
+                );
+                return ec.z_2.a;
+            }
+            default: {
+                p0.p_2 composer = (p0.p_2) objectAnimation;
+                LessonScreensKt.JamoContentSection(
+                        lesson, lessons, index, onSelect, onDismiss,
+                        composer, p0.d_2.V(modifier | 1)
+                );
+                return ec.z_2.a;
+            }
+        }
+    }
+}

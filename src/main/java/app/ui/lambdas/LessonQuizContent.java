@@ -1,0 +1,44 @@
+package app.ui.lambdas;
+
+import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
+
+/**
+ * Both kinds call LessonQuizScreen with the same arguments, so kind does not change the output.
+ */
+public final class LessonQuizContent implements sc.e_2 {
+    public final int kind;
+    public final String title;
+    public final sc.a_2 onExit;
+    public final sc.c_2 onAnswer;
+    public final LessonQuizViewModel viewModel;
+
+    /**
+     * kind comes from the last argument. The int before it is not stored.
+     */
+    public LessonQuizContent(String str, sc.a_2 action0, sc.c_2 action1, LessonQuizViewModel lessonQuizViewModel, int i, int i8) {
+        this.kind = i8;
+        this.title = str;
+        this.onExit = action0;
+        this.onAnswer = action1;
+        this.viewModel = lessonQuizViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                p0.p_2 composer = (p0.p_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Flags are always 1 here, whatever int comes in.
+                int V = p0.d_2.V(1);
+                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer, V);
+                return ec.z_2.a;
+            default:
+                p0.p_2 composer2 = (p0.p_2) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                int V2 = p0.d_2.V(1);
+                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer2, V2);
+                return ec.z_2.a;
+        }
+    }
+}

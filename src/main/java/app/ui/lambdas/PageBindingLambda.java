@@ -1,0 +1,24 @@
+package app.ui.lambdas;
+
+public final class PageBindingLambda implements sc.e_2 {
+    public final VocabEntry entry;
+    public final int index;
+    public final boolean active;
+    public final sc.a_2 action;
+
+    public PageBindingLambda(VocabEntry vocabEntry, int index, boolean active, sc.a_2 action, int i) {
+        this.entry = vocabEntry;
+        this.index = index;
+        this.active = active;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p0.p_2 composer = (p0.p_2) obj;
+        // The incoming flags in obj2 are ignored; the row always receives V(1).
+        int changed = p0.d_2.V(1);
+        VocabComposables.VocabEntryRow(this.entry, this.index, this.active, this.action, composer, changed);
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.lambdas;
+
+import app.home.ui.HomeScreenUtilsKt;
+import app.practice.PracticeScreensKt;
+import com.ixsanor.journey.core.billing.PremiumViewModel;
+import com.ixsanor.journey.features.home.viewmodel.HomeViewModel;
+import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel;
+
+/**
+ * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
+ * home screen. The fields are reused across modes, so in modes 1 and 2 their names do not describe
+ * what they hold.
+ */
+public final class ScreenPairLambda implements sc.e_2 {
+
+    public final int mode;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object lessonsViewModel;
+    public final Object homeViewModel;
+
+    public ScreenPairLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i, int mode) {
+        this.mode = mode;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = obj3;
+        this.quaternary = obj4;
+        this.lessonsViewModel = obj5;
+        this.homeViewModel = obj6;
+    }
+
+    /**
+     * This constructor always builds mode 2. The one-argument callback is stored in
+     * lessonsViewModel and the HomeViewModel in homeViewModel, matching the casts in the default
+     * branch.
+     */
+    public ScreenPairLambda(sc.f_2 mSolution, sc.c_2 mDescription, sc.a_2 mDescription0,
+                            sc.a_2 mDescription1, sc.a_2 mDescription2,
+                            HomeViewModel homeViewModel3, int mSolution1) {
+        mode = 2;
+        primary = mSolution;
+        lessonsViewModel = mDescription;
+        secondary = mDescription0;
+        tertiary = mDescription1;
+        quaternary = mDescription2;
+        homeViewModel = homeViewModel3;
+    }
+
+    @Override
+    public Object invoke(Object objectAnimation, Object aObject) {
+        switch (mode) {
+            case 0: {
+                sc.e_2 content = (sc.e_2) primary;
+                sc.a_2 action0 = (sc.a_2) secondary;
+                sc.a_2 action1 = (sc.a_2) tertiary;
+                sc.a_2 action2 = (sc.a_2) quaternary;
+                LessonsViewModel lessonsViewModel1 = (LessonsViewModel) lessonsViewModel;
+                PremiumViewModel premiumViewModel = (PremiumViewModel) homeViewModel;
+                p0.p_2 composer3 = (p0.p_2) objectAnimation;
+                // This passes a fixed p0.d_2.V(1) rather than a captured value. All three branches
+                // do this.
+                LessonScreensKt.LessonsScreen(content, action0, action1, action2,
+                        lessonsViewModel1, premiumViewModel, composer3, p0.d_2.V(1));
+                return ec.z_2.a;
+            }
+            case 1: {
+                String first = (String) primary;
+                String second = (String) secondary;
+                String third = (String) tertiary;
+                String fourth = (String) quaternary;
+                String fifth = (String) lessonsViewModel;
+                // In mode 1, five fields hold the strings and homeViewModel holds the last
+                // argument to showFlashcardFace.
+                b1.o_2 modifier3 = (b1.o_2) homeViewModel;
+                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                PracticeScreensKt.showFlashcardFace(first, second, third, fourth, fifth,
+                        modifier3, composer1, p0.d_2.V(1));
+                return ec.z_2.a;
+            }
+            default: {
+                sc.f_2 fn3 = (sc.f_2) primary;
+                sc.c_2 action10 = (sc.c_2) lessonsViewModel;
+                sc.a_2 action00 = (sc.a_2) secondary;
+                sc.a_2 action01 = (sc.a_2) tertiary;
+                sc.a_2 action02 = (sc.a_2) quaternary;
+                HomeViewModel homeViewModel1 = (HomeViewModel) homeViewModel;
+                p0.p_2 composer2 = (p0.p_2) objectAnimation;
+                HomeScreenUtilsKt.homeScreen(fn3, action10, action00, action01, action02,
+                        homeViewModel1, composer2, p0.d_2.V(1));
+                return ec.z_2.a;
+            }
+        }
+    }
+}

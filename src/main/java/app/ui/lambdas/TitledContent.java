@@ -1,0 +1,44 @@
+package app.ui.lambdas;
+
+/**
+ * Kind 0 uses showTitledBlock, kind 1 uses TitledContentCard, and any other kind uses
+ * EmptyStateCard. All three receive the same three values.
+ */
+public final class TitledContent implements sc.e_2 {
+    public final int kind;
+    public final String text;
+    public final String subtitle;
+    public final x0.a_2 content;
+
+    /**
+     * kind is the last int. The one before it is not stored.
+     */
+    public TitledContent(String str, String str2, x0.a_2 composableLambda, int i, int i8) {
+        this.kind = i8;
+        this.text = str;
+        this.subtitle = str2;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i8 = this.kind;
+        p0.p_2 composer = (p0.p_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (i8) {
+            case 0:
+                // Flags are the fixed 439 in every branch.
+                int V = p0.d_2.V(439);
+                LessonDisplayKt.showTitledBlock(this.text, this.subtitle, this.content, composer, V);
+                return ec.z_2.a;
+            case 1:
+                int V2 = p0.d_2.V(439);
+                LessonScreensKt.TitledContentCard(this.text, this.subtitle, this.content, composer, V2);
+                return ec.z_2.a;
+            default:
+                int V3 = p0.d_2.V(439);
+                LessonScreensKt.EmptyStateCard(this.text, this.subtitle, this.content, composer, V3);
+                return ec.z_2.a;
+        }
+    }
+}

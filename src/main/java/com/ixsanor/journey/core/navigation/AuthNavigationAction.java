@@ -1,0 +1,67 @@
+package com.ixsanor.journey.core.navigation;
+
+import androidx.navigation.j0_2;
+
+import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
+
+import app.di.components.DispatchLambda;
+
+import core.UnitValue;
+
+import lambdas.Action0;
+
+/**
+ * Auth screen actions. Each state change on the view model happens before the navigation call.
+ */
+public final class AuthNavigationAction implements Action0 {
+    public final int caseIndex;
+    public final AuthViewModel authViewModel;
+    public final j0_2 navController;
+
+    public AuthNavigationAction(int index, j0_2 navController, AuthViewModel authViewModel) {
+        this.caseIndex = index;
+        this.authViewModel = authViewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                // The error is cleared before opening Login or SignUp.
+                this.authViewModel.clearError();
+                j0_2.n(this.navController, Screen.Login.INSTANCE, null, 6);
+                break;
+            }
+            case 1: {
+                this.authViewModel.clearError();
+                j0_2.n(this.navController, Screen.SignUp.INSTANCE, null, 6);
+                break;
+            }
+            case 2: {
+                // Guest mode is entered before going Home.
+                this.authViewModel.enterGuestMode();
+                this.navController.m(new DispatchLambda(18), Screen.Home.INSTANCE);
+                break;
+            }
+            case 3: {
+                // Cases 3, 4 and default all sign out and go to AuthChoice. They differ only in
+                // the DispatchLambda argument: 16, 12 or 14.
+                this.authViewModel.signOut();
+                this.navController.m(new DispatchLambda(16), Screen.AuthChoice.INSTANCE);
+                break;
+            }
+            case 4: {
+                this.authViewModel.signOut();
+                this.navController.m(new DispatchLambda(12), Screen.AuthChoice.INSTANCE);
+                break;
+            }
+            default: {
+                this.authViewModel.signOut();
+                this.navController.m(new DispatchLambda(14), Screen.AuthChoice.INSTANCE);
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

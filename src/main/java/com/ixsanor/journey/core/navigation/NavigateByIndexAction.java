@@ -1,0 +1,80 @@
+package com.ixsanor.journey.core.navigation;
+
+import androidx.navigation.j0_2;
+import androidx.navigation.n0_2;
+
+import com.ixsanor.journey.domain.models.MockExamType;
+
+import core.UnitValue;
+
+import lambdas.Action1;
+
+/**
+ * One action class for several screens. caseIndex selects the branch and fixes the expected
+ * argument type: String for 0, 1, 2, 4 and 6, MockExamType for 5, and n0_2 for 3 and the default.
+ * Any other argument type throws ClassCastException.
+ */
+public final class NavigateByIndexAction implements Action1 {
+
+    public final int caseIndex;
+    public final j0_2 navController;
+
+    public NavigateByIndexAction(j0_2 navController, int index) {
+        this.caseIndex = index;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                String docId = (String) obj;
+                Screen route = new Screen.LegalDocument(docId);
+                j0_2.n(this.navController, route, null, 6);
+                return UnitValue.INSTANCE;
+            case 1:
+                String quizId = (String) obj;
+                Screen route2 = new Screen.MockTestPlayer(quizId);
+                j0_2.n(this.navController, route2, null, 6);
+                return UnitValue.INSTANCE;
+            case 2:
+                String lessonId = (String) obj;
+                Screen route3 = new Screen.LessonQuiz(lessonId);
+                j0_2.n(this.navController, route3, null, 6);
+                return UnitValue.INSTANCE;
+            case 3:
+                // Cases 3 and default apply the same settings to the n0_2 passed in, using the u
+                // value read from navController.h().
+                n0_2 navOptions = (n0_2) obj;
+                navOptions.a(this.navController.h().u);
+                navOptions.e = false;
+                navOptions.f = false;
+                navOptions.b = true;
+                return UnitValue.INSTANCE;
+            case 4:
+                String docId2 = (String) obj;
+                Screen route4 = new Screen.LegalDocument(docId2);
+                j0_2.n(this.navController, route4, null, 6);
+                return UnitValue.INSTANCE;
+            case 5:
+                MockExamType examType = (MockExamType) obj;
+                Screen route5 = new Screen.MockTestList(examType.getId());
+                j0_2.n(this.navController, route5, null, 6);
+                return UnitValue.INSTANCE;
+            case 6:
+                String route8 = (String) obj;
+                // Matching is exact and case-sensitive. Any other name falls back to Home, so
+                // "home" and "Settings" both open Home. A null name throws.
+                Screen screen2 = route8.equals("Home") ? Screen.Home.INSTANCE : route8.equals("Lessons") ? Screen.Lessons.INSTANCE : route8.equals("Profile") ? Screen.Profile.INSTANCE : route8.equals("Practice") ? Screen.Practice.INSTANCE : route8.equals("Review") ? Screen.Review.INSTANCE : Screen.Home.INSTANCE;
+                j0_2.n(this.navController, screen2, null, 6);
+                return UnitValue.INSTANCE;
+            default:
+                n0_2 navOptions2 = (n0_2) obj;
+                navOptions2.a(this.navController.h().u);
+                navOptions2.e = false;
+                navOptions2.f = false;
+                navOptions2.b = true;
+                return UnitValue.INSTANCE;
+        }
+    }
+}

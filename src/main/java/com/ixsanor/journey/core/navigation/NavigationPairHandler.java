@@ -1,0 +1,60 @@
+package com.ixsanor.journey.core.navigation;
+
+import androidx.navigation.j0_2;
+
+import app.di.components.DispatchLambda;
+
+import composing.ComposeContext;
+import composing.ComposeUtils;
+
+import core.UnitValue;
+
+import lambdas.Action2;
+
+/**
+ * Action taking two arguments. Cases 0 and 1 expect two Strings, a lesson id then a category id.
+ * The default case expects a ComposeContext first and ignores the second argument.
+ */
+public final class NavigationPairHandler implements Action2 {
+
+    public final int caseIndex;
+    public final j0_2 navController;
+
+    public NavigationPairHandler(j0_2 navController, int index) {
+        this.caseIndex = 2;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                String lessonId = (String) obj;
+                String categoryId = (String) obj2;
+                Screen route = new Screen.LessonDetail(lessonId, categoryId);
+                j0_2.n(this.navController, route, null, 6);
+                return UnitValue.INSTANCE;
+            case 1:
+                String lessonId2 = (String) obj;
+                String categoryId2 = (String) obj2;
+                Screen screen = new Screen.LessonDetail(lessonId2, categoryId2);
+                // Unlike case 0, this passes a DispatchLambda to m along with the route.
+                this.navController.m(new DispatchLambda(17), screen);
+                return UnitValue.INSTANCE;
+            default:
+                ComposeContext composer = (ComposeContext) obj;
+                int flags = ComposeUtils.updateFlags(1);
+                NavigationContent.render(this.navController, composer, flags);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The marker byte only tells this constructor apart from the two-argument one. Here caseIndex
+     * comes from index.
+     */
+    public NavigationPairHandler(j0_2 navController, int index, byte marker) {
+        this.caseIndex = index;
+        this.navController = navController;
+    }
+}

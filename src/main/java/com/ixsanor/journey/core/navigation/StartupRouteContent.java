@@ -1,0 +1,42 @@
+package com.ixsanor.journey.core.navigation;
+
+import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
+
+/**
+ * Renders AppRoot with the stored navController and view models. Both branches make the identical
+ * call, so kind does not change the output.
+ */
+public final class StartupRouteContent implements sc.e_2 {
+    public final int kind;
+    public final androidx.navigation.j0_2 navController;
+    public final AuthViewModel authViewModel;
+    public final StartupViewModel startupViewModel;
+
+    public StartupRouteContent(final androidx.navigation.j0_2 navController, final AuthViewModel authViewModel, final StartupViewModel startupViewModel, final int n, final int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.authViewModel = authViewModel;
+        this.startupViewModel = startupViewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object flagsArg) {
+        switch (this.kind) {
+            default: {
+                final p0.p_2 composer = (p0.p_2) composerArg;
+                ((Integer) flagsArg).getClass();
+                // The incoming flags are only cast. The flags passed on always come from V(1).
+                final int changedFlags = p0.d_2.V(1);
+                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer, changedFlags);
+                return ec.z_2.a;
+            }
+            case 0: {
+                final p0.p_2 composer2 = (p0.p_2) composerArg;
+                ((Integer) flagsArg).getClass();
+                final int changedFlags = p0.d_2.V(1);
+                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer2, changedFlags);
+                return ec.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixsanor.journey.core.navigation;
+
+import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
+
+/**
+ * Action 0 refreshes verification and any other id resends it. Both paths return the same fixed
+ * value.
+ */
+public final class VerificationActions implements sc.a_2 {
+    public final int actionId;
+    public final AuthViewModel authViewModel;
+
+    public VerificationActions(AuthViewModel authViewModel, int actionId) {
+        this.actionId = actionId;
+        this.authViewModel = authViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        AuthViewModel authViewModel = this.authViewModel;
+        switch (i) {
+            case 0:
+                authViewModel.refreshVerification();
+                break;
+            default:
+                authViewModel.resendVerification();
+                break;
+        }
+        return ec.z_2.a;
+    }
+}

@@ -1,0 +1,229 @@
+package com.ixsanor.journey.features.auth.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import authstate.AuthState
+import com.ixsanor.journey.domain.models.User
+import dagger.hilt.android.lifecycle.HiltViewModel
+import guest.GuestModeManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import app.progress.AuthRepository
+import app.progress.FirebaseAuthRepository
+import result.Resource
+
+/**
+ * ViewModel for sign-in, sign-up and guest mode. Delegates to [AuthRepository].
+ */
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val guestModeManager: GuestModeManager,
+) : ViewModel() {
+
+    /**
+     * Starts Idle until the currentUser() collector or a user action sets a state.
+     */
+    private val _authState = MutableStateFlow<AuthState>(AuthState.Idle)
+    val authState: StateFlow<AuthState> = _authState.asStateFlow()
+
+    /** UID that passed email verification during this session. */
+    private var verifiedUid: String? = null
+
+    /**
+     * Maps the current user to a state. Guests skip verification, and a uid verified earlier in
+     * this session skips the repository check.
+     */
+    suspend fun resolveAuthState(user: User?) {
+        if (user == null) {
+            // Cleared so the next signed-in user is checked again.
+            verifiedUid = null
+            // A null user keeps any Error visible, so a failed action's message is not replaced by
+            // Idle.
+            if (_authState.value !is AuthState.Error) _authState.value = AuthState.Idle
+        } else if (user.isGuest) {
+            _authState.value = AuthState.Guest
+        } else if (user.uid == verifiedUid) {
+            _authState.value = AuthState.Authenticated(user)
+        } else {
+            // A verified Firebase user is enough; otherwise ask the repository and
+            // treat anything but a successful check as not verified.
+            val verified = (authRepository as FirebaseAuthRepository).auth.currentUser?.isEmailVerified == true ||
+                (authRepository as FirebaseAuthRepository).checkEmailVerified()
+                    .let { it is Resource.Success && it.data == true }
+            if (verified) {
+                // Cached so later emissions for the same uid go straight to Authenticated.
+                verifiedUid = user.uid
+                _authState.value = AuthState.Authenticated(user)
+            } else {
+                _authState.value = AuthState.NeedsVerification(user.email)
+            }
+        }
+    }
+
+    init {
+        // Every emission from currentUser() is resolved again for as long as the ViewModel lives.
+        viewModelScope.launch {
+            authRepository.currentUser().collect { user ->
+                resolveAuthState(user)
+            }
+        }
+    }
+
+    /**
+     * Sign up with email and password
+     */
+    fun signUp(displayName: String, email: String, password: String) {
+        // Input checks run before Loading is set, so invalid input never reaches the repository.
+        if (displayName.isBlank() || email.isBlank()) {
+            _authState.value = AuthState.Error("Please enter your name and email")
+            return
+        }
+
+        // Only the first failing rule is reported: "abc" fails on length, "abcdefgh" on the
+        // missing number, "12345678" on the missing letter.
+        val passwordError = when {
+            password.length < 8 ->
+                "Password must be at least 8 characters"
+            password.none { it.isLetter() } ->
+                "Password must include at least one letter"
+            password.none { it.isDigit() } ->
+                "Password must include at least one number"
+            else -> null
+        }
+        if (passwordError != null) {
+            _authState.value = AuthState.Error(passwordError)
+            return
+        }
+
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            // Results that are neither Success nor Error leave the state at Loading.
+            when (val result = authRepository.signUp(displayName, email, password)) {
+                is Resource.Success -> {
+                    // Account created but its email is not yet verified.
+                    _authState.value = AuthState.NeedsVerification(email)
+                }
+                is Resource.Error -> {
+                    _authState.value = AuthState.Error(result.message)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Login with email and password
+     */
+    fun login(email: String, password: String) {
+        if (email.isBlank() || password.isBlank()) {
+            _authState.value = AuthState.Error("Please enter valid email and password")
+            return
+        }
+
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            when (val result = authRepository.login(email, password)) {
+                is Resource.Success -> {
+                    // A successful login still goes through the verification check, so an
+                    // unverified account ends in NeedsVerification.
+                    resolveAuthState(result.data)
+                }
+                is Resource.Error -> {
+                    _authState.value = AuthState.Error(result.message)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Resend the verification email to the currently signed-in (but unverified) user.
+     */
+    fun resendVerification() {
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            // Any result other than Error counts as sent; no email is passed on.
+            when (val result = authRepository.resendVerificationEmail()) {
+                is Resource.Error ->
+                    _authState.value = AuthState.Error(result.message)
+                else ->
+                    _authState.value = AuthState.NeedsVerification(null)
+            }
+        }
+    }
+
+    /**
+     * Re-check verification for the current user and dispatch to the matching state.
+     */
+    fun refreshVerification() {
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            // Takes one value; if the flow ends without emitting, the null path moves Loading to
+            // Idle.
+            resolveAuthState(authRepository.currentUser().firstOrNull())
+        }
+    }
+
+    /** Dismiss a lingering error back to a neutral state without touching the user. */
+    fun clearError() {
+        // Only an Error is cleared; any other state is left as it is.
+        if (_authState.value is AuthState.Error) _authState.value = AuthState.Idle
+    }
+
+    /**
+     * Enable guest mode
+     */
+    fun enterGuestMode() {
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            // Any result other than Error enters guest mode.
+            when (val result = guestModeManager.enter()) {
+                is Resource.Error -> {
+                    _authState.value = AuthState.Error(result.message)
+                }
+                else -> {
+                    _authState.value = AuthState.Guest
+                }
+            }
+        }
+    }
+
+    fun signInWithGoogle(context: Context) {
+        viewModelScope.launch {
+            _authState.value = AuthState.Loading
+            when (val result = authRepository.signInWithGoogle(context)) {
+                is Resource.Success -> {
+                    resolveAuthState(result.data)
+                }
+                is Resource.Error -> {
+                    _authState.value = AuthState.Error(result.message)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * No Loading state is set, and success leaves the current state unchanged.
+     */
+    fun resetPassword(email: String) {
+        viewModelScope.launch {
+            val result = authRepository.resetPassword(email)
+            if (result is Resource.Error) _authState.value = AuthState.Error(result.message)
+        }
+    }
+
+    fun signOut() {
+        viewModelScope.launch {
+            authRepository.signOut()
+            // Set only after signOut() returns.
+            _authState.value = AuthState.Idle
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixsanor.journey.features.profile.viewmodel
+
+import android.content.Context
+import android.net.Uri
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.ixsanor.journey.data.room.dao.DailyXPDao
+import com.ixsanor.journey.data.room.dao.NotificationDao
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import app.profile.ProfileUiState
+import app.progress.UserRepository
+import app.state.UserPreferencesManager
+
+import java.io.File
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
+    private val userRepository: UserRepository,
+    private val preferencesManager: UserPreferencesManager,
+    private val dailyXPDao: DailyXPDao,
+    private val notificationDao: NotificationDao,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(ProfileUiState())
+    val uiState: StateFlow<ProfileUiState> = _uiState.asStateFlow()
+
+    /**
+     * Reads 0 until the DAO emits, and stays collected for 5 s after the last subscriber leaves.
+     */
+    val unreadNotificationCount: StateFlow<Int> = notificationDao.getUnreadCount()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+    // Draft field state kept in Compose state
+    var savedName by mutableStateOf("")
+    var savedBio by mutableStateOf("")
+    var savedAvatarUri by mutableStateOf<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            // A null user falls back to 5 hearts, level 1, and zero XP and gems.
+            userRepository.userFlow.collect { user ->
+                _uiState.value = _uiState.value.copy(
+                    name            = user?.name ?: "",
+                    avatarEmoji     = user?.avatarEmoji ?: "",
+                    hearts          = user?.hearts ?: 5,
+                    xp              = user?.xp ?: 0,
+                    gems            = user?.gems ?: 0,
+                    level           = user?.level ?: 1,
+                    activeThemeId   = user?.activeThemeId ?: "",
+                    achievementCount = user?.achievements?.length() ?: 0,
+                )
+            }
+        }
+
+        // Observe completed lesson IDs from preferences
+        viewModelScope.launch {
+            preferencesManager.completedLessonIds.collect { ids ->
+                _uiState.value = _uiState.value.copy(completedLessonIds = ids)
+            }
+        }
+
+        // Observe profile bio
+        viewModelScope.launch {
+            preferencesManager.profileBio.collect { bio ->
+                _uiState.value = _uiState.value.copy(bio = bio)
+            }
+        }
+
+        // Observe selected badge id
+        viewModelScope.launch {
+            preferencesManager.selectedBadgeId.collect { badgeId ->
+                _uiState.value = _uiState.value.copy(selectedBadgeId = badgeId)
+            }
+        }
+    }
+
+    /**
+     * XP gained per week, clamped at zero: previous 120 and current 150 give 30; previous 200 and
+     * current 180 give 0. If a week appears twice, the last entry wins.
+     */
+    fun weekActivityFlow(): Flow<Map<String, Int>> = dailyXPDao.getAll().map { entries ->
+        entries.associate { it.week to (it.currentXP - it.previousXP).coerceAtLeast(0) }
+    }
+
+    fun saveProfile(name: String, bio: String) {
+        viewModelScope.launch {
+            // Preferences are written before the repository, so a failing updateName leaves both
+            // preference values already saved.
+            preferencesManager.setProfileName(name)
+            preferencesManager.setProfileBio(bio)
+            userRepository.updateName(name)
+        }
+    }
+
+    /** Copies the picked image to app-private storage. Returns the local URI string, or null on failure. */
+    fun copyToInternalStorage(uriString: String): String? = runCatching {
+        val uri       = Uri.parse(uriString)
+        val dir       = File(appContext.filesDir, "profile").also { it.mkdirs() }
+        // The timestamp makes each pick a new file name, so the returned URI always differs from
+        // the one before.
+        val dest      = File(dir, "avatar_${System.currentTimeMillis()}.jpg")
+        // If the resolver returns no stream, the method returns null before anything is deleted;
+        // any thrown exception also ends in null.
+        appContext.contentResolver.openInputStream(uri)?.use { input ->
+            dest.outputStream().use { output -> input.copyTo(output) }
+        } ?: return null
+        // Clean up leftover avatar files from previous picks
+        dir.listFiles()?.forEach { if (it != dest) it.delete() }
+        // Every other file in the directory was removed above, so only the newest avatar is kept.
+        Uri.fromFile(dest).toString()
+    }.getOrNull()
+
+    fun saveAvatarUri(uri: String) {
+        viewModelScope.launch {
+            preferencesManager.setProfileAvatarUri(uri)
+        }
+    }
+
+    fun selectBadge(id: String) {
+        viewModelScope.launch {
+            preferencesManager.setSelectedBadgeId(id)
+        }
+    }
+}

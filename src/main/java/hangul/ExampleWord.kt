@@ -1,0 +1,10 @@
+package hangul
+
+/**
+ * Romanization defaults to an empty string when a word has none.
+ */
+data class ExampleWord(
+    val korean: String,
+    val english: String,
+    val romanization: String = "",
+)

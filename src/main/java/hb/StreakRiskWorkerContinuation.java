@@ -1,0 +1,32 @@
+package hb;
+
+import com.ixsanor.journey.features.notifications.workers.StreakRiskWorker;
+import ic.Continuation;
+import kc.ContinuationImpl;
+
+/**
+ * Suspension state of StreakRiskWorker.doWork.
+ */
+public final class StreakRiskWorkerContinuation extends ContinuationImpl {
+    public Object result;
+    public final StreakRiskWorker worker;
+    public int label;
+    /**
+     * Keeps a local value of doWork across a suspension.
+     */
+    public int savedInt;
+
+    public StreakRiskWorkerContinuation(StreakRiskWorker streakRiskWorker, Continuation completion) {
+        super(completion);
+        this.worker = streakRiskWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resume, so doWork continues from this
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}
