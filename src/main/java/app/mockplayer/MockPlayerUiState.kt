@@ -8,7 +8,7 @@ import com.ixsanor.journey.domain.models.MockTestResult
  * filled.
  */
 data class MockPlayerUiState(
-    val phase: PlayerPhase = PlayerPhase.LOADING,
+    val phase: MockPlayerPhase = MockPlayerPhase.LOADING,
     val test: MockTest? = null,
     val items: List<PlayerItem> = emptyList(),
     val currentIndex: Int = 0,

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps). */
+public final class e_2 {
+    private e_2() {}
+
+    /** Ends a data class's toString: appends label, value, label, value and returns the text. */
+    public static String m(StringBuilder builder, Object value1, String label, Object value2, String end) {
+        builder.append(value1).append(label).append(value2).append(end);
+        return builder.toString();
+    }
+
+    /** One step of a data class's hashCode: (hash + field's hash) * multiplier. */
+    public static int u(int hash, int multiplier, Object field) {
+        return (hash + field.hashCode()) * multiplier;
+    }
+}
