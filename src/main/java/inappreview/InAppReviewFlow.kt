@@ -3,10 +3,12 @@ package inappreview
 import android.app.Activity
 import android.util.Log
 import app.component.ReviewClient
+import app.component.launchReviewDialog
+import app.component.requestReview
 import app.home.ui.CoroutineAwaiter
 import app.home.ui.PreferencesEditor
-import app.state.PreferenceWriter
-import app.state.preferenceDataStore
+import app.state.StringPreferenceWriter as PreferenceWriter
+import app.state.JourneyPreferences.dataStore as preferenceDataStore
 import com.ixsanor.journey.core.review.InAppReviewViewModel
 import java.time.LocalDate
 import review.ReviewConnection

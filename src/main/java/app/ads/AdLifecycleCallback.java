@@ -1,6 +1,5 @@
 package app.ads;
 
-import admob.AdLoadError;
 import admob.AdRequestHolder;
 import admob.AdRequestParams;
 import admob.FullScreenContentCallback;
@@ -10,10 +9,9 @@ import android.app.Activity;
 import app.ui.lambdas.ThunkDispatcher;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-
-import interstitial.Interstitial;
-
-import mediation.MediationListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public final class AdLifecycleCallback extends FullScreenContentCallback {
     public final Object callback;
@@ -34,14 +32,14 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
         switch (this.variant) {
             // Only variant 1 forwards the open event, to the mediation listener.
             case 1:
-                MediationListener listener = (MediationListener) this.callback;
+                MediationInterstitialListener listener = (MediationInterstitialListener) this.callback;
                 listener.onAdOpened((AbstractAdViewAdapter) this.context);
                 break;
         }
     }
 
     @Override
-    public void onAdLoadFailed(AdLoadError adError) {
+    public void onAdLoadFailed(AdError adError) {
         switch (this.variant) {
             case 0:
                 // Variant 0 is the interstitial. The failed ad is dropped and a new one requested,
@@ -49,7 +47,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
                 AdManager.interstitialAd = null;
                 Activity activity = (Activity) this.context;
                 AdRequestParams params = new AdRequestParams(2);
-                Interstitial.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
+                InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
                 ((ThunkDispatcher) this.callback).invoke();
                 return;
             default:
@@ -67,13 +65,13 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
                 Activity context = (Activity) this.context;
                 if (AdManager.interstitialAd == null) {
                     AdRequestParams params = new AdRequestParams(2);
-                    Interstitial.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
+                    InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
                 }
                 ((ThunkDispatcher) this.callback).invoke();
                 return;
             default:
                 // Other variants report the dismissal to the mediation listener as a close.
-                MediationListener listener = (MediationListener) this.callback;
+                MediationInterstitialListener listener = (MediationInterstitialListener) this.callback;
                 listener.onAdClosed((AbstractAdViewAdapter) this.context);
                 return;
         }

@@ -6,24 +6,22 @@ import admob.AdRequestParams;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.zzbss;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixsanor.journey.MainActivity;
 
-import core.Failure;
 import core.ResultKt2;
-import core.Unit;
 
-import interstitial.Interstitial;
-
-import rewarded.InterstitialAdLoader;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 public final class AdManager {
     public static volatile boolean adsEnabled;
     public static boolean mobileAdsInitialized;
     public static int retryCount;
     public static boolean initializing;
-    public static zzbss interstitialAd;
-    public static InterstitialAdLoader rewardedAd;
+    public static InterstitialAd interstitialAd;
+    public static RewardedAd rewardedAd;
     public static long interstitialLoadTime;
 
     /** Initializes the ads SDK once and preloads the interstitial and rewarded ads if missing. */
@@ -40,13 +38,13 @@ public final class AdManager {
             // the ad again.
             if (interstitialAd == null) {
                 AdRequestParams interstitialParams = new AdRequestParams(2);
-                Interstitial.load(mainActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(interstitialParams), new InterstitialLoadCallback());
+                InterstitialAd.load(mainActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(interstitialParams), new InterstitialLoadCallback());
             }
             if (rewardedAd == null) {
                 String rewardedId = "YOUR_REWARDED_AD_UNIT_ID";
                 AdRequestParams params = new AdRequestParams(2);
                 RewardedLoadCallback callback = new RewardedLoadCallback();
-                InterstitialAdLoader.load(mainActivity, rewardedId, new AdRequestHolder(params), callback);
+                RewardedAd.load(mainActivity, rewardedId, new AdRequestHolder(params), callback);
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {

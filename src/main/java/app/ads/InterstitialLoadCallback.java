@@ -1,26 +1,25 @@
 package app.ads;
 
-import admob.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.zzbss;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import interstitial.Interstitial;
 import interstitial.InterstitialLoadHandler;
 
 public final class InterstitialLoadCallback extends InterstitialLoadHandler {
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        Interstitial ad = (Interstitial) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         // Fills the slot that AdManager.initialize checks before loading another interstitial.
-        AdManager.interstitialAd = (zzbss) ad;
+        AdManager.interstitialAd = ad;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFailure loadAdError) {
-        Log.w("AdManager", "interstitial load failed: " + loadAdError.message);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.w("AdManager", "interstitial load failed: " + loadAdError.getMessage());
         // Clearing the slot makes the next AdManager.initialize request a fresh interstitial.
         AdManager.interstitialAd = null;
     }

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import ec.Failure;
+import kotlin.Result.Failure;
 
 public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
     public final SubscriptionStatusRepository owner;
@@ -30,12 +30,12 @@ public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
             uid = currentUser.getUid();
         }
         // Signed-in is published before the subscription is cleared or a new listener is attached.
-        subscriptionStatusRepository.isSignedIn.i(null, Boolean.valueOf(uid != null));
+        subscriptionStatusRepository.isSignedIn.setValue(Boolean.valueOf(uid != null));
         // With no user there is no status document, so entitlement falls back to not subscribed
         // and no subscription.
         if (uid == null) {
-            subscriptionStatusRepository.isSubscribed.i(null, Boolean.FALSE);
-            subscriptionStatusRepository.subscription.h(null);
+            subscriptionStatusRepository.isSubscribed.setValue(Boolean.FALSE);
+            subscriptionStatusRepository.subscription.setValue(null);
             return;
         }
         try {

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
-import app.stream.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -28,14 +28,14 @@ import kotlin.coroutines.resume
 class BillingRepository(
     context: Context,
     private val functions: FirebaseFunctions,
-    private val auth: FirebaseAuth
+    val auth: FirebaseAuth
 ) : PurchasesUpdatedListener, BillingClientStateListener {
     /**
      * SupervisorJob keeps one failed launch, such as a single verification, from cancelling the
      * other coroutines. IO suits the billing and network calls.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val billingClient: BillingClient = BillingClient.newBuilder(context)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
@@ -54,6 +54,9 @@ class BillingRepository(
      */
     private val purchaseEvents = MutableStateFlow<BillingState>(BillingState.Idle)
     val purchaseEventsFlow: StateFlow<BillingState> = purchaseEvents.asStateFlow()
+    /** The paywall's restore status is the same stream as the purchase events. */
+    val restoreEvents: MutableStateFlow<BillingState> get() = purchaseEvents
+    val restoreEventsFlow: StateFlow<BillingState> get() = purchaseEventsFlow
 
     override fun onBillingSetupFinished(result: BillingResult) {
         connecting = false
@@ -201,6 +204,9 @@ class BillingRepository(
             }
         }
     }
+
+    /** Restore from the paywall: an interactive reconcile, so finding nothing shows an error. */
+    suspend fun restorePurchases() = reconcilePurchases(interactive = true)
 
     /** Connects to Google Play, or refreshes products and purchases when already connected. */
     fun startConnection() {

@@ -4,7 +4,7 @@ package app.billing;
  * Failure outcome carrying a message. Equality and hash depend on the message alone, which must be
  * non-null.
  */
-public final class ErrorResult implements PurchaseResult {
+public final class ErrorResult implements BillingState {
     public final String message;
 
     public ErrorResult(String message) {

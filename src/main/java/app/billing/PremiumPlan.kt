@@ -1,6 +1,6 @@
 package app.billing
 
-import app.stream.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 /**
  * A subscription product together with the single offer chosen for display and purchase.

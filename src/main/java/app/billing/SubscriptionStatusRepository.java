@@ -4,9 +4,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import app.data.flow.e1_2;
-import app.data.flow.n0_2;
-import app.data.flow.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds signed-in, subscribed and subscription state for the current Firebase user. Each state
@@ -14,28 +15,28 @@ import app.data.flow.s0_2;
  */
 public final class SubscriptionStatusRepository {
     private static final MarkCompletedContinuation Companion = new MarkCompletedContinuation();
-    public final e1_2 isSignedIn;
-    public final n0_2 isSignedInFlow;
-    public final e1_2 isSubscribed;
-    public final n0_2 isSubscribedFlow;
+    public final MutableStateFlow isSignedIn;
+    public final StateFlow isSignedInFlow;
+    public final MutableStateFlow isSubscribed;
+    public final StateFlow isSubscribedFlow;
     public ListenerRegistration listenerRegistration;
     public final FirebaseFirestore firestore;
-    public final e1_2 subscription;
-    public final n0_2 subscriptionFlow;
+    public final MutableStateFlow subscription;
+    public final StateFlow subscriptionFlow;
 
     public SubscriptionStatusRepository(FirebaseAuth firebaseAuth, FirebaseFirestore firebaseFirestore) {
         this.firestore = firebaseFirestore;
-        e1_2 subscribedState = s0_2.c(Boolean.FALSE);
+        MutableStateFlow subscribedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSubscribed = subscribedState;
-        this.isSubscribedFlow = new n0_2(subscribedState);
-        e1_2 subscriptionState = s0_2.c(null);
+        this.isSubscribedFlow = FlowKt.asStateFlow(subscribedState);
+        MutableStateFlow subscriptionState = StateFlowKt.MutableStateFlow(null);
         this.subscription = subscriptionState;
-        this.subscriptionFlow = new n0_2(subscriptionState);
+        this.subscriptionFlow = FlowKt.asStateFlow(subscriptionState);
         // Signed-in starts from the current user. Subscribed starts false until the listener
         // updates it.
-        e1_2 signedInState = s0_2.c(firebaseAuth.getCurrentUser() != null);
+        MutableStateFlow signedInState = StateFlowKt.MutableStateFlow(firebaseAuth.getCurrentUser() != null);
         this.isSignedIn = signedInState;
-        this.isSignedInFlow = new n0_2(signedInState);
+        this.isSignedInFlow = FlowKt.asStateFlow(signedInState);
         // Registered last, so the handler only runs after every field is assigned.
         firebaseAuth.addAuthStateListener(new AuthStateHandler(this));
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 class LessonContentRepository(private val firestore: FirebaseFirestore) {
     private val json = Json { ignoreUnknownKeys = true }
 
-    suspend fun examplesFor(lessonId: String): List<LessonExample>? {
+    suspend fun examplesFor(lessonId: String): List<String>? {
         val result = runCatching {
             val document = firestore.collection("lessons").document(lessonId).get().await()
             // A document without a payload string returns null from examplesFor directly, so

@@ -23,7 +23,7 @@ public final class AdvanceQuestionLambda implements sc.a_2 {
             case 0:
                 // The check uses index + 1, so with 5 questions the index stops at 4 and the next
                 // call sets completed. An empty list completes at once.
-                if (this.$index.e() + 1 < DailyChallenge.questions.size()) {
+                if (this.$index.e() + 1 < DailyChallenge.dailyQuestions.size()) {
                     p0.y0_2 mutableIntState = this.$index;
                     mutableIntState.f(mutableIntState.e() + 1);
                     // The answer is cleared only when moving on. On completion it keeps its last

@@ -1,3 +1,5 @@
+@file:JvmName("DailyChallenge")
+
 package app.practice
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
@@ -21,14 +23,14 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
     var selected by remember { mutableStateOf<String?>(null) }
     var done by remember { mutableStateOf(false) }
     // Index stays in range because onAction only advances while index + 1 < questions.size.
-    val current = questions[index]
+    val current = dailyQuestions[index]
 
     if (done) {
         // Both callbacks award timer * 2 XP. The first also calls onFinished.
         ScoreBoard(
             "Daily Challenge Done! 🏆",
             timer,
-            questions.size,
+            dailyQuestions.size,
             timer * 2,
             {
                 viewModel.earnXP(timer * 2)
@@ -41,10 +43,10 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
     QuizScreen(
         levelTitle = "Daily Challenge",
         questionIndex = index + 1,
-        totalQuestions = questions.size,
+        totalQuestions = dailyQuestions.size,
         timeRemaining = timer,
         onBack = onFinished,
-        questionContent = { Text(current.text) },
+        questionContent = { Text(current.question) },
         options = current.options.map { text ->
             QuizOption(
                 id = text,
@@ -60,10 +62,10 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
                 if (option == current.correct) timer++
             }
         },
-        actionButtonText = if (index + 1 < questions.size) "Next Question" else "See Results",
+        actionButtonText = if (index + 1 < dailyQuestions.size) "Next Question" else "See Results",
         isActionEnabled = selected != null,
         onAction = {
-            if (index + 1 < questions.size) {
+            if (index + 1 < dailyQuestions.size) {
                 index++
                 selected = null
             } else {
@@ -77,7 +79,7 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
  * Option ids and correctness come from the text. So each correct answer must equal one option
  * string exactly, and options must be distinct.
  */
-private val questions = listOf(
+@JvmField val dailyQuestions = listOf(
     DailyQ("What is Sino-Korean for 'One (1)'?", "일", listOf("일", "이", "삼", "사")),
     DailyQ("What is the meaning of '감사합니다'?", "Thank you", listOf("Hello", "Thank you", "Sorry", "Welcome")),
     DailyQ("What does '형' mean (spoken by a male)?", "Older brother", listOf("Older sister", "Older brother", "Younger sibling", "Father")),

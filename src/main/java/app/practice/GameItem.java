@@ -11,12 +11,12 @@ public final class GameItem {
     public final long color1;
     public final long color2;
     public final String emoji;
-    public final o1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String route;
     public final String subtitle;
     public final String title;
 
-    public GameItem(String title, String subtitle, String emoji, o1.f_2 icon, String route, long color1, long color2) {
+    public GameItem(String title, String subtitle, String emoji, androidx.compose.ui.graphics.vector.ImageVector icon, String route, long color1, long color2) {
         this.title = title;
         this.subtitle = subtitle;
         this.emoji = emoji;

@@ -33,57 +33,57 @@ public final class PracticeRouter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showPracticeHub(this.onFinished, this.viewModel, composer, ComposeUtils.changedFlags(1));
+                PracticeScreensKt.showPracticeHub(this.onFinished, this.viewModel, composer, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer2, ComposeUtils.changedFlags(1));
+                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer2, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer3, ComposeUtils.changedFlags(1));
+                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer3, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt2.PracticeScreen(this.onFinished, this.viewModel, composer4, ComposeUtils.changedFlags(1));
+                PracticeScreenKt2.PracticeScreen(this.onFinished, this.viewModel, composer4, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showPracticeOverview(this.onFinished, this.viewModel, composer5, ComposeUtils.changedFlags(1));
+                PracticeScreensKt.showPracticeOverview(this.onFinished, this.viewModel, composer5, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreens.practiceScreen(this.onFinished, this.viewModel, composer6, ComposeUtils.changedFlags(1));
+                PracticeScreensKt.practiceScreen(this.onFinished, this.viewModel, composer6, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showDeckSummary(this.onFinished, this.viewModel, composer7, ComposeUtils.changedFlags(1));
+                PracticeScreensKt.showDeckSummary(this.onFinished, this.viewModel, composer7, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer8, ComposeUtils.changedFlags(1));
+                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer8, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer9, ComposeUtils.changedFlags(1));
+                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer9, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer10, ComposeUtils.changedFlags(1));
+                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer10, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer11, ComposeUtils.changedFlags(1));
+                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer11, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             // Any other value, including the 11 set by PracticeScreenKt as its restart block, must
             // keep reaching the word scramble screen.

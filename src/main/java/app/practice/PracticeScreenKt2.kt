@@ -1,3 +1,5 @@
+@file:JvmName("PracticeScreenKt2")
+
 package app.practice
 
 import androidx.compose.foundation.layout.Column

@@ -37,13 +37,13 @@ public final class PracticeStepAction implements Function2 {
                 // The second argument is only cast and discarded. Changed flags are always rebuilt
                 // from 1, whatever the caller passed.
                 int changed = ComposeUtils.changedFlags(1);
-                PracticeScreensKt.showListeningPractice(this.onFinished, this.viewModel, this.contentViewModel, composer, changed);
+                PracticeScreensKt.showListeningPractice(this.onFinished, this.viewModel, this.contentViewModel, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = ComposeUtils.changedFlags(1);
-                PracticeScreensKt.showReadingPractice(this.onFinished, this.viewModel, this.contentViewModel, composer2, changed2);
+                PracticeScreensKt.showReadingPractice(this.onFinished, this.viewModel, this.contentViewModel, composer2, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class QuizCompletionLambda implements sc.a_2 {
                 // The percent is score divided by question count, times 100. For example, 3 of 5
                 // gives 60.0. An empty list gives NaN or Infinity from float division instead of
                 // throwing.
-                this.viewModel.recordQuizAttempt("DailyChallenge", "Mixed", (float) this.$progress$inlined.e() / DailyChallenge.questions.size() * 100, DailyChallenge.questions.size(), this.$progress$inlined.e(), 25);
+                this.viewModel.recordQuizAttempt("DailyChallenge", "Mixed", (float) this.$progress$inlined.e() / DailyChallenge.dailyQuestions.size() * 100, DailyChallenge.dailyQuestions.size(), this.$progress$inlined.e(), 25);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 // onComplete runs last, after the attempt is recorded and the ad flags are set.

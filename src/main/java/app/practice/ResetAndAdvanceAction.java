@@ -2,18 +2,18 @@ package app.practice;
 
 import base.Unit;
 
-import compose.ComposeState;
-import compose.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import functions.Action0;
 
 public final class ResetAndAdvanceAction implements Action0 {
     public final int variant;
-    public final IntState state;
+    public final MutableIntState state;
 
-    public final ComposeState answer;
+    public final MutableState answer;
 
-    public ResetAndAdvanceAction(IntState state, ComposeState answer, int variant) {
+    public ResetAndAdvanceAction(MutableIntState state, MutableState answer, int variant) {
         this.variant = variant;
         this.state = state;
         this.answer = answer;

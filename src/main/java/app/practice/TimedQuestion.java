@@ -37,6 +37,6 @@ public final class TimedQuestion {
     }
 
     public final String toString() {
-        return HashCombinerList.buildLabel("TimedQ(question=", this.question, ", correct=", this.correct, ", options=") + this.options + ")";
+        return HashCombinerList.buildLabel("TimedQ(question=", this.question, ", correct=", this.correct, ", options=").append(this.options).append(")").toString();
     }
 }

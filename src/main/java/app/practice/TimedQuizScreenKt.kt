@@ -1,3 +1,5 @@
+@file:JvmName("TimedQuizScreenKt")
+
 package app.practice
 
 import androidx.compose.material3.Text
@@ -15,7 +17,7 @@ import app.quiz.QuizComponents
 import app.quiz.QuizOption
 import kotlinx.coroutines.delay
 
-val questions = listOf(
+@JvmField val questions = listOf(
     TimedQuestion("What does '안녕하세요' mean?", "Hello", listOf("Goodbye", "Hello", "Sorry", "Thank you")),
     TimedQuestion("Sino-Korean for 'Three'?", "삼", listOf("일", "이", "삼", "사")),
     TimedQuestion("Native Korean for 'One'?", "하나", listOf("하나", "둘", "셋", "넷")),

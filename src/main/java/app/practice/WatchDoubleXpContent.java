@@ -9,25 +9,25 @@ import m4.HashCombinerList;
  */
 public final class WatchDoubleXpContent implements sc.f_2 {
     public final int bonusXp;
-    public final p0.u0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public WatchDoubleXpContent(int bonusXp, p0.u0_2 loadingState) {
+    public WatchDoubleXpContent(int bonusXp, androidx.compose.runtime.MutableState loadingState) {
         this.bonusXp = bonusXp;
         this.loadingState = loadingState;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        w.d1_2 rowScope = (w.d1_2) receiver;
-        p0.p_2 composer = (p0.p_2) composerArg;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         rowScope.getClass();
-        if ((flags & 17) != 16 || !composer.x()) {
+        if ((flags & 17) != 16 || !composer.getSkipping()) {
             // The loading state must hold a non-null Boolean, since unboxing a null throws
             // NullPointerException.
             f3_2.b(((Boolean) this.loadingState.getValue()).booleanValue() ? "Loading video…" : HashCombinerList.wrapNumber(this.bonusXp, "▶  Watch & Double XP (+", ")"), androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), i1.u_2.e, 0L, null, o2.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 197040, 0, 131032);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         return ec.z_2.a;
     }

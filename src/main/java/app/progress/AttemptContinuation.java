@@ -1,8 +1,8 @@
 package app.progress;
 
 /**
- * Resume state for recordLastActiveDate; only result and label are kept, as no locals outlive a
- * suspension.
+ * Resume state for updatePreference (the last active date); only result and label are kept, as
+ * no locals outlive a suspension.
  */
 public final class AttemptContinuation extends kc.c_2 {
     public Object result;
@@ -19,6 +19,6 @@ public final class AttemptContinuation extends kc.c_2 {
         this.result = obj;
         // Sign bit marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.recordLastActiveDate(null, this);
+        return this.this$0.updatePreference(null, this);
     }
 }

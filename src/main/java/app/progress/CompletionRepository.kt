@@ -1,10 +1,9 @@
 package app.progress
 
 import androidx.datastore.preferences.core.edit
-import app.error.ErrorResult
-import app.error.FailureResult
 import app.error.Result
 import app.state.JourneyPreferences
+import app.state.UserPreferenceKeys
 import app.state.UserPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
@@ -22,10 +21,10 @@ class CompletionRepository(
     private val auth: FirebaseAuth,
     private val firestore: FirebaseFirestore,
     private val dispatchers: UserPreferencesRepository,
-    private val goalStore: UserRepository,
+    private val goalStore: ProgressRepository,
     private val streakStore: LessonRepository,
     private val quizAttempts: QuizAttemptDao,
-) : ProgressRepository {
+) {
 
     suspend fun recordQuizAttempt(category: String, xp: Int, lessonId: String): Int {
         val key = "$category@$lessonId"
@@ -53,8 +52,8 @@ class CompletionRepository(
         val firstTime = markLessonCompleted(lessonId)
         // A repeat that is not done earns no XP and leaves the streak unchanged.
         if (!firstTime && !isDone) {
-            val prevStreak = dispatchers.observeProfile().first()
-            FailureResult(CompletionResult(0, prevStreak, isRepeat = true))
+            val prevStreak = dispatchers.observeProfile().first() as Int
+            Result.Success(CompletionResult(0, prevStreak, true))
         } else {
             val updatedStreak = computeStreakDays(today)
             val filledCheckpoints = if (isDone) recordQuizAttempt(lessonId, position, today) else position
@@ -77,10 +76,10 @@ class CompletionRepository(
             }
 
             saveStreakStats(updatedStreak)
-            FailureResult(CompletionResult(bonusXp, updatedStreak, isRepeat = false))
+            Result.Success(CompletionResult(bonusXp, updatedStreak, false))
         }
     } catch (e: Exception) {
-        ErrorResult(e.localizedMessage, e)
+        Result.Error(e.localizedMessage, e)
     }
 
     suspend fun markLessonCompleted(lessonId: String): Boolean {
@@ -104,11 +103,11 @@ class CompletionRepository(
             prefs[LAST_STREAK_KEY]
         }.first()
         // A second completion on the same day keeps the streak and writes nothing.
-        if (last == today) return dispatchers.observeProfile().first()
+        if (last == today) return dispatchers.observeProfile().first() as Int
 
         val yesterday = java.time.LocalDate.now().minusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE)
-        val current = dispatchers.observeProfile().first()
-        val longest = dispatchers.observeSettings().first()
+        val current = dispatchers.observeProfile().first() as Int
+        val longest = dispatchers.observeSettings().first() as Int
         // A missing date or a gap of more than one day restarts the streak at 1.
         val streak = if (last == yesterday) current + 1 else 1
 
@@ -145,4 +144,17 @@ class CompletionRepository(
             .set(mapOf("currentStreak" to currentStreak, "longestStreak" to longest), com.google.firebase.firestore.SetOptions.merge())
             .await()
     }
+}
+
+// The preference keys this repository reads and writes: the streak and last active date, and the
+// resume entry that the lesson completion updates.
+private val LAST_STREAK_KEY = UserPreferenceKeys.lastActiveDate
+private val STREAK_INT_KEY = UserPreferenceKeys.currentStreak
+private val LONGEST_STREAK_KEY = UserPreferenceKeys.longestStreak
+private val LAST_CATEGORY_KEY = UserPreferenceKeys.resumeCategoryId
+private val LAST_LESSON_KEY = UserPreferenceKeys.resumeLessonId
+private val LAST_LESSON_TITLE_KEY = UserPreferenceKeys.resumeLabel
+
+private object StatsPrefsKeys {
+    val dailyGoalInt = UserPreferenceKeys.dailyGoalXp
 }

@@ -1,6 +1,7 @@
 package app.progress
 
 import app.error.Result
+import app.state.UserPreferenceKeys
 import app.state.UserPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -10,15 +11,28 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixsanor.journey.domain.models.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 
 internal class FirebaseAuthRepository(
-    private val auth: FirebaseAuth,
+    @JvmField val auth: FirebaseAuth,
     private val firestore: FirebaseFirestore,
     private val functions: FirebaseFunctions,
     private val messaging: FirebaseMessaging,
     private val dispatchers: UserPreferencesRepository,
 ) : AuthRepository {
+
+    /** The stored uid, guest flag, name and e-mail, resolved against the Firebase user by GuestUserMapper. */
+    @Suppress("UNCHECKED_CAST")
+    override fun currentUser(): Flow<User?> = combine(
+        dispatchers.dataStore.data.map { it[UserPreferenceKeys.userUid] },
+        dispatchers.isGuestMode,
+        dispatchers.displayNameFlow(),
+        dispatchers.dataStore.data.map { it[UserPreferenceKeys.userEmail] },
+        GuestUserMapper(this, null) as suspend (String?, Boolean, String?, String?) -> User?,
+    )
 
     // Stores the profile locally, then registers the FCM token on a best-effort basis.
     suspend fun saveFcmToken(uid: String, name: String, email: String) {

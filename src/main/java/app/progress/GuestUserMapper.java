@@ -1,17 +1,17 @@
 package app.progress;
 
-import app.base.ResultKt;
-import app.base.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.SuspendLambda2;
-import app.functions.SuspendFunction4;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.ixsanor.journey.domain.models.User;
 
 import java.io.Serializable;
 
-public final class GuestUserMapper extends SuspendLambda2 implements SuspendFunction4 {
+public final class GuestUserMapper extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String userId;
     public boolean isGuest;
     public String name;
@@ -19,17 +19,17 @@ public final class GuestUserMapper extends SuspendLambda2 implements SuspendFunc
     public final FirebaseAuthRepository owner;
 
 
-    public GuestUserMapper(final FirebaseAuthRepository firebaseAuthRepository, final Continuation2 completion) {
+    public GuestUserMapper(final FirebaseAuthRepository firebaseAuthRepository, final Continuation completion) {
         super(5, completion);
         this.owner = firebaseAuthRepository;
     }
 
     @Override
     public final Object
-    invoke(final Object p1, final Object p2, final Object p3, final Object p4, final Serializable p5) {
+    invoke(final Object p1, final Object p2, final Object p3, final Object p4, final Object p5) {
         // Each invoke builds a fresh copy, so calls never share the four input fields. p2 is
         // unboxed, so it must be non-null.
-        GuestUserMapper copy = new GuestUserMapper(this.owner,  (Continuation2)p5);
+        GuestUserMapper copy = new GuestUserMapper(this.owner,  (Continuation)p5);
         copy.userId = (String)p1;
         copy.isGuest = (Boolean)p2;
         copy.name = (String)p3;
@@ -50,8 +50,8 @@ public final class GuestUserMapper extends SuspendLambda2 implements SuspendFunc
         if (userId == null) {
             return null;
         } else if (isGuest) {
-          return new User(userId, "Guest Learner", "", null, 0L, 0L, true, null,
-                          0, 0, 0, null, false, 0, false, null, 65464, null);
+          return new User(userId, "Guest Learner", "", null, System.currentTimeMillis(), System.currentTimeMillis(), true, "beginner",
+                          0, 0, 0, "system", true, 50, true, "09:00");
         } else if (fbUser != null) {
             // With a signed-in Firebase user, its uid replaces the stored userId.
             String uid = fbUser.getUid();
@@ -73,12 +73,12 @@ public final class GuestUserMapper extends SuspendLambda2 implements SuspendFunc
                 }
             }
 
-            return new User(uid, displayName, userEmail, null, 0L, 0L, false, null, 0, 0,
-                            0, null, false, 0, false, null, 65464, null);
+            return new User(uid, displayName, userEmail, null, System.currentTimeMillis(), System.currentTimeMillis(), false, "beginner", 0, 0,
+                            0, "system", true, 50, true, "09:00");
         } else {
           return new User(userId, name == null ? "User" : name,
-                          email == null ? "" : email, null, 0L, 0L, false, null,
-                          0, 0, 0, null, false, 0, false, null, 65464, null);
+                          email == null ? "" : email, null, System.currentTimeMillis(), System.currentTimeMillis(), false, "beginner",
+                          0, 0, 0, "system", true, 50, true, "09:00");
         }
     }
 }

@@ -6,6 +6,7 @@ import app.lesson.LessonContentRepository
 import com.ixsanor.journey.data.room.dao.LessonProgressDao
 import com.ixsanor.journey.data.room.entities.LessonProgressEntity
 import com.ixsanor.journey.domain.models.Lesson
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 class LessonProgressRepositoryImpl(
@@ -39,15 +40,15 @@ class LessonProgressRepositoryImpl(
         val lesson = lessons.find { it.id == lessonId }
             ?: return Result.Error(null, Exception("Lesson not found"))
 
-        // Attempts is always 1 here and lastAccessed is the current wall-clock time.
+        // Attempts is always 1 here and lastAccessedAt is the current wall-clock time; the row has
+        // no column for progress.
         val progressEntity = LessonProgressEntity(
             lessonId = lessonId,
             categoryId = lesson.categoryId,
             level = lesson.level,
-            completed = completed,
-            progress = progress,
-            lastAccessed = System.currentTimeMillis(),
-            quizScore = quizScore,
+            isCompleted = completed,
+            lastAccessedAt = System.currentTimeMillis(),
+            quizScore = quizScore.toFloat(),
             attempts = 1
         )
         lessonProgressDao.insert(progressEntity)
@@ -59,5 +60,11 @@ class LessonProgressRepositoryImpl(
      */
     private val lessons: List<Lesson> by lazy {
         loadLessons(json)
+    }
+
+    private fun loadLessons(json: Json): List<Lesson> {
+        val bundled = LessonProgressRepositoryImpl::class.java.getResourceAsStream("/lessons_bundle.json")
+            ?: error("Missing bundled resource /lessons_bundle.json \u2014 run the KJ-01 seed exporter.")
+        return json.decodeFromString(ListSerializer(Lesson.serializer()), bundled.bufferedReader(Charsets.UTF_8).use { it.readText() })
     }
 }

@@ -16,9 +16,9 @@ public final class ProgressContinuation extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Sign bit marks a resume; saveQuizAttempt gets null and zero arguments, so its state
+        // Sign bit marks a resume; recordAttempt gets null and zero arguments, so its state
         // comes from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.saveQuizAttempt(null, null, null, 0.0F, 0, 0, 0, this);
+        return this.owner.recordAttempt(null, null, null, 0.0F, 0, 0, 0, this);
     }
 }

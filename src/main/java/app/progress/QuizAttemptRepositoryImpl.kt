@@ -18,16 +18,16 @@ class QuizAttemptRepositoryImpl(
         timeSpent: Int
     ): Result<Unit> {
         // The timestamp is taken at call time; accuracy, score and maxScore are stored as given,
-        // unchecked against each other.
+        // unchecked against each other. The row has no column for userAnswer.
         val quizAttemptEntity = QuizAttemptEntity(
-            lessonId = lessonId,
-            exerciseId = exerciseId,
-            userAnswer = userAnswer,
-            accuracy = accuracy,
-            score = score,
-            maxScore = maxScore,
-            timeSpent = timeSpent,
-            timestamp = System.currentTimeMillis()
+            categoryId = lessonId,
+            quizType = exerciseId,
+            level = "",
+            score = accuracy,
+            correctAnswers = score,
+            totalQuestions = maxScore,
+            timeSpentSeconds = timeSpent,
+            attemptedAt = System.currentTimeMillis()
         )
         quizAttemptDao.insert(quizAttemptEntity)
         // Success is returned whenever insert returns; an exception from insert propagates.

@@ -6,6 +6,9 @@ import com.ixsanor.journey.data.room.dao.ReviewItemDao
 import com.ixsanor.journey.data.room.entities.ReviewItemEntity
 import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.domain.models.ReviewItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 class ReviewRepositoryImpl(
     private val reviewItemDao: ReviewItemDao,
@@ -55,5 +58,17 @@ class ReviewRepositoryImpl(
         reviewItemDao.update(entity)
         return Result.Success(Unit)
     }
+
+    override fun getReviewQueue(): Flow<List<ReviewItem>> =
+        reviewItemDao.getItemsDueToday(System.currentTimeMillis()).map { rows ->
+            rows.map { e ->
+                ReviewItem(e.itemId, e.itemType, e.koreanText, e.englishText, e.romanization, e.categoryId, e.level,
+                    e.easeFactor, e.interval, e.repetitions, e.nextReviewDate, e.lastReviewDate, e.lastQuality,
+                    e.totalReviews, e.totalCorrect, e.createdAt)
+            }
+        }
+
+    /** The review state carries no history list; this stays empty. */
+    override fun getRecentReviews(): Flow<List<ReviewItem>> = flowOf(emptyList())
     
 }

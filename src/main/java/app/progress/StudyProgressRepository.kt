@@ -25,7 +25,7 @@ class StudyProgressRepository(
 ) : ProgressRepository {
 
     override suspend fun updatePreference(value: String): Success<Unit> {
-        database.updatePreference(value)
+        database.context.dataStore.edit(StringPreferenceWriter(value, null, 1))
         return Success(Unit)
     }
 
@@ -35,8 +35,8 @@ class StudyProgressRepository(
         val today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
         // Mapper variant 9 yields the last active date stored in the preferences
         val lastDate = PreferenceFlowMapper(database.context.dataStore.data, 9).first()
-        val currentStreak = database.observeCurrentStreak().first()
-        val longestStreak = database.observeLongestStreak().first()
+        val currentStreak = database.streakFlow().first()
+        val longestStreak = database.observeSettings().first() as Int
 
         // Repeated calls on the same day leave the streak and dates unchanged.
         if (lastDate == today) return Success(Unit)
@@ -64,7 +64,7 @@ class StudyProgressRepository(
 
     override suspend fun addDailyXp(xp: Int): Success<Unit> {
         // Total XP is raised before the daily row, so 120 plus 30 stores 150.
-        val currentXp = database.observeTotalXp().first()
+        val currentXp = database.totalXpFlow().first()
         // Writer variant 2 stores the total XP
         database.context.dataStore.edit(IntPreferenceWriter(currentXp + xp, null, 2))
 

@@ -3,9 +3,9 @@ package app.quiz;
 import android.media.MediaPlayer;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final ed.m_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public MediaCompletionListener(ed.m_2 continuation) {
+    public MediaCompletionListener(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

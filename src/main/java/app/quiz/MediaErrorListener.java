@@ -3,9 +3,9 @@ package app.quiz;
 import android.media.MediaPlayer;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
-    public final ed.m_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public MediaErrorListener(ed.m_2 continuation) {
+    public MediaErrorListener(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -2,12 +2,12 @@ package app.quiz;
 
 import android.speech.tts.TextToSpeech;
 
-import p0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final u0_2 state;
+    public final MutableState state;
 
-    public TtsInitListener(u0_2 state) {
+    public TtsInitListener(MutableState state) {
         this.state = state;
     }
 

@@ -1,5 +1,6 @@
 package app.review
 
+import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.domain.models.ReviewItem
 
 /**
@@ -8,9 +9,9 @@ import com.ixsanor.journey.domain.models.ReviewItem
  */
 data class ReviewUiState(
     val reviewQueue: List<ReviewItem>,
-    val weakAreas: List<WeakArea>,
-    val mistakes: List<Mistake>,
-    val recentReviews: List<ReviewHistoryEntry>,
+    val weakAreas: List<Map<String, Any>>,
+    val mistakes: List<MistakeItem>,
+    val recentReviews: List<ReviewItem>,
     val activeFilter: String,
     val overallProgressPercent: Int,
     val correctCount: Int,

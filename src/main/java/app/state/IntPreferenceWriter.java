@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preference writer for integer values; the mode selects which key is written.
  */
-public final class IntPreferenceWriter extends SuspendLambda implements Function2 {
+public final class IntPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object store;
     public final int mode;

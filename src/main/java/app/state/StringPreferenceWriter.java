@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preference writer for string values; the mode selects which key is written.
  */
-public final class StringPreferenceWriter extends SuspendLambda implements Function2 {
+public final class StringPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object store;
     public final int mode;

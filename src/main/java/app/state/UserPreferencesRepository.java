@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.Flow;
  * the same stored preferences. The int given to PreferenceFlowMapper is a mode whose meaning lives
  * in that class, so the numbers here must stay in step with it.
  */
-public final class UserPreferencesRepository {
+public final class UserPreferencesRepository extends UserPreferencesStore {
     public final Context context;
     
     public UserPreferencesRepository(Context context) {
+        super(context);
         this.context = context;
     }
     

@@ -14,4 +14,10 @@ public final class e_2 {
     public static int u(int hash, int multiplier, Object field) {
         return (hash + field.hashCode()) * multiplier;
     }
+
+    /** Ends a data class's toString: appends the last value and the closing text. */
+    public static String n(StringBuilder builder, Object value, String end) {
+        builder.append(value).append(end);
+        return builder.toString();
+    }
 }

@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -23,12 +24,12 @@ import app.state.UserPreferencesRepository
 
 @HiltViewModel
 class InAppReviewViewModel @Inject constructor(
-    private val preferencesManager: UserPreferencesRepository
+    val preferencesManager: UserPreferencesRepository
 ) : ViewModel() {
 
     companion object {
         private const val TAG = "InAppReview"
-        private val DATE_FMT = DateTimeFormatter.ISO_LOCAL_DATE
+        val DATE_FMT = DateTimeFormatter.ISO_LOCAL_DATE
     }
 
     /**
@@ -60,6 +61,13 @@ class InAppReviewViewModel @Inject constructor(
         }.getOrDefault(Long.MAX_VALUE)
 
         return daysSinceLast >= 7
+    }
+
+    /** Counts one more completed sub-lesson toward the review prompt. */
+    fun recordLessonCompleted(categoryId: String) {
+        viewModelScope.launch {
+            preferencesManager.dataStore.edit { it[PreferencesKeys.SUB_LESSONS_COMPLETED] = (it[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) + 1 }
+        }
     }
 
     fun maybeRequestReview(activity: Activity) {

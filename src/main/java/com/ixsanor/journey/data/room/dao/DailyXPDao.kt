@@ -14,6 +14,8 @@ interface DailyXPDao {
     @Query("SELECT * FROM daily_xp WHERE date = :date")
     fun getByDate(date: String): Flow<DailyXPEntity?>
 
+    fun getDailyXPFlow(date: String): Flow<DailyXPEntity?> = getByDate(date)
+
     @Query("SELECT * FROM daily_xp ORDER BY date DESC")
     fun getAll(): Flow<List<DailyXPEntity>>
 

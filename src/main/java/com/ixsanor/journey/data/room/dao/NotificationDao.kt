@@ -19,10 +19,10 @@ public interface NotificationDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   public suspend fun insertAll(entities: List<NotificationEntity>)
 
-  @Query(value = "SELECT * FROM notifications ORDER BY timestamp DESC")
+  @Query(value = "SELECT * FROM notifications ORDER BY created_at DESC")
   public fun getAll(): Flow<List<NotificationEntity>>
 
-  @Query(value = "SELECT * FROM notifications WHERE is_read = 0 ORDER BY timestamp DESC")
+  @Query(value = "SELECT * FROM notifications WHERE is_read = 0 ORDER BY created_at DESC")
   public fun getUnread(): Flow<List<NotificationEntity>>
 
   @Query(value = "SELECT COUNT(*) FROM notifications WHERE is_read = 0")
@@ -31,7 +31,7 @@ public interface NotificationDao {
   @Query(value = "SELECT * FROM notifications WHERE id = :id")
   public fun getById(id: String): Flow<NotificationEntity?>
 
-  @Query(value = "SELECT * FROM notifications WHERE type = :type ORDER BY timestamp DESC")
+  @Query(value = "SELECT * FROM notifications WHERE type = :type ORDER BY created_at DESC")
   public fun getByType(type: String): Flow<List<NotificationEntity>>
 
   @Query(value = "UPDATE notifications SET is_read = 1 WHERE id = :id")
@@ -40,15 +40,19 @@ public interface NotificationDao {
   @Query(value = "UPDATE notifications SET is_read = 1")
   public suspend fun markAllAsRead()
 
+  public suspend fun markRead(id: String): Unit = markAsRead(id)
+
+  public suspend fun markAllRead(): Unit = markAllAsRead()
+
   @Query(value = "DELETE FROM notifications WHERE id = :id")
   public suspend fun delete(id: String)
 
   /**
-   * Keeps the keepCount rows with the newest timestamp and deletes the rest. With 0, SQLite
+   * Keeps the keepCount rows with the newest created_at and deletes the rest. With 0, SQLite
    * deletes all rows; with a negative value, LIMIT is unbounded and nothing is deleted. Rows with
-   * tied timestamps at the cutoff are kept or removed in no fixed order.
+   * tied created_at values at the cutoff are kept or removed in no fixed order.
    */
-  @Query(value = "DELETE FROM notifications WHERE id NOT IN (SELECT id FROM notifications ORDER BY timestamp DESC LIMIT :keepCount)")
+  @Query(value = "DELETE FROM notifications WHERE id NOT IN (SELECT id FROM notifications ORDER BY created_at DESC LIMIT :keepCount)")
   public suspend fun deleteOld(keepCount: Int)
 
   @Query(value = "DELETE FROM notifications")

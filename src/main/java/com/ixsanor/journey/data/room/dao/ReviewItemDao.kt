@@ -46,16 +46,16 @@ interface ReviewItemDao {
     fun getTotalCount(): Flow<Int>
 
     /**
-     * An item counts as mastered from a repetition_count of 5 onward.
+     * An item counts as mastered from 5 repetitions and an ease of 2.5 onward.
      */
-    @Query("SELECT COUNT(*) FROM review_items WHERE repetition_count >= 5")
+    @Query("SELECT COUNT(*) FROM review_items WHERE repetitions >= 5 AND ease_factor >= 2.5")
     fun getMasteredCount(): Flow<Int>
 
     /**
-     * SUM over an empty table is NULL, hence the nullable result instead of 0.
+     * SUM over an empty table is NULL; COALESCE makes it 0.
      */
-    @Query("SELECT SUM(total_reviews) FROM review_items")
-    fun getTotalReviews(): Flow<Int?>
+    @Query("SELECT COALESCE(SUM(total_reviews), 0) FROM review_items")
+    fun getTotalReviews(): Flow<Int>
 
     /**
      * Emits null when the category has no items.
@@ -66,7 +66,7 @@ interface ReviewItemDao {
     // ── Mutations ─────────────────────────────────────────────────────────────
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: ReviewItemEntity): Long
+    suspend fun insert(entity: ReviewItemEntity)
 
     /**
      * Matches the row by primary key. When no row matches, nothing changes and no row is inserted,

@@ -28,7 +28,7 @@ interface SavedItemDao {
     /**
      * Booleans are stored as integers, so 0 selects the items not yet synced.
      */
-    @Query("SELECT * FROM saved_items WHERE is_synced = 0")
+    @Query("SELECT * FROM saved_items WHERE synced_to_cloud = 0")
     fun getUnsynced(): Flow<List<SavedItemEntity>>
 
     @Query("SELECT COUNT(*) FROM saved_items")
@@ -47,7 +47,7 @@ interface SavedItemDao {
     // ── Mutations ─────────────────────────────────────────────────────────────
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: SavedItemEntity): Long
+    suspend fun insert(entity: SavedItemEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(entities: List<SavedItemEntity>)
@@ -61,6 +61,11 @@ interface SavedItemDao {
 
     @Query("DELETE FROM saved_items WHERE item_id = :itemId")
     suspend fun deleteById(itemId: String)
+
+    suspend fun deleteByItemId(itemId: String) = deleteById(itemId)
+
+    @Query("DELETE FROM saved_items WHERE item_type = :itemType AND item_id = :itemId")
+    suspend fun delete(itemType: String, itemId: String)
 
     @Query("DELETE FROM saved_items")
     suspend fun deleteAll()

@@ -91,6 +91,15 @@ public class SavedItemDao_Impl(
     }
   }
 
+  public override suspend fun delete(itemType: String, itemId: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM saved_items WHERE item_type = ? AND item_id = ?"
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.bindText(1, itemType)
+      _stmt.bindText(2, itemId)
+      _stmt.step()
+    }
+  }
+
   /**
    * This removes every row and still emits to all open Flows, which then return empty lists, zero
    * counts, false or null.

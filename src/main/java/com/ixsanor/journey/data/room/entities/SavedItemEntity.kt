@@ -16,4 +16,6 @@ data class SavedItemEntity(
     val categoryId: String,
     val savedAt: Long = System.currentTimeMillis(),
     val syncedToCloud: Boolean = false
-)
+) {
+    val type: String get() = itemType
+}

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mockplayer.MockPlayerPhase
 import app.mockplayer.MockPlayerUiState
+import app.mockplayer.PlayerItem
+import com.ixsanor.journey.domain.models.MockOption
 import com.ixsanor.journey.data.repository.MockTestRepository
 import com.ixsanor.journey.domain.models.MockTestScoring
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,28 +41,34 @@ class MockTestPlayerViewModel @Inject constructor(
             // answers, elapsed time and phase.
             contentRepository.observeMockTest(id).collect { t ->
                 _uiState.value =
-                    if (t == null) MockPlayerUiState(phase = MockPlayerPhase.ERROR) else MockPlayerUiState(test = t)
+                    if (t == null) MockPlayerUiState(phase = MockPlayerPhase.ERROR) else MockPlayerUiState(
+                        phase = MockPlayerPhase.TAKING, test = t, items = t.sections.flatMap { sec -> sec.questions.map { sec to it } }
+                            .mapIndexed { i, (sec, q) -> PlayerItem(i, sec.title, sec.instructions, q) },
+                        remainingSeconds = t.practiceMinutes * 60, totalSeconds = t.practiceMinutes * 60)
             }
         }
     }
 
     fun startTimer() {
-        // Cancelling first keeps a single ticker; two loops would add two seconds per real second.
+        // Cancelling first keeps a single ticker; two loops would take two seconds per real second.
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
             // The phase is checked before each wait, so the timer never ticks unless the state is
             // already TAKING.
-            while (_uiState.value.phase == MockPlayerPhase.TAKING) {
+            while (_uiState.value.phase == MockPlayerPhase.TAKING && _uiState.value.remainingSeconds > 0) {
                 delay(1000)
+                if (_uiState.value.phase != MockPlayerPhase.TAKING) break
                 // The copy is taken from the current value, so answers written between ticks are
-                // kept.
-                _uiState.value = _uiState.value.copy(elapsedSeconds = _uiState.value.elapsedSeconds + 1)
+                // kept. At zero the time is up and the test is submitted.
+                _uiState.value = _uiState.value.copy(remainingSeconds = _uiState.value.remainingSeconds - 1)
+                if (_uiState.value.remainingSeconds == 0) { _uiState.value = _uiState.value.copy(timeExpired = true); submit() }
             }
         }
     }
 
     override fun onCleared() { super.onCleared(); timerJob?.cancel() }
 
+    fun jumpTo(index: Int) = goTo(index)
     fun goTo(index: Int) {
         val s = _uiState.value
         // Out-of-range indices are ignored; with no items nothing moves.
@@ -80,12 +88,15 @@ class MockTestPlayerViewModel @Inject constructor(
         _uiState.value = s.copy(mcqAnswers = s.mcqAnswers + (questionId to optionId))
     }
 
+    fun setAnswer(questionId: String, option: MockOption) = selectOption(questionId, option.id)
+    fun setAnswer(questionId: String, text: String) = setWriting(questionId, text)
     fun setWriting(questionId: String, text: String) {
         val s = _uiState.value
         if (s.phase != MockPlayerPhase.TAKING) return
         _uiState.value = s.copy(writingAnswers = s.writingAnswers + (questionId to text))
     }
 
+    fun togglePracticed(questionId: String) = toggleRecorded(questionId)
     fun toggleRecorded(questionId: String) {
         val s = _uiState.value
         if (s.phase != MockPlayerPhase.TAKING) return
@@ -94,6 +105,7 @@ class MockTestPlayerViewModel @Inject constructor(
     }
 
     fun requestSubmit() { _uiState.value = _uiState.value.copy(showSubmitConfirm = true) }
+    fun dismissSubmitConfirm() = dismissSubmit()
     fun dismissSubmit() { _uiState.value = _uiState.value.copy(showSubmitConfirm = false) }
 
     fun submit() {

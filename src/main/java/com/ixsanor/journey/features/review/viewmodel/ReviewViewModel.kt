@@ -3,7 +3,9 @@ package com.ixsanor.journey.features.review.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.progress.ReviewRepository
+import app.review.ReviewItemUpdater
 import app.review.ReviewUiState
+import com.ixsanor.journey.domain.models.MistakeItem
 import app.usecase.CalculateSpacedRepetitionUseCase
 import app.usecase.DailyReviewQueueUseCase
 import com.ixsanor.journey.domain.models.ReviewItem
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ReviewViewModel @Inject constructor(
-    private val reviewRepository: ReviewRepository,
+    val reviewRepository: ReviewRepository,
     private val getDailyReviewQueueUseCase: DailyReviewQueueUseCase,
     private val calculateSpacedRepetitionUseCase: CalculateSpacedRepetitionUseCase
 ) : ViewModel() {
@@ -77,9 +79,10 @@ class ReviewViewModel @Inject constructor(
     fun dismissMistake(mistakeId: String) {
         // An unknown id leaves the list unchanged, and every entry with a matching id is removed.
         _uiState.value = _uiState.value.copy(
-            recentMistakes = _uiState.value.recentMistakes.filter { it.id != mistakeId }
+            mistakes = _uiState.value.mistakes.filter { it.id != mistakeId }
         )
     }
+    fun removeMistake(mistake: MistakeItem) = dismissMistake(mistake.id)
 
     /**
      * Submits the result of a review.
@@ -88,7 +91,7 @@ class ReviewViewModel @Inject constructor(
         // The update runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
         // it finishes.
         viewModelScope.launch {
-            reviewRepository.updateReviewItem(item, quality)
+            ReviewItemUpdater(this@ReviewViewModel).updateReviewItem(item, quality)
         }
     }
 

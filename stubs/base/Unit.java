@@ -1,0 +1,8 @@
+package base;
+
+/** Bridge: kotlin.Unit's instance under the recovered name base.Unit. */
+public final class Unit {
+    private Unit() {}
+
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

@@ -1,0 +1,74 @@
+// Bridge: m0 is the recovered code's name for androidx.compose.material3. f3_2 stands for TextKt:
+// its b is Text as R8 shrank it (fontFamily and onTextLayout removed; the default mask keeps the
+// real bit positions), handed on to the real Text with the caller's composer.
+@file:Suppress("unused", "UNCHECKED_CAST")
+
+package m0
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** Runs a composable block with the caller's composer (the recovered code passes it by hand). */
+internal fun compose(composer: Composer, block: @Composable () -> Unit) {
+    (block as Any as Function2<Composer, Int, Unit>)(composer, 0)
+}
+
+/** A TextUnit from its packed long (unit type in the high word: 1 sp, 2 em; value's float bits in the low word). */
+internal fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when ((packed ushr 32).toInt()) {
+        1 -> value.sp
+        2 -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** A TextOverflow from its packed int (1 Clip, 2 Ellipsis, 3 Visible). */
+internal fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    else -> TextOverflow.Clip
+}
+
+/** TextKt */
+object f3_2 {
+    /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style) */
+    @JvmStatic @JvmName("b")
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = compose(composer) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        Text(
+            text = text,
+            modifier = if (set(1) && modifier != null) modifier else Modifier,
+            color = if (set(2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (set(3)) textUnit(fontSize) else TextUnit.Unspecified,
+            fontStyle = if (set(4)) fontStyle else null,
+            fontWeight = if (set(5)) fontWeight else null,
+            letterSpacing = if (set(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            textDecoration = if (set(8)) textDecoration else null,
+            textAlign = if (set(9)) textAlign else null,
+            lineHeight = if (set(10)) textUnit(lineHeight) else TextUnit.Unspecified,
+            overflow = if (set(11)) textOverflow(overflow) else TextOverflow.Clip,
+            softWrap = if (set(12)) softWrap else true,
+            maxLines = if (set(13)) maxLines else Int.MAX_VALUE,
+            minLines = if (set(14)) minLines else 1,
+            style = if (set(16) && style != null) style else LocalTextStyle.current,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package m4;
+
+/** Bridge: R8's merged holder of outlined helpers (data-class hashCode and toString steps, the composite-key-hash step of an emitted node). */
+public final class c_2 {
+    private c_2() {}
+
+    /** Stores the compound key hash and applies it to the node being emitted (ComposeUiNode.SetCompositeKeyHash). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void t(int hash, androidx.compose.runtime.Composer composer, int keyHash, kotlin.jvm.functions.Function2 setHash) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(keyHash), setHash);
+    }
+
+    /** One hashCode step over a long (a colour) field: (hash + field's hash) * multiplier. */
+    public static int d(int hash, long field, int multiplier) {
+        return (hash + Long.hashCode(field)) * multiplier;
+    }
+
+    /** The start of a data class's toString: label, value, label, value, label. */
+    public static StringBuilder r(String label1, Object value1, String label2, Object value2, String label3) {
+        StringBuilder builder = new StringBuilder(label1);
+        builder.append(value1).append(label2).append(value2).append(label3);
+        return builder;
+    }
+
+    /** A whole one-field toString: label, value, end. */
+    public static String k(String label, Object value, String end) {
+        return label + value + end;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for the project's network.ConnectivityMonitor: the one class is connectivity.ConnectivityMonitor.
+package network
+
+typealias ConnectivityMonitor = connectivity.ConnectivityMonitor
