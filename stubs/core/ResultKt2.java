@@ -9,4 +9,9 @@ public final class ResultKt2 {
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
+
+    /** The same, under its other outlined name. */
+    public static Throwable exceptionOf(Object result) {
+        return exceptionOrNull(result);
+    }
 }

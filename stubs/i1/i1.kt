@@ -23,6 +23,9 @@ object u_2 {
     /** Color equality (equals-impl0). */
     @JvmStatic fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
+    /** color.copy(alpha = alpha) */
+    @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
     /** Color.toString (toString-impl). */
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
 }

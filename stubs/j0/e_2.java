@@ -2,8 +2,20 @@ package j0;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** Bridge: an R8-merged holder; its statics here are TextUnitKt's sp builders (packed TextUnit longs). */
+import androidx.core.view.WindowInsetsControllerCompat;
+
+/**
+ * Bridge: an R8-merged class. Its statics are TextUnitKt's sp builders (packed TextUnit longs); as
+ * a base class it is WindowInsetsControllerCompat's Impl (app.view.r0_2/s0_2/t0_2 for the API
+ * levels), whose G and H set light navigation and status bars on the real controller.
+ */
 public class e_2 {
+    private final WindowInsetsControllerCompat controller;
+
+    protected e_2(android.view.Window window) {
+        this.controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+    }
+
     /** n.sp */
     public static long w(int value) {
         return TextUnitKt.getSp(value);
@@ -12,5 +24,15 @@ public class e_2 {
     /** n.sp */
     public static long v(double value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** setAppearanceLightNavigationBars */
+    public void G(boolean light) {
+        controller.setAppearanceLightNavigationBars(light);
+    }
+
+    /** setAppearanceLightStatusBars */
+    public void H(boolean light) {
+        controller.setAppearanceLightStatusBars(light);
     }
 }

@@ -1,12 +1,16 @@
 // Bridge: m0 is the recovered code's name for androidx.compose.material3. f3_2 stands for TextKt:
 // its b is Text as R8 shrank it (fontFamily and onTextLayout removed; the default mask keeps the
-// real bit positions), handed on to the real Text with the caller's composer.
+// real bit positions), handed on to the real Text with the caller's composer. e0_2 is
+// ColorScheme (its constructor as the function e0_2); g0_2 (ColorSchemeKt) is the Java class beside this file.
 @file:Suppress("unused", "UNCHECKED_CAST")
+@file:JvmName("MaterialBridge")
 
 package m0
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -72,3 +76,46 @@ object f3_2 {
         )
     }
 }
+
+typealias e0_2 = ColorScheme
+
+/** ColorScheme.onBackground as a packed colour. */
+val ColorScheme.o: Long get() = onBackground.value.toLong()
+
+/** ColorScheme.onSurfaceVariant as a packed colour. */
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+
+private fun c(packed: Long) = Color(packed.toULong())
+
+/** ColorScheme(...), all 36 roles as packed colours in the constructor's order. */
+fun e0_2(
+    primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long, secondary: Long,
+    onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long, tertiaryContainer: Long,
+    onTertiaryContainer: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long, surfaceVariant: Long,
+    onSurfaceVariant: Long, surfaceTint: Long, inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long,
+    errorContainer: Long, onErrorContainer: Long, outline: Long, outlineVariant: Long, scrim: Long, surfaceBright: Long,
+    surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, surfaceContainerLow: Long,
+    surfaceContainerLowest: Long, surfaceDim: Long,
+): ColorScheme = ColorScheme(
+    c(primary), c(onPrimary), c(primaryContainer), c(onPrimaryContainer), c(inversePrimary), c(secondary), c(onSecondary),
+    c(secondaryContainer), c(onSecondaryContainer), c(tertiary), c(onTertiary), c(tertiaryContainer), c(onTertiaryContainer),
+    c(background), c(onBackground), c(surface), c(onSurface), c(surfaceVariant), c(onSurfaceVariant), c(surfaceTint),
+    c(inverseSurface), c(inverseOnSurface), c(error), c(onError), c(errorContainer), c(onErrorContainer), c(outline),
+    c(outlineVariant), c(scrim), c(surfaceBright), c(surfaceContainer), c(surfaceContainerHigh), c(surfaceContainerHighest),
+    c(surfaceContainerLow), c(surfaceContainerLowest), c(surfaceDim),
+)
+
+/** lightColorScheme with the 20 roles R8 kept (the rest take their defaults, as the caller's mask says). */
+fun lightScheme(
+    primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, secondary: Long, onSecondary: Long,
+    secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long, background: Long, onBackground: Long,
+    surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, error: Long, onError: Long, outline: Long,
+    outlineVariant: Long,
+): ColorScheme = lightColorScheme(
+    primary = c(primary), onPrimary = c(onPrimary), primaryContainer = c(primaryContainer),
+    onPrimaryContainer = c(onPrimaryContainer), secondary = c(secondary), onSecondary = c(onSecondary),
+    secondaryContainer = c(secondaryContainer), onSecondaryContainer = c(onSecondaryContainer), tertiary = c(tertiary),
+    onTertiary = c(onTertiary), background = c(background), onBackground = c(onBackground), surface = c(surface),
+    onSurface = c(onSurface), surfaceVariant = c(surfaceVariant), onSurfaceVariant = c(onSurfaceVariant), error = c(error),
+    onError = c(onError), outline = c(outline), outlineVariant = c(outlineVariant),
+)

@@ -27,4 +27,9 @@ public final class c_2 {
     public static String k(String label, Object value, String end) {
         return label + value + end;
     }
+
+    /** An outlined string concatenation: prefix, the number, suffix. */
+    public static String i(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -39,4 +39,9 @@ public final class d_2 {
     public static void g(Object key, Composer composer, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** mutableStateOf(value, policy) */
+    public static androidx.compose.runtime.MutableState K(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
 }

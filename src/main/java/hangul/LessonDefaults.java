@@ -1,6 +1,7 @@
 package hangul;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.ixsanor.journey.core.navigation.LazyValueProvider;
 
@@ -8,18 +9,18 @@ import app.home.ui.LazyFactory;
 
 import app.di.components.DispatchLambda;
 
-import lazy.Lazy;
+import kotlinx.serialization.json.Json;
 
 public abstract class LessonDefaults {
-    public static final LazyValue ruleIndex;
+    public static final Lazy ruleIndex;
     /**
      * This initializer runs before the static block, so lazyRules is assigned before ruleIndex.
      */
-    public static final Lazy lazyRules = LazyFactory.lazyOf(new DispatchLambda(22));
+    public static final Json lazyRules = LazyFactory.lazyOf(new DispatchLambda(22));
 
     static {
         LazyValueProvider provider = new LazyValueProvider(23);
-        ruleIndex = new LazyValue(provider);
+        ruleIndex = LazyKt.lazy(provider);
     }
 
 }

@@ -38,5 +38,14 @@ class QuizContentRepo(private val firestore: FirebaseFirestore) {
             .getOrDefault(emptyList())
     }
 
+    /**
+     * The free bundled questions of the given categories, followed by the premium ones.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getQuestionsByCategories(categories: Set<String>): List<Quiz> {
+        val free = (LessonDefaults.ruleIndex.value as List<Quiz>?).orEmpty().filter { it.category in categories }
+        return free + premiumQuestionsFor(categories)
+    }
+
     private companion object
 }

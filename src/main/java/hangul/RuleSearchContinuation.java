@@ -2,9 +2,10 @@ package hangul;
 
 import java.util.Set;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RuleSearchContinuation extends ContinuationBase {
+public final class RuleSearchContinuation extends ContinuationImpl {
     public Object result;
 
     public final QuizContentRepo rules;
@@ -12,7 +13,7 @@ public final class RuleSearchContinuation extends ContinuationBase {
     public QuizContentRepo cursor;
     public Set seen;
 
-    public RuleSearchContinuation(QuizContentRepo searchHelper, ContinuationBase completion) {
+    public RuleSearchContinuation(QuizContentRepo searchHelper, Continuation completion) {
         super(completion);
         this.rules = searchHelper;
     }
@@ -20,9 +21,9 @@ public final class RuleSearchContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of labelBits marks a resumption before premiumQuestionsFor2 is
+        // Setting the sign bit of labelBits marks a resumption before getQuestionsByCategories is
         // re-entered with this continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.rules.premiumQuestionsFor2(null, this);
+        return this.rules.getQuestionsByCategories(null, this);
     }
 }

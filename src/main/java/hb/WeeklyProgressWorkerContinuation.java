@@ -1,8 +1,8 @@
 package hb;
 
 import com.ixsanor.journey.features.notifications.workers.WeeklyProgressWorker;
-import ic.Continuation;
-import kc.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of WeeklyProgressWorker.doWork.

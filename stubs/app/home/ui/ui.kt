@@ -12,6 +12,33 @@ import kotlinx.coroutines.tasks.await
 object CoroutineAwaiter {
     @JvmStatic
     suspend fun await(task: Task<*>): Any? = task.await()
+
+    /** Guava's CollectPreconditions.checkEntryNotNull, as Hilt's generated map code calls it. */
+    @JvmStatic
+    fun requireEntryNotNull(key: Any?, value: Any?) {
+        if (key == null) throw NullPointerException("null key in entry: null=$value")
+        if (value == null) throw NullPointerException("null value in entry: $key=null")
+    }
+
+    /** Guava's CollectPreconditions.checkNonnegative. */
+    @JvmStatic
+    fun checkNonnegative(value: Int, name: String): Int {
+        if (value < 0) throw IllegalArgumentException("$name cannot be negative but was: $value")
+        return value
+    }
+
+    /** The same check under its other outlined name. */
+    @JvmStatic
+    fun requireNonNegative(value: Int, name: String): Int = checkNonnegative(value, name)
+}
+
+/** dagger.internal.Preconditions, as Hilt's generated components call it. */
+object Checks {
+    @JvmStatic
+    fun <T> checkNotNullFromProvides(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+
+    @JvmStatic
+    fun <T> checkBuilderRequirement(value: T?, type: Class<T>) = dagger.internal.Preconditions.checkBuilderRequirement(value, type)
 }
 
 /** DataStore's Preferences edit, taking a compiled suspend lambda over MutablePreferences. */

@@ -55,14 +55,14 @@ public final class SubmitButtonContent implements Function3 {
                // Each branch calls P with its own constant and ends with p(false). All four
                // constants differ, so keep them unique and keep each pair together.
                if (this.loading) {
-                  composer.P(-1760985431);
+                  composer.startReplaceGroup(-1760985431);
                   LoadingIndicator.spinner(androidx.compose.foundation.layout.b_2.g(ModifierCompanion.INSTANCE, 24), ColorValue.white, 2, 0L, 0, composer, 438, 24);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.P(-1760723946);
+                  composer.startReplaceGroup(-1760723946);
                   fontSize = TextUnits.sp(16);
                   ReviewText.text("Log In", null, ColorValue.white, fontSize, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
             }
 
@@ -76,14 +76,14 @@ public final class SubmitButtonContent implements Function3 {
                composer.skipToGroupEnd();
             } else {
                if (this.loading) {
-                  composer.P(-1566069002);
+                  composer.startReplaceGroup(-1566069002);
                   LoadingIndicator.spinner(androidx.compose.foundation.layout.b_2.g(ModifierCompanion.INSTANCE, 24), ColorValue.white, 2, 0L, 0, composer, 438, 24);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.P(-1565807486);
+                  composer.startReplaceGroup(-1565807486);
                   long signUpFontSize = TextUnits.sp(16);
                   ReviewText.text("Sign Up", null, ColorValue.white, signUpFontSize, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
             }
 

@@ -7,7 +7,7 @@ import app.mocktests.MockTestLocks
 import com.ixsanor.journey.domain.models.Lesson
 import com.ixsanor.journey.domain.models.MockExamType
 
-private val advancedLevels = listOf("intermediate", "advanced")
+internal val advancedLevels = listOf("intermediate", "advanced")
 
 // ── Mock test access ────────────────────────────────────────────────────────
 

@@ -3,20 +3,20 @@ package app.billing;
 import com.ixsanor.journey.core.navigation.NavDestination;
 import com.ixsanor.journey.domain.models.Lesson;
 
-import ec.ResultKt;
-import ec.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ic.Continuation;
-import kc.SuspendLambda;
-import sc.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two suspend lambdas in one class, chosen by kind. Kind 0 decides whether a lesson is locked; any
  * other kind picks the start destination.
  */
-public final class StartRouteSuspend extends SuspendLambda implements Function3 {
+public final class StartRouteSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object value;
     public final int kind;

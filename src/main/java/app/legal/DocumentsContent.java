@@ -24,7 +24,7 @@ import o1.k_2;
 import o1.o_2;
 import o1.v_2;
 
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies chosen by kind: 0 draws the "Documents" section and
@@ -48,12 +48,12 @@ public final class DocumentsContent implements sc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                p_2 composer = (p_2) obj;
-                // When the low two bits of the flags equal 2 and composer.x() returns true,
-                // nothing is emitted and composer.K() is called instead. Any other combination
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flags equal 2 and composer.getSkipping() returns true,
+                // nothing is emitted and composer.skipToGroupEnd() is called instead. Any other combination
                 // redraws the whole section.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The nested instance gets the same onOpenDocument, so rows in the list reach
                     // the callback given to this section.
@@ -64,9 +64,9 @@ public final class DocumentsContent implements sc.e_2 {
                 return z_2.a;
             }
             default: {
-                p_2 composer = (p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                Composer composer = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // index runs alongside the for-each so each row knows its position. It starts
                     // at 0 and advances only after the row and its trailing item are done.
@@ -363,27 +363,27 @@ public final class DocumentsContent implements sc.e_2 {
                         // every row. With || the second call would be skipped whenever the first
                         // returned true, which would change the sequence of calls the composer
                         // sees.
-                        boolean changed = composer.f(this.onOpenDocument) | composer.h(document);
+                        boolean changed = composer.changed(this.onOpenDocument) | composer.changedInstance(document);
                         // The click handler is rebuilt only when either input changed or
-                        // composer.G() returns p0.l_2.a. The new handler is then passed to
+                        // composer.rememberedValue() returns p0.l_2.a. The new handler is then passed to
                         // composer.Z so a later pass can reuse it.
-                        Object onClick = composer.G();
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == p0.l_2.a) {
                             onClick = new n0_2(25, this.onOpenDocument, document);
-                            composer.Z(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         h_2.t(icon, title, summary, (sc.a_2) onClick, 0L, composer, 0, 16);
                         // h_2.q(0, composer) is emitted only while index is below
                         // l8.b_2.w(LegalDocuments.documents). Each branch passes its own key to
-                        // composer.P, and both share the composer.p(false) call that follows, so
+                        // composer.getCompoundKeyHash(), and both share the composer.endReplaceGroup() call that follows, so
                         // any new branch must still reach that call.
                         if (index < l8.b_2.w(LegalDocuments.documents)) {
-                            composer.P(1245359309);
+                            composer.startReplaceGroup(1245359309);
                             h_2.q(0, composer);
                         } else {
-                            composer.P(-51429530);
+                            composer.startReplaceGroup(-51429530);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
                 }

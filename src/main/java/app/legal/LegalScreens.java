@@ -13,8 +13,8 @@ import o1.f_2;
 import o1.g_2;
 import o1.i0;
 
-import p0.h1_2;
-import p0.p_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class LegalScreens {
     public static f_2 cachedMilitaryTech;
@@ -64,35 +64,35 @@ public abstract class LegalScreens {
         return built;
     }
 
-    public static final void LegalScreen(int changed, p_2 composer, final sc.a_2 onBack, final sc.c_2 onOpenDocument) {
+    public static final void LegalScreen(int changed, Composer composer, final sc.a_2 onBack, final sc.c_2 onOpenDocument) {
         // getClass() on a null argument throws NullPointerException, so both callbacks must be
         // non-null.
         onBack.getClass();
         onOpenDocument.getClass();
-        composer.R(1258532352);
+        composer.startRestartGroup(1258532352);
         // Example: with changed = 0 and composer.h false for both callbacks, dirty is 2 | 16 = 18.
-        // Then dirty & 19 equals 18, and the body is skipped when composer.x() returns true.
-        int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.h(onOpenDocument) ? 32 : 16);
-        if ((dirty & 19) != 18 || !composer.x()) {
+        // Then dirty & 19 equals 18, and the body is skipped when composer.getSkipping() returns true.
+        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onOpenDocument) ? 32 : 16);
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             // Shifting by 6 moves onBack's 2 or 4 bit into the 896 mask, so 4 << 6 = 256.
             h_2.u("Legal", "Policies, terms and compliance information. 🌸", onBack, null, x0.f_2.c(-1239719094, new DocumentsContent(onOpenDocument, 0), composer), composer, ((dirty << 6) & 896) | 24630, 8);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
-        h1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored ua.f_2 captures the caller's changed value, not dirty.
-            scope.d = new ua.f_2(onBack, onOpenDocument, changed);
+            scope.updateScope(new ua.f_2(onBack, onOpenDocument, changed));
         }
     }
 
-    public static final void LegalDocumentScreen(final String documentId, final sc.a_2 onBack, p_2 composer, int changed) {
+    public static final void LegalDocumentScreen(final String documentId, final sc.a_2 onBack, Composer composer, int changed) {
         Object obj;
         documentId.getClass();
         onBack.getClass();
-        composer.R(-27461462);
-        int dirty = (composer.f(documentId) ? 4 : 2) | changed | (composer.h(onBack) ? 32 : 16);
-        if ((dirty & 19) != 18 || !composer.x()) {
+        composer.startRestartGroup(-27461462);
+        int dirty = (composer.changed(documentId) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             Iterator it = ((Iterable) LegalDocuments.documents).iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -112,11 +112,11 @@ public abstract class LegalScreens {
             // << 3 = 256.
             h_2.u(document != null ? document.title : "Document", document != null ? document.summary : "", onBack, null, x0.f_2.c(-1909165536, new b0_2(document, 18), composer), composer, ((dirty << 3) & 896) | 27648, 0);
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
-        h1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nb.e_2(documentId, onBack, changed, 1);
+            scope.updateScope(new nb.e_2(documentId, onBack, changed, 1));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingScreens")
+
 package app.onboarding
 
 import androidx.compose.foundation.background
@@ -39,8 +41,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz.WorkButton
-import app.theme.localBrandPalette
+import app.quiz.QuizComponents.WorkButton
+import app.theme.LocalBrandPalette as localBrandPalette
 import kotlinx.coroutines.launch
 
 @Composable
@@ -142,6 +144,7 @@ fun IntroLayout(
     }
 }
 @Composable
+@JvmName("OnboardingContent")
 fun OnboardingScreen(onFinish: () -> Unit, onSkip: () -> Unit) {
     // The page count is fixed at 2 here, and the dot loop, the page-0 branch of the pager and the
     // button logic all assume it. Change them together.
@@ -179,7 +182,7 @@ fun OnboardingScreen(onFinish: () -> Unit, onSkip: () -> Unit) {
                                 .padding(horizontal = 4.dp)
                                 .size(if (selected) 10.dp else 7.dp)
                                 .clip(CircleShape)
-                                .background(if (selected) palette.accent else palette.muted)
+                                .background(if (selected) palette.accent else palette.accentSoft)
                         )
                     }
                 }

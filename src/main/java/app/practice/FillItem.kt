@@ -6,6 +6,6 @@ package app.practice
 data class FillItem(
     val sentence: String,
     val translation: String,
-    val correct: String,
+    @JvmField val correct: String,
     val options: List<String>
 )

@@ -52,11 +52,11 @@ object HangulPractice {
         // Any level other than these two gets the default accent colour.
         val color = when (level) { "Intermediate" -> palette.premiumGold; "Advanced" -> palette.accentDeep; else -> palette.accent }
         Box(Modifier.clip(RoundedCornerShape(20.dp)).background(color.copy(alpha = 0.12f)).padding(horizontal = 12.dp, vertical = 4.dp)) {
-            Text(level, color = color, fontSize = 11.sp, fontWeight = FontWeight.f)
+            Text(level, color = color, fontSize = 11.sp, fontWeight = FontWeight.Bold)
         }
     }
 
-    @Composable fun practiceScreen(onBack: () -> Unit) {
+    @Composable @JvmStatic fun practiceScreen(onBack: () -> Unit) {
         val palette = LocalBrandPalette.current
         val charIdx = remember { mutableIntStateOf(0) }
         val showAnswer = remember { mutableStateOf(true) }
@@ -85,7 +85,7 @@ object HangulPractice {
         // last index gives 1.0.
         val ratio = (charIdx.intValue + 1).toFloat() / lessons.size.toFloat()
         // Returning here skips the Scaffold entirely, so only the completion view composes.
-        if (finished.value) { showWritingComplete(body = "You practised ${lessons.size} characters today.", onBack = onBack); return }
+        if (finished.value) { showWritingComplete("You practised ${lessons.size} characters today.", onBack); return }
 
         Scaffold { innerPadding ->
             DrawingQuizScreen(

@@ -1,3 +1,5 @@
+@file:JvmName("PremiumComposablesKt")
+
 package app.premium
 
 import androidx.compose.foundation.background
@@ -41,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing.AccessUtils
 import app.quiz.QuizComponents
-import app.theme.localBrandPalette
+import app.theme.LocalBrandPalette as localBrandPalette
 import com.ixsanor.journey.core.billing.PremiumViewModel
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("PremiumScreenKt")
+
 package app.premium
 
 import app.component.j_2

@@ -5,7 +5,7 @@ import com.ixsanor.journey.features.privacy.PrivacyViewModel;
 import ec.Failure;
 import ec.Result;
 import ec.ResultKt;
-import ec.Unit;
+import kotlin.Unit;
 
 import ed.CoroutineScope;
 
@@ -13,7 +13,7 @@ import ic.Continuation;
 
 import kc.SuspendLambda;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both variants clear every table of the view model's database and report the outcome as a Result.

@@ -1,19 +1,19 @@
 package app.privacy;
 
-import ec.ResultKt;
-import ec.Triple;
-import ec.Unit;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sc.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines three booleans into one Triple, in argument order. It never suspends.
  */
-public final class CombineThreeFlags extends SuspendLambda implements Function4 {
+public final class CombineThreeFlags extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public boolean third;

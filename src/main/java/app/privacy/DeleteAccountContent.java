@@ -5,7 +5,7 @@ import app.quiz.QuizComponents;
 import app.schema.SchemaUtils;
 import app.theme.BrandPalette;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import m0.c1_2;
 
@@ -15,8 +15,8 @@ import p0.Composer;
 import p0.l_2;
 import p0.u0_2;
 
-import sc.Function0;
-import sc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The variant comes from constructor argument order. Palette first gives variant 1, the
@@ -50,7 +50,7 @@ public final class DeleteAccountContent implements Function2 {
                     String subtitle = z ? "Sign in to manage account deletion" : "Permanently delete your account and data";
                     // The action is rebuilt when f(composeState) returns true or nothing is
                     // remembered yet.
-                    boolean zChanged = composer.f(composeState);
+                    boolean zChanged = composer.changed(composeState);
                     Object objRememberedValue3 = composer.rememberedValue();
                     if (zChanged || objRememberedValue3 == obj3) {
                         objRememberedValue3 = new ResetFlagsAction(composeState, this.$signInState, 1);

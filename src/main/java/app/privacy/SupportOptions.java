@@ -14,7 +14,7 @@ import app.module.ClipShapeHelper;
 import app.theme.BrandDynamicKt;
 import app.theme.BrandPalette;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import i1.SolidColor;
 import i1.u_2;
@@ -31,8 +31,8 @@ import p0.Composer;
 import p0.l_2;
 import p0.o0_2;
 
-import sc.Function0;
-import sc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content shared by three support sections, picked by variant. 0 is the privacy notice
@@ -94,7 +94,7 @@ public final class SupportOptions implements Function2 {
                     // A new action is stored only when h(context) returns true or the slot still
                     // equals empty. Otherwise the instance from an earlier composition is reused,
                     // so the row keeps the same callback object.
-                    boolean zChanged = composer.h(context);
+                    boolean zChanged = composer.changedInstance(context);
                     Object objRememberedValue4 = composer.rememberedValue();
                     if (zChanged || objRememberedValue4 == empty) {
                         // Code 2 is this row's action. The contact rows pass 4, 5 and 6, one
@@ -179,7 +179,7 @@ public final class SupportOptions implements Function2 {
                     // This branch reads three remembered slots in a fixed order on every run.
                     // Slots are matched by position, so making one row conditional would shift
                     // which stored action each later read gets back.
-                    boolean zChanged2 = composer3.h(context);
+                    boolean zChanged2 = composer3.changedInstance(context);
                     Object objRememberedValue6 = composer3.rememberedValue();
                     if (zChanged2 || objRememberedValue6 == empty) {
                         objRememberedValue6 = new SupportIntentAction(context, 4);
@@ -250,7 +250,7 @@ public final class SupportOptions implements Function2 {
                         bugReport = builder.b();
                         SupportIcons.bugReport = bugReport;
                     }
-                    boolean zChanged3 = composer3.h(context);
+                    boolean zChanged3 = composer3.changedInstance(context);
                     Object objRememberedValue7 = composer3.rememberedValue();
                     if (zChanged3 || objRememberedValue7 == empty) {
                         // Code 5 marks the bug-report action, separate from contact (4) and
@@ -288,7 +288,7 @@ public final class SupportOptions implements Function2 {
                         reportProblem = builder.b();
                         HomeIcons.reportProblem = reportProblem;
                     }
-                    boolean zChanged4 = composer3.h(context);
+                    boolean zChanged4 = composer3.changedInstance(context);
                     Object objRememberedValue8 = composer3.rememberedValue();
                     if (zChanged4 || objRememberedValue8 == empty) {
                         objRememberedValue8 = new SupportIntentAction(context, 6);

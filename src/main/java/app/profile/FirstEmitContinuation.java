@@ -15,8 +15,8 @@ public final class FirstEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public FirstEmitContinuation(TransformingCollector collector, Continuation completion) {
-        this.this$0 = collector;
         super(completion);
+        this.this$0 = collector;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * Suspend lambda taking three values plus a continuation and combining the values into a
  * ProfileSaveResult.
  */
-public final class ProfileSaveLambda extends SuspendLambda implements Function4 {
+public final class ProfileSaveLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean par1;
     public String par2;
     public boolean par3;

@@ -15,8 +15,8 @@ public final class SecondEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public SecondEmitContinuation(TransformingCollector collector, Continuation completion) {
-        this.this$0 = collector;
         super(completion);
+        this.this$0 = collector;
     }
 
     @Override

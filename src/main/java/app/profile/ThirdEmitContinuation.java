@@ -15,8 +15,8 @@ public final class ThirdEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public ThirdEmitContinuation(TransformingCollector collector, Continuation completion) {
-        this.this$0 = collector;
         super(completion);
+        this.this$0 = collector;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.progress
 
-import app.billing.AccessUtils
+import app.billing.isAdvancedLesson
 import app.error.Result
 import app.lesson.LessonContentRepository
 import com.ixsanor.journey.data.room.dao.LessonProgressDao
@@ -22,7 +22,7 @@ class LessonProgressRepositoryImpl(
      */
     private suspend fun attachExamples(lesson: Lesson): Lesson {
         if (lesson.examples.isNotEmpty()) return lesson
-        if (!AccessUtils.isAdvancedLesson(lesson)) return lesson
+        if (!isAdvancedLesson(lesson)) return lesson
 
         val examples = lessonApi.examplesFor(lesson.id) ?: return lesson
         return lesson.copy(examples = examples)

@@ -48,6 +48,24 @@ public abstract class UserPreferenceKeys {
     /** Preferred theme */
     public static final Preferences.Key<String> preferredTheme = new Preferences.Key<>("preferred_theme");
 
+    /** Whether a placement test has been taken */
+    public static final Preferences.Key<Boolean> placementTestCompleted = new Preferences.Key<>("placement_test_completed");
+
+    /** The learner's own language */
+    public static final Preferences.Key<String> nativeLanguage = new Preferences.Key<>("native_language");
+
+    /** Whether translations are shown */
+    public static final Preferences.Key<Boolean> showTranslations = new Preferences.Key<>("show_translations");
+
+    /** Whether lesson audio plays by itself */
+    public static final Preferences.Key<Boolean> autoPlayAudio = new Preferences.Key<>("auto_play_audio");
+
+    /** Whether sound effects play */
+    public static final Preferences.Key<Boolean> soundEnabled = new Preferences.Key<>("sound_enabled");
+
+    /** Whether taps give haptic feedback */
+    public static final Preferences.Key<Boolean> hapticsEnabled = new Preferences.Key<>("haptics_enabled");
+
     // =====================================================================
     // NOTIFICATIONS & ENGAGEMENT
     // =====================================================================
@@ -76,6 +94,15 @@ public abstract class UserPreferenceKeys {
     
     /** Total XP earned */
     public static final Preferences.Key<Integer> totalXp = new Preferences.Key<>("total_xp");
+
+    /** Number of lessons completed */
+    public static final Preferences.Key<Integer> lessonsCompleted = new Preferences.Key<>("lessons_completed");
+
+    /** Number of words learned */
+    public static final Preferences.Key<Integer> wordsLearned = new Preferences.Key<>("words_learned");
+
+    /** Last screen the user had open */
+    public static final Preferences.Key<String> lastOpenedScreen = new Preferences.Key<>("last_opened_screen");
 
     // =====================================================================
     // SYSTEM & TECHNICAL

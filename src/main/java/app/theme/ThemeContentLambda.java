@@ -4,7 +4,7 @@ import app.home.ui.HomeScreenUtilsKt;
 
 import ec.z_2;
 
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback. kind selects which composable is re-invoked with the same preset.
@@ -21,7 +21,7 @@ public final class ThemeContentLambda implements sc.e_2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int kind = this.kind;
-      p_2 composerImpl = (p_2)composer;
+      Composer composerImpl = (Composer)composer;
       switch(kind) {
       case 0:
          // Kind 0 is what provideTheme registers for itself. The other kinds call home screen

@@ -12,33 +12,34 @@ import com.ixsanor.journey.core.navigation.LazyValueProvider;
 import i1.l0_2;
 import i1.u_2;
 
-import m0.e0_2;
+import androidx.compose.material3.ColorScheme;
 import m0.g0_2;
 
-import p0.c2;
-import p0.h1_2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ThemeKt {
    /**
     * Composition local for the current BrandPalette. Its default comes from LazyValueProvider(18).
     */
-   public static final c2 localBrandPalette;
+   public static final ProvidableCompositionLocal localBrandPalette;
 
    static {
       LazyValueProvider defaultProvider = new LazyValueProvider(18);
-      localBrandPalette = new c2(defaultProvider);
+      localBrandPalette = new StaticProvidableCompositionLocal(defaultProvider);
    }
 
-   public static final void provideTheme(ThemePreset theme, p_2 composer, int changed) {
-      composer.R(-365022402);
+   public static final void provideTheme(ThemePreset theme, Composer composer, int changed) {
+      composer.startRestartGroup(-365022402);
       // A null theme is compared as ordinal -1 when checking whether the argument changed.
-      if((((composer.d(theme == null ? -1 : theme.ordinal()) ? 4 : 2) | changed) & 0x13) == 18 && composer.x()) {
-         composer.K();
+      if((((composer.changed(theme == null ? -1 : theme.ordinal()) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Masking uiMode with 0x30 keeps the night bits, and 32 means the system is in night
          // mode.
-         int nightMode = ((Configuration)composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30;
+         int nightMode = ((Configuration)composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30;
          boolean dark = true;
          int systemDark = nightMode == 32 ? 1 : 0;
          ThemePreset hanokNight = ThemePreset.HANOK_NIGHT;
@@ -64,11 +65,11 @@ public abstract class ThemeKt {
 
          long primary = tokens.primary;
          long onPrimary = tokens.onPrimary;
-         e0_2 colorScheme;
+         ColorScheme colorScheme;
          // The dark branch builds the full scheme directly and takes the remaining roles from
          // o0.a_2 constants. primary appears twice in the argument list.
          if(dark) {
-            c2 localColorScheme = g0_2.a;
+            ProvidableCompositionLocal localColorScheme = g0_2.a;
             long inversePrimary = o0.a_2.c;
             long tertiaryContainer = o0.a_2.o;
             long onTertiaryContainer = o0.a_2.f;
@@ -84,39 +85,39 @@ public abstract class ThemeKt {
             long surfaceContainerLowest = o0.a_2.l;
             long surfaceDim = o0.a_2.m;
             long surfaceContainer = o0.a_2.n;
-            colorScheme = new e0_2(primary, onPrimary, tokens.primaryContainer, tokens.onPrimaryContainer, inversePrimary, tokens.secondary, tokens.onSecondary, tokens.secondaryContainer, tokens.onSecondaryContainer, tokens.tertiary, tokens.onTertiary, tertiaryContainer, onTertiaryContainer, tokens.background, tokens.onBackground, tokens.surface, tokens.onSurface, tokens.surfaceVariant, tokens.onSurfaceVariant, primary, inverseSurface, inverseOnSurface, tokens.error, tokens.onError, errorContainer, onErrorContainer, tokens.outline, tokens.outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
+            colorScheme = m0.MaterialBridge.e0_2(primary, onPrimary, tokens.primaryContainer, tokens.onPrimaryContainer, inversePrimary, tokens.secondary, tokens.onSecondary, tokens.secondaryContainer, tokens.onSecondaryContainer, tokens.tertiary, tokens.onTertiary, tertiaryContainer, onTertiaryContainer, tokens.background, tokens.onBackground, tokens.surface, tokens.onSurface, tokens.surfaceVariant, tokens.onSurfaceVariant, primary, inverseSurface, inverseOnSurface, tokens.error, tokens.onError, errorContainer, onErrorContainer, tokens.outline, tokens.outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
          } else {
             long onError = tokens.onError;
             colorScheme = g0_2.e(primary, onPrimary, tokens.primaryContainer, tokens.onPrimaryContainer, tokens.secondary, tokens.onSecondary, tokens.secondaryContainer, tokens.onSecondaryContainer, tokens.tertiary, tokens.onTertiary, tokens.background, tokens.onBackground, tokens.surface, tokens.onSurface, tokens.surfaceVariant, tokens.onSurfaceVariant, tokens.error, onError, tokens.outline, tokens.outlineVariant, -214427632);
          }
 
-         View view = (View)composer.k(AndroidCompositionLocals_androidKt.f);
+         View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
          // Edit-mode views skip the system bar update entirely.
          if(!view.isInEditMode()) {
-            composer.P(477290563);
+            composer.startReplaceGroup(477290563);
             // The updater is rebuilt when the view or dark value changed, or when the stored value
             // is p0.l_2.a. Otherwise the stored instance is reused.
-            boolean invalid = composer.h(view) | composer.g(dark);
-            Object updater = composer.G();
+            boolean invalid = composer.changedInstance(view) | composer.changed(dark);
+            Object updater = composer.rememberedValue();
             if(invalid || updater == p0.l_2.a) {
                updater = new SystemBarsUpdater(view, dark);
-               composer.Z(updater);
+               composer.updateRememberedValue(updater);
             }
 
             p0.d_2.h((sc.a_2)updater, composer);
          } else {
-            composer.P(472169828);
+            composer.startReplaceGroup(472169828);
          }
 
-         composer.p(false);
-         p0.d_2.a(localBrandPalette.a(palette), x0.f_2.c(-1433786754, new ScreenLambda(colorScheme, 7), composer), composer, 56);
+         composer.endReplaceGroup();
+         p0.d_2.a(localBrandPalette.provides(palette), x0.f_2.c(-1433786754, new ScreenLambda(colorScheme, 7), composer), composer, 56);
       }
 
       // When a restart scope exists, it re-runs provideTheme with the same theme through
       // ThemeContentLambda kind 0.
-      h1_2 scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new ThemeContentLambda(theme, changed, 0);
+         scope.updateScope((kotlin.jvm.functions.Function2) new ThemeContentLambda(theme, changed, 0));
       }
    }
 }

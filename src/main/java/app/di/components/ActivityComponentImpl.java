@@ -2,16 +2,14 @@ package app.di.components;
 
 import com.google.android.gms.common.api.internal.j1_2;
 
-import app.di.keys.HiltViewModelFactory2;
 import app.home.ui.CoroutineAwaiter;
-import app.ui.lambdas.LessonScreensKt;
-import collections.immutable.ImmutableMap;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
@@ -68,11 +66,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         keysBuilder.j("com.ixsanor.journey.core.connectivity.ConnectivityViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel", Boolean.TRUE);
-        int grammarIndex = LessonScreensKt.DEFAULT_INDEX_D;
         keysBuilder.j("com.ixsanor.journey.features.lessons.ui.GrammarContentViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.home.viewmodel.HomeViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.core.review.InAppReviewViewModel", Boolean.TRUE);
-        int lessonCompleteIndex = LessonScreensKt.DEFAULT_INDEX_D;
         keysBuilder.j("com.ixsanor.journey.features.lessons.ui.LessonCompleteViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.lessons.viewmodel.LessonDetailViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel", Boolean.TRUE);
@@ -89,9 +85,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         keysBuilder.j("com.ixsanor.journey.features.review.viewmodel.ReviewViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel", Boolean.TRUE);
         keysBuilder.j("com.ixsanor.journey.core.navigation.StartupViewModel", Boolean.TRUE);
-        // The finished map is wrapped in HiltViewModelFactory2 rather than returned directly.
-        ImmutableMap keys = keysBuilder.c();
-        return new HiltViewModelFactory2(keys);
+        // The finished map is wrapped in LazyClassKeyMap rather than returned directly.
+        Map keys = keysBuilder.c();
+        return LazyClassKeyMap.of(keys);
     }
 
     @Override

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import inject.DoubleCheck;
 import inject.Provider2;
 
-public final class ActivityRetainedComponentImpl extends ActivityRetainedCImplBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
     public final Provider2 activityRetainedLifecycleProvider;
     public final ActivityRetainedComponentImpl self;

@@ -2,22 +2,27 @@ package app.di.components;
 
 import android.app.Application;
 
-import app.compat.CompatAdapter;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import app.home.ui.CoroutineAwaiter;
+import app.state.UserPreferencesRepository;
 
 import com.ixsanor.journey.HangulPathApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+
+import java.util.Map;
 
 /**
  * Application base that fills HangulPathApplication's injected fields from the singleton component
  * before any subclass code runs.
  */
 public abstract class HiltApplicationBase extends Application implements GeneratedComponentManagerHolder {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new CompatAdapter(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
 
     /**
      * Guards against injecting twice if onCreate() runs more than once.
@@ -37,7 +42,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
     @Override
     public void onCreate() {
         // Injection comes before super.onCreate(), so a subclass that calls super.onCreate() first
-        // already sees workerFactory and preferencesRepository set.
+        // already sees workerFactory and preferences set.
         if (!injected) {
             injected = true;
             // Injects the worker factory and the preferences into the application.
@@ -65,9 +70,9 @@ public abstract class HiltApplicationBase extends Application implements Generat
             CoroutineAwaiter.requireEntryNotNull("com.ixsanor.journey.features.notifications.workers.WeeklyProgressWorker", component.weeklyProgressWorkerFactoryProvider);
             // 4 is the number of pairs in workerEntries; it must change when a worker is added or
             // removed.
-            j9.u_2 workerFactories = j9.u_2.b(4, workerEntries, null);
-            application.workerFactory = new g4.b_2(workerFactories);
-            application.preferencesRepository = component.preferencesProvider.get();
+            Map workerFactories = j9.u_2.b(4, workerEntries, null);
+            application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
+            application.preferences = (UserPreferencesRepository) component.preferencesProvider.get();
         }
         super.onCreate();
     }

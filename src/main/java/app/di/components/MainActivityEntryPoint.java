@@ -1,17 +1,13 @@
 package app.di.components;
 
-import com.ixsanor.journey.MainActivity;
-
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Marker with no methods. MainActivityInjector casts the activity's generated component to it
  * before treating it as ActivityComponentImpl.
  */
-@OriginatingElement(topLevelClass = MainActivity.class)
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface MainActivityEntryPoint {

@@ -31,11 +31,11 @@ public final class MainActivityInjector implements MainActivityMembersInjector {
             MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) mainActivity.generatedComponent();
             MainActivity injectedActivity = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
             SingletonComponentImpl singletonComponentImpl = ((ActivityComponentImpl) entryPoint).singletonComponentImpl;
-            // uiState receives ThemeRepository, appScope UserPreferencesRepository and
-            // languageSettings SubscriptionStatusRepository.
-            injectedActivity.uiState = (ThemeRepository) singletonComponentImpl.themeRepositoryProvider.get();
-            injectedActivity.appScope = (UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get();
-            injectedActivity.languageSettings = (SubscriptionStatusRepository) singletonComponentImpl.subscriptionStatusRepositoryProvider.get();
+            // themeManager receives ThemeRepository, preferencesManager UserPreferencesRepository and
+            // premiumManager SubscriptionStatusRepository.
+            injectedActivity.themeManager = (ThemeRepository) singletonComponentImpl.themeRepositoryProvider.get();
+            injectedActivity.preferencesManager = (UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get();
+            injectedActivity.premiumManager = (SubscriptionStatusRepository) singletonComponentImpl.subscriptionStatusRepositoryProvider.get();
         }
     }
 }

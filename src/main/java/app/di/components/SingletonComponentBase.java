@@ -1,6 +1,6 @@
 package app.di.components;
 
-import app.notes.ui.AppEntryPoint;
+import app.notes.ui.SupportEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * The application-wide component; Hilt reaches AppEntryPoint and the activity-retained and service
  * component builders through it. Dropping an interface breaks that lookup.
  */
-public abstract class SingletonComponentBase implements SingletonEntryPoint, AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public abstract class SingletonComponentBase implements SingletonEntryPoint, SupportEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

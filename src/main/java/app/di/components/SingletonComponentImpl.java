@@ -4,11 +4,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.component.TypedHolder;
-
-import collections.immutable.HashedSet;
-import collections.immutable.ImmutableSetSupport;
-
+import java.util.Collections;
 import java.util.Set;
 
 import factory.InstanceFactory;
@@ -25,11 +21,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final Provider2 databaseProvider;
     public final Provider2 reviewItemDaoProvider;
     public final Provider2 notificationDaoProvider;
-    public final Provider2 firstFactoryProvider;
+    public final Provider2 reviewReminderWorkerFactoryProvider;
     public final Provider2 dailyXpDaoProvider;
-    public final Provider2 secondFactoryProvider;
-    public final Provider2 thirdFactoryProvider;
-    public final Provider2 fourthFactoryProvider;
+    public final Provider2 streakRiskWorkerFactoryProvider;
+    public final Provider2 studyReminderWorkerFactoryProvider;
+    public final Provider2 weeklyProgressWorkerFactoryProvider;
     public final Provider2 preferencesProvider;
     public final Provider2 dataStoreProvider;
     public final Provider2 themeRepositoryProvider;
@@ -73,11 +69,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.notificationDaoProvider = InstanceFactory.switchingProvider(this, 3);
         // SingleCheck keeps the first ProviderSwitchCase, so each of these four factory providers
         // hands out one object. Ids 0, 4, 6 and 7 yield factory ids 0 to 3.
-        this.firstFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
+        this.reviewReminderWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
         this.dailyXpDaoProvider = InstanceFactory.switchingProvider(this, 5);
-        this.secondFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 4));
-        this.thirdFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 6));
-        this.fourthFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
+        this.streakRiskWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 4));
+        this.studyReminderWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 6));
+        this.weeklyProgressWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 7));
         this.preferencesProvider = InstanceFactory.switchingProvider(this, 8);
         this.dataStoreProvider = InstanceFactory.switchingProvider(this, 10);
         this.themeRepositoryProvider = InstanceFactory.switchingProvider(this, 9);
@@ -109,21 +105,19 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public Set getDisableFragmentGetContextFix() {
-        int capacity = ImmutableSetSupport.sizeHint;
         // An empty set: no flag turns off Hilt's fragment getContext fix, so the default behaviour
         // applies.
-        return HashedSet.EMPTY;
+        return Collections.emptySet();
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Each call returns a new builder bound to this component. The service builder below is
-        // the same type, built with a different int.
-        return new TypedHolder(this.self, 5);
+        // Each call returns a new builder bound to this component.
+        return new ActivityRetainedComponentBuilderImpl(this.self);
     }
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        return new TypedHolder(this.self, 6);
+        return new ServiceComponentBuilderImpl(this.self);
     }
 }

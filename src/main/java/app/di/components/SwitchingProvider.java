@@ -2,21 +2,21 @@ package app.di.components;
 
 import android.content.Context;
 
-import androidx.room.j0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.billing.BillingRepository;
 import app.billing.SubscriptionStatusRepository;
 import app.home.ui.Checks;
 import app.lesson.LessonContentRepository;
+import app.progress.CompletionRepository;
 import app.progress.FirebaseAuthRepository;
-import app.progress.LessonProgressRepository;
+import app.progress.LessonRepository;
 import app.progress.LessonProgressRepositoryImpl;
 import app.progress.QuizAttemptRepositoryImpl;
 import app.progress.ReviewRepository;
 import app.progress.ReviewRepositoryImpl;
 import app.progress.StudyProgressRepository;
-import app.progress.StudyProgressRepositoryImpl;
-import app.progress.UserRepository;
 import app.state.JourneyPreferences;
 import app.state.UserPreferencesRepository;
 import app.theme.ThemeRepository;
@@ -93,12 +93,11 @@ public final class SwitchingProvider implements Provider2 {
                     context.getClass();
                     // "korean_journey_db" is the Room database file name. Changing it makes the
                     // app open a fresh, empty database and leaves existing data in the old file.
-                    j0_2 builder = androidx.room.b_2.b(context, HangulPathDatabase.class, "korean_journey_db");
-                    builder.p = false;
-                    builder.q = true;
+                    RoomDatabase.Builder<HangulPathDatabase> builder = Room.databaseBuilder(context, HangulPathDatabase.class, "korean_journey_db");
+                    builder.fallbackToDestructiveMigration();
                     // A new database is built on every call to this case. Whether one instance is
                     // shared depends on how id 2 is wrapped in SingletonComponentImpl.
-                    return (HangulPathDatabase) builder.b();
+                    return (HangulPathDatabase) builder.build();
                 }
             case 3:
                 {
@@ -197,7 +196,7 @@ public final class SwitchingProvider implements Provider2 {
             case 24:
                 // Depends on preferences (8) and on the daily XP (5), lesson progress (21), review
                 // item (1) and quiz attempt (25) DAOs.
-                return new StudyProgressRepositoryImpl((UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get(), (DailyXPDao) singletonComponentImpl.dailyXpDaoProvider.get(), (LessonProgressDao) singletonComponentImpl.lessonProgressDaoProvider.get(), (ReviewItemDao) singletonComponentImpl.reviewItemDaoProvider.get(), (QuizAttemptDao) singletonComponentImpl.quizAttemptDaoProvider.get());
+                return new StudyProgressRepository((UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get(), (DailyXPDao) singletonComponentImpl.dailyXpDaoProvider.get(), (LessonProgressDao) singletonComponentImpl.lessonProgressDaoProvider.get(), (ReviewItemDao) singletonComponentImpl.reviewItemDaoProvider.get(), (QuizAttemptDao) singletonComponentImpl.quizAttemptDaoProvider.get());
             case 25:
                 {
                     HangulPathDatabase database = (HangulPathDatabase) singletonComponentImpl.databaseProvider.get();
@@ -211,7 +210,7 @@ public final class SwitchingProvider implements Provider2 {
             case 27:
                 // Depends on the study progress (24) and lesson progress (20) repositories, which
                 // in turn resolve DAOs and through them the database provider.
-                return new UserRepository((FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get(), (FirebaseFirestore) singletonComponentImpl.firestoreProvider.get(), (UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get(), (StudyProgressRepository) singletonComponentImpl.studyProgressRepositoryProvider.get(), (LessonProgressRepository) singletonComponentImpl.lessonProgressRepositoryProvider.get(), (QuizAttemptDao) singletonComponentImpl.quizAttemptDaoProvider.get());
+                return new CompletionRepository((FirebaseAuth) singletonComponentImpl.firebaseAuthProvider.get(), (FirebaseFirestore) singletonComponentImpl.firestoreProvider.get(), (UserPreferencesRepository) singletonComponentImpl.preferencesProvider.get(), (StudyProgressRepository) singletonComponentImpl.studyProgressRepositoryProvider.get(), (LessonRepository) singletonComponentImpl.lessonProgressRepositoryProvider.get(), (QuizAttemptDao) singletonComponentImpl.quizAttemptDaoProvider.get());
             case 28:
                 return new QuizContentRepo((FirebaseFirestore) singletonComponentImpl.firestoreProvider.get());
             case 29:

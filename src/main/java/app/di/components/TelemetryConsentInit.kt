@@ -17,9 +17,9 @@ suspend fun telemetryConsentInit(application: HangulPathApplication) {
     // A failed preference read or Boolean cast is only logged, so none of the three collection
     // flags change on failure.
     runCatching {
-        val telemetryData = application.preferencesManager.context.dataStore.data
+        val telemetryData = application.preferences.context.dataStore.data
         val telemetryEnabled = PreferenceFlowMapper(telemetryData, 18).first() as Boolean
-        val crashlyticsData = application.preferencesManager.context.dataStore.data
+        val crashlyticsData = application.preferences.context.dataStore.data
         val crashlyticsEnabled = PreferenceFlowMapper(crashlyticsData, 19).first() as Boolean
         // Crashlytics follows its own stored choice, while performance and analytics share the
         // telemetry choice.

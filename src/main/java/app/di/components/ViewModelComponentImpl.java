@@ -7,7 +7,8 @@ import com.google.android.gms.common.api.internal.j1_2;
 import java.util.Map;
 
 import app.home.ui.CoroutineAwaiter;
-import app.ui.lambdas.LessonScreensKt;
+
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Hilt makes one of these for each view model it creates; it holds that view model's
@@ -115,13 +116,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     builder.j("com.ixsanor.journey.core.connectivity.ConnectivityViewModel", connectivityProvider);
     builder.j("com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel", favoritesProvider);
     builder.j("com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel", flashcardProvider);
-    // static field read; triggers class initialization
-    int stable = LessonScreensKt.stable;
     builder.j("com.ixsanor.journey.features.lessons.ui.GrammarContentViewModel", grammarContentProvider);
     builder.j("com.ixsanor.journey.features.home.viewmodel.HomeViewModel", homeProvider);
     builder.j("com.ixsanor.journey.core.review.InAppReviewViewModel", inAppReviewProvider);
-    // static field read; triggers class initialization
-    int stable1 = LessonScreensKt.stable;
     builder.j("com.ixsanor.journey.features.lessons.ui.LessonCompleteViewModel", lessonCompleteProvider);
     builder.j("com.ixsanor.journey.features.lessons.viewmodel.LessonDetailViewModel", lessonDetailProvider);
     builder.j("com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel", lessonQuizProvider);
@@ -138,8 +135,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     builder.j("com.ixsanor.journey.features.review.viewmodel.ReviewViewModel", reviewProvider);
     builder.j("com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel", settingsProvider);
     builder.j("com.ixsanor.journey.core.navigation.StartupViewModel", startupProvider);
-    j9.u_2 viewModelMap = builder.c();
-    return new cc.l_2(viewModelMap);
+    Map viewModelMap = builder.c();
+    return LazyClassKeyMap.of(viewModelMap);
   }
 
   @Override

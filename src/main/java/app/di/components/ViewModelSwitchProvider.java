@@ -1,5 +1,15 @@
 package app.di.components;
 
+import app.billing.BillingRepository;
+import app.billing.SubscriptionStatusRepository;
+import app.progress.AuthRepository;
+import app.progress.CompletionRepository;
+import app.progress.LessonRepository;
+import app.progress.ReviewRepository;
+import app.state.UserPreferencesRepository;
+import app.theme.ThemeRepository;
+import app.ui.lambdas.GrammarRepository;
+
 import com.ixsanor.journey.core.billing.PremiumViewModel;
 import com.ixsanor.journey.core.connectivity.ConnectivityViewModel;
 import com.ixsanor.journey.core.navigation.StartupViewModel;
@@ -24,6 +34,18 @@ import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel;
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel;
 import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel;
 import com.ixsanor.journey.features.review.viewmodel.ReviewViewModel;
+import com.ixsanor.journey.data.repository.MockTestRepository;
+import com.ixsanor.journey.data.room.HangulPathDatabase;
+import com.ixsanor.journey.data.room.dao.DailyXPDao;
+import com.ixsanor.journey.data.room.dao.NotificationDao;
+import com.ixsanor.journey.data.room.dao.QuizAttemptDao;
+import com.ixsanor.journey.data.room.dao.SavedItemDao;
+
+import connectivity.ConnectivityMonitor;
+import hangul.QuizContentRepo;
+import notifications.NotificationScheduler;
+import usecase.CalculateSpacedRepetitionUseCase;
+import usecase.DailyReviewQueueUseCase;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
@@ -68,80 +90,80 @@ public final class ViewModelSwitchProvider<T> implements sb.b_2<T> {
     // of the returned instance.
     switch (index) {
       case 0:
-      return (T) new AuthViewModel(singletonComponent.authRepositoryProvider.get(), singletonComponent.authServiceProvider.get());
+      return (T) new AuthViewModel((AuthRepository) singletonComponent.firebaseAuthRepositoryProvider.get(), singletonComponent.authServiceProvider.get());
 
       case 1:
-      return (T) new BookmarkViewModel(singletonComponent.savedItemDaoProvider.get());
+      return (T) new BookmarkViewModel((SavedItemDao) singletonComponent.savedItemDaoProvider.get());
 
       case 2:
-      return (T) new ConnectivityViewModel(singletonComponent.connectivityMonitorProvider.get());
+      return (T) new ConnectivityViewModel((ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get());
 
       case 3:
-      return (T) new FavoritesViewModel(singletonComponent.savedItemDaoProvider.get());
+      return (T) new FavoritesViewModel((SavedItemDao) singletonComponent.savedItemDaoProvider.get());
 
       case 4:
-      return (T) new FlashcardViewModel(singletonComponent.lessonRepositoryProvider.get(), singletonComponent.subscriptionStatusRepositoryProvider.get());
+      return (T) new FlashcardViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get());
 
       case 5:
-      return (T) new GrammarContentViewModel(singletonComponent.grammarRepositoryProvider.get());
+      return (T) new GrammarContentViewModel((GrammarRepository) singletonComponent.grammarRepositoryProvider.get());
 
       case 6:
-      return (T) new HomeViewModel(singletonComponent.preferencesProvider.get(), singletonComponent.lessonRepositoryProvider.get(), singletonComponent.themeRepositoryProvider.get(), singletonComponent.dailyXPDaoProvider.get());
+      return (T) new HomeViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (ThemeRepository) singletonComponent.themeRepositoryProvider.get(), (DailyXPDao) singletonComponent.dailyXpDaoProvider.get());
 
       case 7:
-      return (T) new InAppReviewViewModel(singletonComponent.preferencesProvider.get());
+      return (T) new InAppReviewViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get());
 
       case 8:
-      return (T) new LessonCompleteViewModel(singletonComponent.lessonRepositoryProvider.get());
+      return (T) new LessonCompleteViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get());
 
       case 9:
-      return (T) new LessonDetailViewModel(singletonComponent.lessonRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get());
+      return (T) new LessonDetailViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get());
 
       case 10:
-      return (T) new LessonQuizViewModel(singletonComponent.userRepositoryProvider.get(), singletonComponent.lessonRepositoryProvider.get(), singletonComponent.reviewRepositoryProvider.get(), singletonComponent.progressRepositoryProvider.get(), singletonComponent.subscriptionStatusRepositoryProvider.get(), singletonComponent.quizContentRepoProvider.get());
+      return (T) new LessonQuizViewModel((CompletionRepository) singletonComponent.userRepositoryProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get(), singletonComponent.progressRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get(), (QuizContentRepo) singletonComponent.quizContentRepoProvider.get());
 
       case 11:
-      return (T) new LessonsViewModel(singletonComponent.lessonRepositoryProvider.get(), singletonComponent.preferencesProvider.get(), singletonComponent.quizAttemptDaoProvider.get());
+      return (T) new LessonsViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (QuizAttemptDao) singletonComponent.quizAttemptDaoProvider.get());
 
       // Only this case reads the view model component, so the saved state belongs to the one view
       // model being created rather than being shared app-wide.
       case 12:
-      return (T) new MockTestPlayerViewModel(viewModelComponent.savedStateHandle, singletonComponent.mockTestRepositoryProvider.get());
+      return (T) new MockTestPlayerViewModel(viewModelComponent.savedStateHandle, (MockTestRepository) singletonComponent.mockTestRepositoryProvider.get());
 
       case 13:
-      return (T) new NotesViewModel(singletonComponent.savedItemDaoProvider.get());
+      return (T) new NotesViewModel((SavedItemDao) singletonComponent.savedItemDaoProvider.get());
 
       case 14:
-      return (T) new NotificationCenterViewModel(singletonComponent.notificationDaoProvider.get());
+      return (T) new NotificationCenterViewModel((NotificationDao) singletonComponent.notificationDaoProvider.get());
 
       case 15:
-      return (T) new PracticeContentViewModel(singletonComponent.lessonRepositoryProvider.get(), singletonComponent.subscriptionStatusRepositoryProvider.get());
+      return (T) new PracticeContentViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get());
 
       case 16:
-      return (T) new PracticeViewModel(singletonComponent.exerciseRepositoryProvider.get(), singletonComponent.userRepositoryProvider.get(), singletonComponent.preferencesProvider.get(), singletonComponent.calculateSpacedRepetitionUseCaseProvider.get(), singletonComponent.reviewRepositoryProvider.get());
+      return (T) new PracticeViewModel(singletonComponent.exerciseRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (CalculateSpacedRepetitionUseCase) singletonComponent.calculateSpacedRepetitionUseCaseProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get());
 
       case 17:
-      return (T) new PremiumViewModel(singletonComponent.subscriptionStatusRepositoryProvider.get(), singletonComponent.billingRepositoryProvider.get(), singletonComponent.lessonRepositoryProvider.get());
+      return (T) new PremiumViewModel((SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get(), (BillingRepository) singletonComponent.billingRepositoryProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get());
 
       case 18:
-      return (T) new PrivacyViewModel(singletonComponent.preferencesProvider.get(), singletonComponent.authRepositoryProvider.get(), singletonComponent.databaseProvider.get());
+      return (T) new PrivacyViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (AuthRepository) singletonComponent.firebaseAuthRepositoryProvider.get(), (HangulPathDatabase) singletonComponent.databaseProvider.get());
 
       // The context comes straight from the application context module instead of a provider, so
       // it is the application context, not an activity.
       case 19:
-      return (T) new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRepositoryProvider.get(), singletonComponent.preferencesProvider.get(), singletonComponent.dailyXPDaoProvider.get(), singletonComponent.notificationDaoProvider.get());
+      return (T) new ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (CompletionRepository) singletonComponent.userRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (DailyXPDao) singletonComponent.dailyXpDaoProvider.get(), (NotificationDao) singletonComponent.notificationDaoProvider.get());
 
       case 20:
-      return (T) new ResumeViewModel(singletonComponent.preferencesProvider.get());
+      return (T) new ResumeViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get());
 
       case 21:
-      return (T) new ReviewViewModel(singletonComponent.reviewRepositoryProvider.get(), singletonComponent.dailyReviewQueueUseCaseProvider.get(), singletonComponent.calculateSpacedRepetitionUseCaseProvider.get());
+      return (T) new ReviewViewModel((ReviewRepository) singletonComponent.reviewRepositoryProvider.get(), (DailyReviewQueueUseCase) singletonComponent.dailyReviewQueueUseCaseProvider.get(), (CalculateSpacedRepetitionUseCase) singletonComponent.calculateSpacedRepetitionUseCaseProvider.get());
 
       case 22:
-      return (T) new SettingsViewModel(singletonComponent.preferencesProvider.get(), singletonComponent.notificationSchedulerProvider.get());
+      return (T) new SettingsViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (NotificationScheduler) singletonComponent.notificationSchedulerProvider.get());
 
       case 23:
-      return (T) new StartupViewModel(singletonComponent.preferencesProvider.get());
+      return (T) new StartupViewModel((UserPreferencesRepository) singletonComponent.preferencesProvider.get());
 
       // Reaching this means an index was added in ViewModelComponentImpl without a matching case
       // here.

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenUtilsKt")
+
 package app.home.ui
 
 import android.content.Context

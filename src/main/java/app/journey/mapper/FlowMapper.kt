@@ -33,19 +33,19 @@ val Flow<Preferences>.resumeState: Flow<ResumeState?>
     }
 
 /**
- * Maps every item and sorts newest first by createdAt. A null romanization becomes an empty
- * string.
+ * Maps every item back as ReviewRepositoryImpl.saveMistake stored it and sorts newest first by
+ * createdAt. A null romanization (the user's answer) becomes an empty string.
  */
 val Flow<List<ReviewItemEntity>>.dueMistakes: Flow<List<MistakeItem>> get() = this.map { items ->
     items.sortedByDescending { it.createdAt }.map { entity ->
         MistakeItem(
             id = entity.itemId,
-            categoryId = entity.categoryId,
-            korean = entity.koreanText,
-            english = entity.englishText,
-            romanization = entity.romanization ?: "",
-            level = entity.level,
-            timestamp = entity.createdAt
+            category = entity.categoryId,
+            koreanText = entity.koreanText,
+            correctAnswer = entity.englishText,
+            userAnswer = entity.romanization ?: "",
+            explanation = entity.level,
+            recordedAt = entity.createdAt
         )
     }
 }
@@ -88,13 +88,13 @@ val Flow<Preferences>.themePreset: Flow<ThemePreset>
  * Keys without an elvis default emit null while unset. The others emit their default until a value
  * is written.
  */
-val Flow<Preferences>.profileName get() = this.map { it[UserPreferenceKeys.profileName] }
+val Flow<Preferences>.profileName get() = this.map { it[UserPreferenceKeys.userDisplayName] }
 
 val Flow<Preferences>.notificationsEnabled get() = this.map { it[UserPreferenceKeys.notificationsEnabled] ?: true }
 
-val Flow<Preferences>.dailyGoal get() = this.map { it[UserPreferenceKeys.dailyGoal] ?: 50 }
+val Flow<Preferences>.dailyGoal get() = this.map { it[UserPreferenceKeys.dailyGoalXp] ?: 50 }
 
-val Flow<Preferences>.themeMode get() = this.map { it[UserPreferenceKeys.themeMode] ?: "system" }
+val Flow<Preferences>.themeMode get() = this.map { it[UserPreferenceKeys.preferredTheme] ?: "system" }
 
 val Flow<Preferences>.hapticsEnabled get() = this.map { it[UserPreferenceKeys.hapticsEnabled] ?: true }
 
@@ -106,34 +106,34 @@ val Flow<Preferences>.currentStreak get() = this.map { it[UserPreferenceKeys.cur
 
 val Flow<Preferences>.longestStreak get() = this.map { it[UserPreferenceKeys.longestStreak] ?: 0 }
 
-val Flow<Preferences>.lastStreakDate get() = this.map { it[UserPreferenceKeys.lastStreakDate] }
+val Flow<Preferences>.lastStreakDate get() = this.map { it[UserPreferenceKeys.lastActiveDate] }
 
-val Flow<Preferences>.lastStudyDate get() = this.map { it[UserPreferenceKeys.lastStudyDate] }
+val Flow<Preferences>.lastStudyDate get() = this.map { it[UserPreferenceKeys.lastActiveDate] }
 
 val Flow<Preferences>.totalXp get() = this.map { it[UserPreferenceKeys.totalXp] ?: 0 }
 
 val Flow<Preferences>.lessonsCompleted get() = this.map { it[UserPreferenceKeys.lessonsCompleted] ?: 0 }
 
-val Flow<Preferences>.lastSyncTime get() = this.map { it[UserPreferenceKeys.lastSyncTime] }
+val Flow<Preferences>.lastSyncTime get() = this.map { it[UserPreferenceKeys.lastSyncTimestamp] }
 
 val Flow<Preferences>.wordsLearned get() = this.map { it[UserPreferenceKeys.wordsLearned] ?: 0 }
 
 val Flow<Preferences>.lastOpenedScreen get() = this.map { it[UserPreferenceKeys.lastOpenedScreen] }
 
-val Flow<Preferences>.avatarId get() = this.map { it[UserPreferenceKeys.avatarId] }
+val Flow<Preferences>.avatarId get() = this.map { it[UserPreferenceKeys.userAvatarUrl] }
 
-val Flow<Preferences>.showRomanization get() = this.map { it[UserPreferenceKeys.showRomanization] ?: true }
+val Flow<Preferences>.showRomanization get() = this.map { it[UserPreferenceKeys.romanizationEnabled] ?: true }
 
 val Flow<Preferences>.showTranslations get() = this.map { it[UserPreferenceKeys.showTranslations] ?: true }
 
 val Flow<Preferences>.nativeLanguage get() = this.map { it[UserPreferenceKeys.nativeLanguage] }
 
-val Flow<Preferences>.displayName get() = this.map { it[UserPreferenceKeys.displayName] ?: "" }
+val Flow<Preferences>.displayName get() = this.map { it[UserPreferenceKeys.userDisplayName] ?: "" }
 
 val Flow<Preferences>.soundEnabled get() = this.map { it[UserPreferenceKeys.soundEnabled] ?: true }
 
-val Flow<Preferences>.onboardingCompleted get() = this.map { it[UserPreferenceKeys.onboardingCompleted] ?: false }
+val Flow<Preferences>.onboardingCompleted get() = this.map { it[UserPreferenceKeys.isOnboardingCompleted] ?: false }
 
 val Flow<Preferences>.placementTestCompleted get() = this.map { it[UserPreferenceKeys.placementTestCompleted] ?: false }
 
-val Flow<Preferences>.learningLevel get() = this.map { it[UserPreferenceKeys.learningLevel] ?: "beginner" }
+val Flow<Preferences>.learningLevel get() = this.map { it[UserPreferenceKeys.currentLevel] ?: "beginner" }

@@ -2,9 +2,9 @@ package app.mocktest.ui;
 
 import com.ixsanor.journey.domain.models.MockExamType;
 
-import ec.Unit;
-import sc.Function0;
-import sc.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler passing a fixed target chosen by kind. Kinds 0–2 pass an exam type, 3 and 4 a

@@ -2,11 +2,11 @@ package app.mocktest.ui;
 
 import com.ixsanor.journey.domain.models.MockExamType;
 
-import ec.Unit;
+import kotlin.Unit;
 import app.quiz.QuizComponents;
 import app.practice.PracticeScreensKt;
-import sc.Function1;
-import sc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of three composables with the captured argument. The type of arg must match kind
@@ -28,7 +28,7 @@ public final class MockContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 MockExamType mockExamType = (MockExamType) this.arg;
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The low bit is always set in the value passed on, whatever flags holds.
                 MockTestScreensKt.showExamHeader(mockExamType, composer, p0.d_2.V(this.flags | 1));
@@ -36,14 +36,14 @@ public final class MockContentLambda implements Function2 {
             }
             case 1: {
                 String text = (String) this.arg;
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 QuizComponents.PreviewContent(text, composer, p0.d_2.V(this.flags | 1));
                 break;
             }
             default: {
                 Function1 onSelect = (Function1) this.arg;
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 PracticeScreensKt.showGameList(onSelect, composer, p0.d_2.V(this.flags | 1));
                 break;

@@ -1,8 +1,9 @@
 package app.mocktest.ui;
 
-import ec.Unit;
+import kotlin.Unit;
 import app.practice.PracticeScreensKt;
-import sc.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind is fixed by which constructor is used. The amount-first constructor gives kind 1; the
@@ -27,14 +28,14 @@ public final class MockInfoLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                p0.p_2 composer = (p0.p_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                // Kind 0 forwards a fixed 7 and passes the raw flags as a separate last argument.
-                MockTestScreensKt.showLabeledValue(this.label, this.detail, this.amount, composer, p0.d_2.V(7), this.flags);
+                // Kind 0 forwards a fixed 7; showLabeledValue takes only the label and the value.
+                MockTestScreensKt.showLabeledValue(this.label, this.detail, composer, p0.d_2.V(7));
                 break;
             }
             default: {
-                p0.p_2 composer = (p0.p_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 PracticeScreensKt.showStatRow(this.label, this.detail, this.amount, composer, p0.d_2.V(this.flags | 1));
                 break;

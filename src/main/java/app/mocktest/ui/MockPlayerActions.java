@@ -2,8 +2,8 @@ package app.mocktest.ui;
 
 import com.ixsanor.journey.features.mocktest.viewmodel.MockTestPlayerViewModel;
 
-import ec.Unit;
-import sc.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps an index to a view-model call. 1–6 are review, back to results, submit, previous, next and

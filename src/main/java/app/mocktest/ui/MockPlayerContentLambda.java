@@ -4,9 +4,9 @@ import com.ixsanor.journey.features.mocktest.viewmodel.MockTestPlayerViewModel;
 
 import app.mockplayer.MockPlayerUiState;
 import app.mockplayer.PlayerItem;
-import ec.Unit;
-import sc.Function0;
-import sc.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the question card for kind 0 or the action button for any other kind. first, second
@@ -34,7 +34,7 @@ public final class MockPlayerContentLambda implements Function2 {
                 PlayerItem playerItem = (PlayerItem) this.first;
                 MockPlayerUiState mockPlayerUiState = (MockPlayerUiState) this.second;
                 MockTestPlayerViewModel mockTestPlayerViewModel = (MockTestPlayerViewModel) this.third;
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Low bit forced on in flags before forwarding, as in the button branch.
                 MockTestScreensKt.showQuestionCard(playerItem, mockPlayerUiState, mockTestPlayerViewModel, composer, p0.d_2.V(this.flags | 1));
@@ -44,7 +44,7 @@ public final class MockPlayerContentLambda implements Function2 {
                 String text = (String) this.first;
                 Function0 onClick = (Function0) this.second;
                 b1.o_2 modifier = (b1.o_2) this.third;
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The modifier is stored third but is passed after onClick, in the callee's order.
                 MockTestScreensKt.showActionButton(text, onClick, modifier, composer, p0.d_2.V(this.flags | 1));

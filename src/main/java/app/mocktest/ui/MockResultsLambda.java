@@ -3,9 +3,9 @@ package app.mocktest.ui;
 import com.ixsanor.journey.features.mocktest.viewmodel.MockTestPlayerViewModel;
 
 import app.mockplayer.MockPlayerUiState;
-import ec.Unit;
-import sc.Function0;
-import sc.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 both show the results screen; 2 and any other kind show the question screen. Every
@@ -29,7 +29,7 @@ public final class MockResultsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int i = this.kind;
-        p0.p_2 composer = (p0.p_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.mocktest.ui;
 
-import ec.Unit;
-import sc.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the timer composable with the captured seconds and expired state.
@@ -17,7 +17,7 @@ public final class MockSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        p0.p_2 composer = (p0.p_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Argument order differs from the fields: the expired flag goes last, after the composer.
         MockTestScreensKt.showTimer(this.seconds, p0.d_2.V(1), composer, this.expired);

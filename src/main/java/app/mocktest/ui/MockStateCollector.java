@@ -5,12 +5,12 @@ import app.mockplayer.MockPlayerUiState;
 import app.ads.AdManager;
 import app.practice2.PracticeUiState;
 import ec.ResultKt;
-import ec.Unit;
+import kotlin.Unit;
 import ed.CoroutineScope;
 import ic.Continuation;
 import kc.SuspendLambda;
 import p0.u0_2;
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine side effect that reads the current state once per run. Kind fixes which state type the

@@ -1,11 +1,11 @@
 package app.mocktest.ui;
 
 import app.ui.lambdas.ScreenContent;
-import ec.Unit;
+import kotlin.Unit;
 import m0.i2_2;
 import app.privacy.PrivacyScreens;
-import sc.Function0;
-import sc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the content. 0 shows practice recording, 1 and 2 a button, and any other kind calls
@@ -36,17 +36,17 @@ public final class MockSurfaceLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 MockTestScreensKt.showPracticeRecording(this.flag, this.onClick, composer, p0.d_2.V(1));
                 break;
             }
             case 1: {
-                p0.p_2 composer = (p0.p_2) composerObj;
-                // When the low two bits are 2 and composer.x() returns true, composer.K() is
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                // When the low two bits are 2 and composer.getSkipping() returns true, composer.skipToGroupEnd() is
                 // called instead of emitting the button.
-                if ((((Integer) changedObj).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The button is enabled only while flag is false.
                     i2_2.h(this.onClick, null, !this.flag, null, null, null, PrivacyScreens.buttonContent, composer, 805306368, 506);
@@ -54,9 +54,9 @@ public final class MockSurfaceLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                p0.p_2 composer = (p0.p_2) composerObj;
-                if ((((Integer) changedObj).intValue() & 3) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean enabled = !this.flag;
                     // Same as kind 1 except that the content is built from ScreenContent(25) under
@@ -67,7 +67,7 @@ public final class MockSurfaceLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p0.p_2 composer = (p0.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 j0.c_2.p(this.flag, this.onClick, composer, p0.d_2.V(1));
                 break;

@@ -57,7 +57,7 @@ import com.ixsanor.journey.domain.models.TopikConfig
 import com.ixsanor.journey.features.mocktest.viewmodel.MockTestPlayerViewModel
 import app.mockplayer.PlayerItem
 import app.mockplayer.MockPlayerUiState
-import app.mockplayer.PlayerPhase
+import app.mockplayer.MockPlayerPhase as PlayerPhase
 import app.theme.LocalBrandPalette
 import app.ui.components.AppCard
 import app.ui.components.AppIconButton
@@ -361,13 +361,13 @@ internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = 
     // opens the submit confirmation, and in every other phase it calls onBack. The exit arrow in
     // the question header calls onBack directly and is not routed through this handler.
     BackHandler {
-        if (state.phase == PlayerPhase.QUESTIONS) vm.requestSubmit() else onBack()
+        if (state.phase == PlayerPhase.TAKING) vm.requestSubmit() else onBack()
     }
 
     // Each phase maps to exactly one screen. The error screen offers only a way back.
     when (state.phase) {
         PlayerPhase.LOADING -> showLoadingState()
-        PlayerPhase.QUESTIONS -> showQuestionScreen(state = state, vm = vm, onExit = onBack)
+        PlayerPhase.TAKING -> showQuestionScreen(state = state, vm = vm, onExit = onBack)
         PlayerPhase.RESULTS -> showResultsScreen(state = state, vm = vm, onDone = onBack)
         PlayerPhase.REVIEW -> showReviewScreen(state = state, vm = vm)
         PlayerPhase.ERROR -> showErrorState(onBack)

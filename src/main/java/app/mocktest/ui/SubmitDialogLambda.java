@@ -1,8 +1,8 @@
 package app.mocktest.ui;
 
-import ec.Unit;
+import kotlin.Unit;
 import m0.f3_2;
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog body text, worded by the number of unanswered questions.
@@ -16,9 +16,9 @@ public final class SubmitDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        p0.p_2 composer = (p0.p_2) composerObj;
-        if ((((Integer) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.K();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         int i = this.unanswered;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders either the weekly progress chart or the weekday strip for the same list and index.
@@ -23,7 +23,7 @@ public final class ListItemAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // 0 selects WeeklyProgressChart. Any other value selects WeekdayStrip.
         switch (this.switching_field) {

@@ -5,7 +5,7 @@ import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the profile dashboard with seven callbacks and the view model captured at construction.
@@ -33,7 +33,7 @@ public final class ProfileActionsAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Callbacks are positional: firstAction to seventhAction map to ProfileDashboard's
         // parameters in that order. Reordering them changes which callback each parameter

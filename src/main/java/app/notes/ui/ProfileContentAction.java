@@ -5,7 +5,7 @@ import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback that renders one of two profile screens, passing the captured callback and
@@ -24,7 +24,7 @@ public final class ProfileContentAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only 0 shows ProfileScreen. Every other value, not just 1, shows EditProfileScreen.
         switch (this.switching_field) {

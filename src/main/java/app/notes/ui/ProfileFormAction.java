@@ -3,7 +3,7 @@ package app.notes.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders ProfileForm with the captured texts, flag, numbers and two callbacks. changed is kept so
@@ -38,7 +38,7 @@ public final class ProfileFormAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Unlike the sibling renderers, which pass a fixed 1, this passes changed with its lowest
         // bit forced on. For example, changed 6 becomes 7.

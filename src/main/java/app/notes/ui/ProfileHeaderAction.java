@@ -1,10 +1,10 @@
 package app.notes.ui;
 
-import b1.o_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import o1.f_2;
-import p0.p_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one statistic tile from the captured icon, color, three texts and modifier.
@@ -13,11 +13,11 @@ public final class ProfileHeaderAction implements Function2 {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final long color;
-    public final f_2 icon;
+    public final ImageVector icon;
 
-    public ProfileHeaderAction(f_2 icon, long j, String str, String str2, String str3, o_2 modifier, int i) {
+    public ProfileHeaderAction(ImageVector icon, long j, String str, String str2, String str3, Modifier modifier, int i) {
         this.icon = icon;
         this.color = j;
         this.firstText = str;
@@ -28,7 +28,7 @@ public final class ProfileHeaderAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The argument order must match StatisticTile: icon, color, then the three texts in
         // constructor order.

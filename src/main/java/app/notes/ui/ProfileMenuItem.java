@@ -1,19 +1,19 @@
 package app.notes.ui;
 
-import o1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Value holder for one menu row. Equality and hashing cover title, subtitle and icon.
  */
 public final class ProfileMenuItem {
 
-    public final f_2 icon;
+    public final ImageVector icon;
 
     public final String subtitle;
 
     public final String title;
 
-    public ProfileMenuItem(String title, String subtitle, f_2 icon) {
+    public ProfileMenuItem(String title, String subtitle, ImageVector icon) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

@@ -3,17 +3,17 @@ package app.notes.ui;
 import app.profile.Note;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import p0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument callback that stores the captured note and then sets the flag.
  */
 public final class ProfileStateUpdater implements Function0 {
-    public final u0_2 noteState;
-    public final u0_2 flagState;
+    public final MutableState noteState;
+    public final MutableState flagState;
     public final Note note;
 
-    public ProfileStateUpdater(Note note, u0_2 noteState, u0_2 flagState) {
+    public ProfileStateUpdater(Note note, MutableState noteState, MutableState flagState) {
         this.note = note;
         this.noteState = noteState;
         this.flagState = flagState;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the bar chart from two lists, two numbers and five colors captured at construction.
@@ -34,7 +34,7 @@ public final class ProfileStatsAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int V = p0.d_2.V(7);
         List list = this.firstList;

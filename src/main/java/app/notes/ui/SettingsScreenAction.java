@@ -5,7 +5,7 @@ import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the settings screen with six callbacks and the settings view model captured at
@@ -32,7 +32,7 @@ public final class SettingsScreenAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Callbacks are passed by position, firstAction through sixthAction. Their order must
         // match SettingsScreen's parameters, or each action lands on the wrong parameter.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.legal.LegalScreens;
-import p0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a text and an action either as a profile action button or as a legal document screen,
@@ -24,7 +24,7 @@ public final class TextActionHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // 0 gives ActionButton. Any other value falls through to documentScreen with the same
         // string and callback.

@@ -20,9 +20,9 @@ class GrammarRepository(
     private val json = Json { ignoreUnknownKeys = true }
 
     suspend fun getPatterns(lessonId: String): List<GrammarPattern> {
-        // An entry in grammarLazy is returned without a Firestore read; results read from
+        // An entry in the bundled patterns is returned without a Firestore read; results read from
         // Firestore are not written back to it.
-        grammarLazy.value[lessonId]?.let { return it }
+        (GrammarHolder.patterns.value as Map<String, List<GrammarPattern>>?)?.get(lessonId)?.let { return it }
         return try {
             val doc = firestore.collection("grammarPatterns")
                 .document(lessonId)

@@ -10,6 +10,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Map;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+
 /**
  * Zero-argument supplier whose result depends on kind. Kind 0 loads the grammar map, 1 to 3 build
  * serializers, 4 to 6 return fixed values, and 7 and up return Screen serializers.
@@ -27,7 +30,7 @@ public final class LazyValueProvider implements sc.a_2 {
             switch (this.kind) {
                 case 0: {
                     // Reads the bundled grammar patterns, keyed by name
-                    ud.c_2 json = GrammarHolder.json;
+                    kotlinx.serialization.json.Json json = GrammarHolder.json;
                     // The path is absolute from the classpath root. null here means the resource
                     // is absent, not that it is empty.
                     InputStream resourceAsStream = GrammarHolder.class.getResourceAsStream("/grammar_free.json");
@@ -52,8 +55,8 @@ public final class LazyValueProvider implements sc.a_2 {
                         reader.close();
                         json.getClass();
                         // Parse errors leave invoke unchanged through the catch-all at the end.
-                        map = (Map) json.a(content,
-                                new td.e0_2(td.m1_2.a, new td.c_2(GrammarPattern.Companion.serializer(), 0), 1));
+                        map = (Map) json.decodeFromString(
+                                new LinkedHashMapSerializer(td.m1_2.a, new ArrayListSerializer(GrammarPattern.Companion.serializer())), content);
                     } else {
                         // map is left null only if this call returns, so callers of kind 0 must
                         // handle a null result.
@@ -66,15 +69,15 @@ public final class LazyValueProvider implements sc.a_2 {
                     GrammarPattern.Companion companion = GrammarPattern.Companion;
                     // Each call builds a new serializer object. Kinds 2 and 3 build identical
                     // ones.
-                    return new td.c_2(GrammarEx.$serializer.INSTANCE, 0);
+                    return new ArrayListSerializer(GrammarEx.Companion.serializer());
                 }
                 case 2: {
                     GrammarPattern.Companion companion = GrammarPattern.Companion;
-                    return new td.c_2(td.m1_2.a, 0);
+                    return new ArrayListSerializer(td.m1_2.a);
                 }
                 case 3: {
                     GrammarPattern.Companion companion = GrammarPattern.Companion;
-                    return new td.c_2(td.m1_2.a, 0);
+                    return new ArrayListSerializer(td.m1_2.a);
                 }
                 // This is the kind the database constructor sets.
                 case 4:
@@ -82,54 +85,54 @@ public final class LazyValueProvider implements sc.a_2 {
                 case 5:
                     return Boolean.TRUE;
                 case 6:
-                    return p0.d_2.K(Boolean.FALSE, p0.o0_2.f);
+                    return p0.d_2.K(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 case 7:
-                    return Screen.About.createSerializer();
+                    return Screen.About.INSTANCE.serializer();
                 case 8:
-                    return Screen.Achievements.createSerializer();
+                    return Screen.Achievements.INSTANCE.serializer();
                 case 9:
-                    return Screen.AuthChoice.createSerializer();
+                    return Screen.AuthChoice.INSTANCE.serializer();
                 case 10:
-                    return Screen.BattleMode.createSerializer();
+                    return Screen.BattleMode.INSTANCE.serializer();
                 case 11:
-                    return Screen.DailyChallenge.createSerializer();
+                    return Screen.DailyChallenge.INSTANCE.serializer();
                 case 12:
-                    return Screen.EditProfile.createSerializer();
+                    return Screen.EditProfile.INSTANCE.serializer();
                 case 13:
-                    return Screen.EmailVerification.createSerializer();
+                    return Screen.EmailVerification.INSTANCE.serializer();
                 case 14:
-                    return Screen.Favorites.createSerializer();
+                    return Screen.Favorites.INSTANCE.serializer();
                 case 15:
-                    return Screen.FillBlankPractice.createSerializer();
+                    return Screen.FillBlankPractice.INSTANCE.serializer();
                 case 16:
-                    return Screen.FlashcardHub.createSerializer();
+                    return Screen.FlashcardHub.INSTANCE.serializer();
                 case 17:
-                    return Screen.FlashcardPractice.createSerializer();
+                    return Screen.FlashcardPractice.INSTANCE.serializer();
                 case 18:
-                    return Screen.ForgotPassword.createSerializer();
+                    return Screen.ForgotPassword.INSTANCE.serializer();
                 case 19:
-                    return Screen.Guide.createSerializer();
+                    return Screen.Guide.INSTANCE.serializer();
                 case 20:
-                    return Screen.HangulFlashcards.createSerializer();
+                    return Screen.HangulFlashcards.INSTANCE.serializer();
                 case 21:
-                    return Screen.HelpSupport.createSerializer();
+                    return Screen.HelpSupport.INSTANCE.serializer();
                 case 22:
-                    return Screen.Home.createSerializer();
+                    return Screen.Home.INSTANCE.serializer();
                 case 23:
-                    return Screen.LegalCenter.createSerializer();
+                    return Screen.LegalCenter.INSTANCE.serializer();
                 case 24:
-                    return Screen.Lessons.createSerializer();
+                    return Screen.Lessons.INSTANCE.serializer();
                 case 25:
-                    return Screen.ListeningPractice.createSerializer();
+                    return Screen.ListeningPractice.INSTANCE.serializer();
                 case 26:
-                    return Screen.Login.createSerializer();
+                    return Screen.Login.INSTANCE.serializer();
                 case 27:
-                    return Screen.MatchingPractice.createSerializer();
+                    return Screen.MatchingPractice.INSTANCE.serializer();
                 case 28:
-                    return Screen.MemoryMatch.createSerializer();
+                    return Screen.MemoryMatch.INSTANCE.serializer();
                 // Every kind above 28, and any negative kind, maps to MistakesReview.
                 default:
-                    return Screen.MistakesReview.createSerializer();
+                    return Screen.MistakesReview.INSTANCE.serializer();
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -145,7 +148,7 @@ public final class LazyValueProvider implements sc.a_2 {
     /**
      * The database is not stored. This constructor always yields kind 4.
      */
-    public LazyValueProvider(androidx.room.p_2 database) {
+    public LazyValueProvider(androidx.room.RoomDatabase database) {
         this.kind = 4;
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.state.UserPreferencesRepository
+import app.di.components.HiltApplicationBase
 
 /**
  * Application entry point — annotated with @HiltAndroidApp.
@@ -30,7 +31,7 @@ import app.state.UserPreferencesRepository
  * App Check installs Play Integrity.
  */
 @HiltAndroidApp
-class HangulPathApplication : Application(), Configuration.Provider {
+class HangulPathApplication : HiltApplicationBase(), Configuration.Provider {
 
     // Hilt's WorkManager integration, exposed to WorkManager so @HiltWorker classes can be
     // constructor-injected.
@@ -42,8 +43,8 @@ class HangulPathApplication : Application(), Configuration.Provider {
     // Application-scoped for init work spawned from onCreate().
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

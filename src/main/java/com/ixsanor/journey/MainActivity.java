@@ -7,7 +7,6 @@ import activity.InjectionTarget;
 import activity.MeasurableNode;
 import activity.ResourcesPredicate;
 import activity.SaveStreakContinuation;
-import activity.ViewNode;
 
 import app.ads.AdManager;
 import app.ads.TaskCallbacks;
@@ -20,39 +19,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.c1_2;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.u0_2;
 
 import app.billing.SubscriptionStatusRepository;
 
 import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-
-import app.compat.CompatAdapter;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.di.components.MainActivityInjector;
 import app.di.components.PreferenceLoadCoroutine;
 import app.di.components.ScreenLambda;
 
-import composition.ContentLambda;
-
 import concurrency.Launching;
 
 import consent.ConsentErrorListener;
 
-import core.Failure;
 import core.ResultKt2;
 import core.UnitValue;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import layout.ContentLayout;
 
 import platform.PlatformCompatAdapter;
-
-import requests.NodeUtils;
 
 import savedstate.SavedStateLookup;
 
@@ -60,7 +57,8 @@ import app.state.UserPreferencesRepository;
 
 import app.theme.ThemeRepository;
 
-import ui.ContentHostView;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hilt injection host for the single activity. Injection is triggered through the
@@ -71,9 +69,9 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ThemeRepository uiState;
-    public UserPreferencesRepository appScope;
-    public SubscriptionStatusRepository languageSettings;
+    public ThemeRepository themeManager;
+    public UserPreferencesRepository preferencesManager;
+    public SubscriptionStatusRepository premiumManager;
 
     static {
         INITIAL_STATE = 0;
@@ -103,7 +101,8 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
      */
     public final void initializeActivity(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -112,18 +111,18 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 31 ? new PlatformCompatAdapter(this) : new CompatAdapter(this)).apply();
+        new PlatformCompatAdapter(this).apply();
         initializeActivity(savedInstanceState);
         ResourcesPredicate resourcesCheck = ResourcesPredicate.INSTANCE;
-        ViewNode clearStyle = new ViewNode(0, 0, resourcesCheck);
-        ViewNode defaultStyle = new ViewNode(MeasurableNode.lightColor, MeasurableNode.darkColor, resourcesCheck);
+        SystemBarStyle clearStyle = SystemBarStyle.auto(0, 0, resourcesCheck);
+        SystemBarStyle defaultStyle = SystemBarStyle.auto(MeasurableNode.lightColor, MeasurableNode.darkColor, resourcesCheck);
         View windowDecor = getWindow().getDecorView();
         Resources firstResources = windowDecor.getResources();
         boolean firstMatches = ((Boolean) resourcesCheck.invoke(firstResources)).booleanValue();
@@ -136,20 +135,20 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
         styler.adjust(getWindow());
 
         // Runs on every create, including recreation after a configuration change.
-        Launching.launch(u0_2.h(this), null, null, new PreferenceLoadCoroutine(this, null, 0), 3);
+        Launching.launch(u0_2.h(this), null, null, new PreferenceLoadCoroutine(this, 0), 3);
 
             // Only on a fresh start. A recreated activity has a saved bundle, so the second
             // preference load and the consent and ads setup are not repeated.
             if (savedInstanceState == null) {
-                Launching.launch(u0_2.h(this), null, null, new PreferenceLoadCoroutine(this, null, 1), 3);
+                Launching.launch(u0_2.h(this), null, null, new PreferenceLoadCoroutine(this, 1), 3);
 
                 // Refresh consent state and start ads once they may be requested.
                 Object result;
                 // Any throwable from the consent or ads calls is caught and logged as a warning,
                 // so a failure here never stops the content from being set below.
                 try {
-                    zzj consentInfo = zza.zza(this).zzb();
-                    consentInfo.requestConsentInfoUpdate(this, new NodeUtils(), new TaskCallbacks(0, this, consentInfo), new ConsentErrorListener());
+                    ConsentInformation consentInfo = zza.zza(this).zzb();
+                    consentInfo.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new TaskCallbacks(0, this, consentInfo), new ConsentErrorListener());
                     // Ads are initialised only when canRequestAds is true at this point. A false
                     // result skips ads for this create.
                     if (consentInfo.canRequestAds()) {
@@ -157,7 +156,7 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
                     }
                     result = UnitValue.INSTANCE;
                 } catch (Throwable th) {
-                    result = new Failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable th2 = ResultKt2.exceptionOf(result);
                 if (th2 != null) {
@@ -165,16 +164,16 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
                 }
             }
 
-        ContentLambda content = new ContentLambda(1030818975, new ScreenLambda(this, 0), true);
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1030818975, true, new ScreenLambda(this, 0));
         // Reuses a host view already present as the first child of the content frame, so a second
         // onCreate on the same window does not stack another view.
         View contentChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ContentHostView composeView = contentChild instanceof ContentHostView ? (ContentHostView) contentChild : null;
+        ComposeView composeView = contentChild instanceof ComposeView ? (ComposeView) contentChild : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            ContentHostView composeView2 = new ContentHostView(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
             Window window = getWindow();
@@ -202,7 +201,7 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
         super.onDestroy();
         // Runs after super.onDestroy and pairs with initSavedStateHandleHolders in
         // initializeActivity.
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

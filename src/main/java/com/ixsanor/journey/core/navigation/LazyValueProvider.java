@@ -22,7 +22,10 @@ import mocktest.MockTestAssets;
 
 import okhttp3.OkHttpClient;
 
-import theme.sakuraPalette;
+import app.theme.Palettes;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each instance builds one value fixed by kind; invoke recomputes that value on every call.
@@ -40,43 +43,43 @@ public final class LazyValueProvider implements sc.a_2 {
         // branch and gets the lesson examples serializer instead of an error.
         switch (this.kind) {
             case 0:
-                return Screen.MockTestHome.createSerializer();
+                return Screen.MockTestHome.INSTANCE.serializer();
             case 1:
-                return Screen.Notes.createSerializer();
+                return Screen.Notes.INSTANCE.serializer();
             case 2:
-                return Screen.NotificationCenter.createSerializer();
+                return Screen.NotificationCenter.INSTANCE.serializer();
             case 3:
-                return Screen.Onboarding.createSerializer();
+                return Screen.Onboarding.INSTANCE.serializer();
             case 4:
-                return Screen.Paywall.createSerializer();
+                return Screen.Paywall.INSTANCE.serializer();
             case 5:
-                return Screen.Practice.createSerializer();
+                return Screen.Practice.INSTANCE.serializer();
             case 6:
-                return Screen.PrivacyAccount.createSerializer();
+                return Screen.PrivacyAccount.INSTANCE.serializer();
             case 7:
-                return Screen.Profile.createSerializer();
+                return Screen.Profile.INSTANCE.serializer();
             case 8:
-                return Screen.ReadingPractice.createSerializer();
+                return Screen.ReadingPractice.INSTANCE.serializer();
             case 9:
-                return Screen.Review.createSerializer();
+                return Screen.Review.INSTANCE.serializer();
             case 10:
-                return Screen.SentenceBuilder.createSerializer();
+                return Screen.SentenceBuilder.INSTANCE.serializer();
             case 11:
-                return Screen.Settings.createSerializer();
+                return Screen.Settings.INSTANCE.serializer();
             case 12:
-                return Screen.SignUp.createSerializer();
+                return Screen.SignUp.INSTANCE.serializer();
             case 13:
-                return Screen.SmartRevision.createSerializer();
+                return Screen.SmartRevision.INSTANCE.serializer();
             case 14:
-                return Screen.TimedQuiz.createSerializer();
+                return Screen.TimedQuiz.INSTANCE.serializer();
             case 15:
-                return Screen.VocabFlashcards.createSerializer();
+                return Screen.VocabFlashcards.INSTANCE.serializer();
             case 16:
-                return Screen.WordScramble.createSerializer();
+                return Screen.WordScramble.INSTANCE.serializer();
             case 17:
-                return Screen.WritingPractice.createSerializer();
+                return Screen.WritingPractice.INSTANCE.serializer();
             case 18:
-                return sakuraPalette.INSTANCE;
+                return Palettes.sakuraPalette;
             case 19:
                 // Hidden SQLiteDatabase API, looked up reflectively; null when unavailable
                 try {
@@ -104,7 +107,7 @@ public final class LazyValueProvider implements sc.a_2 {
             case 22:
                 return 2;
             case 23: {
-                ud.c_2 json = LessonDefaults.lazyRules;
+                kotlinx.serialization.json.Json json = LessonDefaults.lazyRules;
                 InputStream resourceAsStream = LessonDefaults.class.getResourceAsStream("/quizzes_free.json");
                 if (resourceAsStream != null) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(resourceAsStream, bd.a_2.a), 8192);
@@ -126,7 +129,7 @@ public final class LazyValueProvider implements sc.a_2 {
                     }
                     // Parses the whole file as a list of Quiz, and a parse failure propagates to
                     // the caller.
-                    return (List) json.a(text, new td.c_2(Quiz.Companion.serializer(), 0));
+                    return (List) json.decodeFromString(new ArrayListSerializer(Quiz.Companion.serializer()), text);
                 }
                 // Reached only when the resource stream is null; the value is then null unless
                 // this call throws.
@@ -135,18 +138,18 @@ public final class LazyValueProvider implements sc.a_2 {
             }
             case 24:
                 // Unlike kind 23 there is no null check on the resource here.
-                return (List) MockTestAssets.json.a(MockTestAssets.readResource("/mocktest_manifest.json"), new td.c_2(MockTestSummary.Companion.serializer(), 0));
+                return (List) MockTestAssets.json.decodeFromString(new ArrayListSerializer(MockTestSummary.Companion.serializer()), MockTestAssets.readResource("/mocktest_manifest.json"));
             case 25:
-                return (List) MockTestAssets.json.a(MockTestAssets.readResource("/mocktest_free.json"), new td.c_2(MockTest.Companion.serializer(), 0));
+                return (List) MockTestAssets.json.decodeFromString(new ArrayListSerializer(MockTest.Companion.serializer()), MockTestAssets.readResource("/mocktest_free.json"));
             case 26:
-                return p0.d_2.K("premium_yearly", p0.o0_2.f);
+                return p0.d_2.K("premium_yearly", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
                 return new OkHttpClient();
             case 28:
                 // Kind 28 always yields null.
                 return null;
             default:
-                return Lesson.createExamplesSerializer();
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 

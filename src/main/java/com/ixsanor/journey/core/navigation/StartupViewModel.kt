@@ -2,7 +2,6 @@ package com.ixsanor.journey.core.navigation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.journey.mapper.PreferenceFlowMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,42 +10,38 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.state.UserPreferenceKeys
 import app.state.UserPreferencesRepository
-import prefs.dataStore
 
 /**
- * Reads onboarding state to compute the initial graph start route.
+ * Reads onboarding and sign-in state to compute the initial graph start destination.
  *
  * [startRoute] is an eagerly-started StateFlow so it is always ready
  * before the NavHost is composed. Returns null while DataStore is loading.
  * Non-null once DataStore emits the first value.
  *
- * 1. onboarding incomplete → Onboarding
- * 2. onboarding done + settings flagged incomplete → InitialSetup
- * 3. fully set up + a resume target → that target
- * 4. otherwise → Home
+ * 1. onboarding incomplete → ONBOARDING
+ * 2. a signed-in user id is stored → HOME
+ * 3. otherwise → AUTH
  */
 @HiltViewModel
 class StartupViewModel @Inject constructor(
-    private val preferencesManager: UserPreferencesRepository,
+    val preferencesManager: UserPreferencesRepository,
 ) : ViewModel() {
 
     /**
-     * combine waits until both DataStore and the resume flow have emitted, so startRoute stays
-     * null until both have loaded.
+     * combine waits until both preference reads have emitted, so startRoute stays null until
+     * DataStore has loaded.
      */
-    val startRoute: StateFlow<String?> = combine(
-        preferencesManager.context.dataStore.data.map { PreferenceFlowMapper(it) },
-        preferencesManager.observeResume(),
-    ) { prefs, resume ->
+    val startRoute: StateFlow<NavDestination?> = combine(
+        preferencesManager.dataStore.data.map { it[UserPreferenceKeys.isOnboardingCompleted] ?: false },
+        preferencesManager.dataStore.data.map { it[UserPreferenceKeys.userUid] },
+    ) { onboardingDone, userId ->
         when {
-            // Order matters: setup checks come before resume, so a saved resume target never skips
-            // unfinished onboarding or setup.
-            !prefs.onboardingCompleted -> Screen.Onboarding.route
-            !prefs.initialSetupCompleted -> Screen.InitialSetup.route
-            // The resume target and payload are filled into the saved screen's route pattern.
-            resume != null -> resume.screen.route.routeFor(resume.target, resume.payload)
-            else -> Screen.Home.route
+            // Onboarding wins regardless of sign-in.
+            !onboardingDone -> NavDestination.ONBOARDING
+            userId != null -> NavDestination.HOME
+            else -> NavDestination.AUTH
         }
     }.stateIn(
         scope = viewModelScope,

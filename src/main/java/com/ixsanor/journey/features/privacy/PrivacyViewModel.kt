@@ -10,6 +10,8 @@ import com.ixsanor.journey.data.room.HangulPathDatabase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import app.error.onFailure
+import app.error.onSuccess
 import app.privacy.PrivacyUiState
 import app.progress.AuthRepository
 import app.state.UserPreferencesManager
@@ -19,7 +21,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class PrivacyViewModel @Inject constructor(
@@ -67,20 +71,20 @@ class PrivacyViewModel @Inject constructor(
 
     fun deleteAppData() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(isDeletingAppData = true, message = null)
+            _state.value = _state.value.copy(working = true, message = null)
             // Preferences are cleared before tables, so if clearAllTables throws, preferences are
             // already gone and the exception text becomes the message.
             runCatching {
                 preferencesManager.clearAll()
-                database.clearAllTables()
+                withContext(Dispatchers.IO) { database.clearAllTables() }
             }.onSuccess {
                 _state.value = _state.value.copy(
-                    isDeletingAppData = false,
+                    working = false,
                     message = "App data cleared.",
                 )
             }.onFailure {
                 _state.value = _state.value.copy(
-                    isDeletingAppData = false,
+                    working = false,
                     message = it.message ?: "Failed to clear app data.",
                 )
             }
@@ -89,21 +93,21 @@ class PrivacyViewModel @Inject constructor(
 
     fun deleteAccount() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(isDeletingAccount = true, message = null)
+            _state.value = _state.value.copy(working = true, message = null)
             // Local data is cleared only after the account deletion succeeds. A table-clearing
             // failure is ignored, so the message still reads "Account deleted."
             authRepository.deleteAccount()
                 .onSuccess {
                     preferencesManager.clearAll()
-                    runCatching { database.clearAllTables() }
+                    runCatching { withContext(Dispatchers.IO) { database.clearAllTables() } }
                     _state.value = _state.value.copy(
-                        isDeletingAccount = false,
+                        working = false, accountDeleted = true,
                         message = "Account deleted.",
                     )
                 }
                 .onFailure {
                     _state.value = _state.value.copy(
-                        isDeletingAccount = false,
+                        working = false,
                         message = it.message ?: "Failed to delete account.",
                     )
                 }
@@ -111,8 +115,7 @@ class PrivacyViewModel @Inject constructor(
     }
 
     fun consumeMessage() {
-        // isError is reset here, though nothing in this class sets it.
-        _state.value = _state.value.copy(isError = false, message = null)
+        _state.value = _state.value.copy(message = null)
     }
 
     fun applyConsent(

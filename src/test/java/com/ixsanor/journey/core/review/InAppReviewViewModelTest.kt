@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.state.UserPreferencesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,8 @@ class InAppReviewViewModelTest {
 
     private fun completeLessons(n: Int) = runBlocking {
         repeat(n) { vm.recordLessonCompleted("hangul") }
-        withTimeout(5_000) { prefs.dataStore.data.first { (it[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) >= n } }
+        // The writes finish on DataStore's own thread; poll until they are all in.
+        withTimeout(5_000) { while ((prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) < n) delay(20) }
     }
 
     private fun lastPrompt(daysAgo: Long) = runBlocking {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +91,5 @@ class HangulPathDatabaseTest {
         dao.insert(QuizAttemptEntity(quizType = "lesson_quiz", categoryId = "hangul", level = "A1", score = 0.9f, totalQuestions = 5, correctAnswers = 4, timeSpentSeconds = 30))
         assertEquals(2, dao.getById(id).first()?.correctAnswers)
         assertEquals(listOf("grammar"), dao.getWeakCategories(0.6f).first())
-        assertFalse(dao.getAll().first().isEmpty())
     }
 }

@@ -8,6 +8,7 @@ import app.state.UserPreferencesRepository
 import com.ixsanor.journey.core.navigation.Screen
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,8 +36,14 @@ class ResumeViewModelTest {
     }
     @After fun tearDown() { Dispatchers.resetMain() }
 
-    private fun stored(check: (ResumeState?) -> Boolean): ResumeState? =
-        runBlocking { withTimeout(5_000) { prefs.observeResume().first { check(it as ResumeState?) } as ResumeState? } }
+    /** Reads the stored resume step until [check] holds (the write runs on DataStore's own thread). */
+    private fun stored(check: (ResumeState?) -> Boolean): ResumeState? = runBlocking {
+        withTimeout(5_000) {
+            var state = prefs.observeResume().first() as ResumeState?
+            while (!check(state)) { delay(20); state = prefs.observeResume().first() as ResumeState? }
+            state
+        }
+    }
 
     @Test
     fun recordedStepResumesAtItsScreen() {
@@ -48,7 +55,6 @@ class ResumeViewModelTest {
 
         // A later practice step replaces it and drops the lesson ids.
         vm.record("matching", label = "Word Match")
-        Thread.sleep(500); println("DBG " + runBlocking { prefs.dataStore.data.first() } + " / " + runBlocking { prefs.observeResume().first() })
         val next = stored { it?.route == "matching" }!!
         assertEquals(null to null, next.lessonId to next.categoryId)
         assertEquals(Screen.MatchingPractice, Screen.fromResumeRoute(next.route, next.lessonId, next.categoryId))

@@ -67,7 +67,7 @@ class WeeklyProgressWorker @AssistedInject constructor(
         notificationDao.insert(NotificationEntity(
             id = "weekly_${System.currentTimeMillis()}",
             title = "Weekly Study Report 📈",
-            message = message,
+            body = message,
             type = "weekly",
         ))
         notificationDao.deleteOld(50)
