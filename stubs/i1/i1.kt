@@ -37,3 +37,10 @@ object l0_2 {
     /** ColorKt.Color(argb: Int) */
     @JvmStatic fun c(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 }
+
+/** GraphicsLayerScope: g sets rotationY. */
+typealias n0_2 = androidx.compose.ui.graphics.GraphicsLayerScope
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.g(rotationY: Float) {
+    this.rotationY = rotationY
+}

@@ -8,6 +8,7 @@
 package m0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.lightColorScheme
@@ -119,3 +120,9 @@ fun lightScheme(
     onSurface = c(onSurface), surfaceVariant = c(surfaceVariant), onSurfaceVariant = c(onSurfaceVariant), error = c(error),
     onError = c(onError), outline = c(outline), outlineVariant = c(outlineVariant),
 )
+
+/** Typography; its styles under their recovered field names (R8 kept the declaration order). */
+typealias h4_2 = Typography
+
+/** Typography.titleMedium */
+val Typography.h: TextStyle get() = titleMedium

@@ -17,3 +17,6 @@ object i_2 {
     /** Arrangement.spacedBy(space.dp) */
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
+
+/** RowMeasurePolicy, as the recovered code types rowMeasurePolicy's result: a MeasurePolicy. */
+typealias c1_2 = androidx.compose.ui.layout.MeasurePolicy

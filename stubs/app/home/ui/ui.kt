@@ -7,6 +7,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TrackChanges
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await. */
 object CoroutineAwaiter {
@@ -47,4 +50,9 @@ object PreferencesEditor {
     @JvmStatic
     suspend fun edit(dataStore: DataStore<Preferences>, transform: Any): Preferences =
         dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+}
+
+/** R8's merged holder of icon getters; C is the accuracy icon, Icons.Filled.TrackChanges. */
+object c_2 {
+    @JvmStatic fun C(): ImageVector = Icons.Filled.TrackChanges
 }

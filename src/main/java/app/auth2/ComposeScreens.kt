@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreens")
+
 package app.auth2
 
 import androidx.datastore.preferences.protobuf.OffsetPacking
@@ -113,6 +115,7 @@ val authFormContent7 = ComposableLambdaImpl(372010894, AuthFormContent(7), false
 @JvmField
 val authFormContent8 = ComposableLambdaImpl(-568909748, AuthFormContent(8), false)
 
+@JvmName("ActionBar")
 fun AuthLandingScreen(
     onPrimaryAction: Action0,
     onSecondaryAction: Action0,
@@ -163,6 +166,7 @@ fun AuthLandingScreen(
     }
 }
 
+@JvmName("LabeledField")
 fun VerifyEmailContent(
     email: String,
     onResend: Action0,
@@ -247,6 +251,7 @@ fun VerifyEmailContent(
  * The parameter order differs from the other screens. Slot 1 is onSendResetEmail (2/4) and slot 2
  * is onBack (16/32).
  */
+@JvmName("StatusPanel")
 fun ResetPasswordScreen(changed: Int, composer: Composer, onBack: Action0, onSendResetEmail: Action1) {
     val policy = StatePolicy.STRUCTURAL
     composer.startRestartGroup(105397039)
@@ -302,6 +307,7 @@ fun ResetPasswordScreen(changed: Int, composer: Composer, onBack: Action0, onSen
     }
 }
 
+@JvmName("FormField")
 fun SignInScreen(
     state: AuthState,
     onLogin: Function2,

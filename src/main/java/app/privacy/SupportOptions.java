@@ -60,7 +60,7 @@ public final class SupportOptions implements Function2 {
                 // it may skip. Any other bit pattern forces the body to run.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     PrivacyScreens.SectionHeader("Your privacy comes first. Korean Journey collects only what's needed to run the app and track your learning — your account email, lessons completed, quiz results, XP, streaks, bookmarks, and notes.\n\nWe never sell your data or share it with advertisers. Your information is used solely to personalize lessons, keep your streak accurate, and sync progress across your devices. With an account, data is stored securely in Google Firebase; as a guest, it stays only on this device.\n\nYou stay in control: you can request a copy of your data or permanently delete your account at any time. See the Legal section for the full Privacy Policy.", composer, 0);
-                    QuizComponents.Separator(0, composer);
+                    QuizComponents.Separator(composer, 0);
                     // The icon is built on first use and cached.
                     ImageVector cloudDownload = ClipShapeHelper.cloudDownload;
                     // The static cache is read and written without locking. Two first uses at once
@@ -186,7 +186,7 @@ public final class SupportOptions implements Function2 {
                         composer3.updateRememberedValue(objRememberedValue6);
                     }
                     QuizComponents.StatRow(email, "Contact Us", "Email our support team", (Function0) objRememberedValue6, 0L, composer3, 432, 16);
-                    QuizComponents.Separator(0, composer3);
+                    QuizComponents.Separator(composer3, 0);
                     // The icon is built on first use and cached.
                     ImageVector bugReport = SupportIcons.bugReport;
                     if (bugReport == null) {
@@ -259,7 +259,7 @@ public final class SupportOptions implements Function2 {
                         composer3.updateRememberedValue(objRememberedValue7);
                     }
                     QuizComponents.StatRow(bugReport, "Report a Bug", "Something not working? Let us know", (Function0) objRememberedValue7, 0L, composer3, 432, 16);
-                    QuizComponents.Separator(0, composer3);
+                    QuizComponents.Separator(composer3, 0);
                     // The icon is built on first use and cached.
                     ImageVector reportProblem = HomeIcons.reportProblem;
                     if (reportProblem == null) {

@@ -5,10 +5,10 @@ package app.quiz;
  */
 public final class ButtonLambda implements sc.e_2 {
     public final String label;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags, flags;
 
-    public ButtonLambda(String label, b1.o_2 modifier, int changedFlags, int flags) {
+    public ButtonLambda(String label, androidx.compose.ui.Modifier modifier, int changedFlags, int flags) {
         this.label = label;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -21,11 +21,11 @@ public final class ButtonLambda implements sc.e_2 {
         int metricsScaleFactor = this.changedFlags | 1;
         int changedFlags = p0.d_2.V(metricsScaleFactor);
         String label = this.label;
-        b1.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int flags = this.flags;
 
         int metricsAdvances = changedFlags;
-        QuizComponents.WorkButton(label, modifier, (p0.p_2) p1, metricsAdvances, flags);
+        QuizComponents.WorkButton(label, modifier, (androidx.compose.runtime.Composer) p1, metricsAdvances, flags);
         return ec.z_2.a;
     }
 }

@@ -5,14 +5,14 @@ package app.quiz;
  */
 public final class ProgressBarLambda implements sc.e_2 {
     public final float fraction;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float strokeWidth;
     public final long startColor;
     public final long endColor;
     public final int changedFlags;
     public final int flags;
 
-    public ProgressBarLambda(float fraction, b1.o_2 modifier, float strokeWidth, long startColor, long endColor, int changedFlags, int flags) {
+    public ProgressBarLambda(float fraction, androidx.compose.ui.Modifier modifier, float strokeWidth, long startColor, long endColor, int changedFlags, int flags) {
         this.fraction = fraction;
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
@@ -29,7 +29,7 @@ public final class ProgressBarLambda implements sc.e_2 {
         int metricsScaleFactor = this.changedFlags | 1;
         int changedFlags = p0.d_2.V(metricsScaleFactor);
         float fraction = this.fraction;
-        b1.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         float strokeWidth = this.strokeWidth;
         long startColor = this.startColor;
         long endColor = this.endColor;
@@ -37,7 +37,7 @@ public final class ProgressBarLambda implements sc.e_2 {
 
         int metricsAiveBoundaryTop = changedFlags;
         // startColor precedes endColor. Both are long, so swapping them would still compile.
-        QuizComponents.GradientBox(fraction, modifier, strokeWidth, startColor, endColor, (p0.p_2) p1, metricsAiveBoundaryTop, flags);
+        QuizComponents.GradientBox(fraction, modifier, strokeWidth, startColor, endColor, (androidx.compose.runtime.Composer) p1, metricsAiveBoundaryTop, flags);
         return ec.z_2.a;
     }
 }

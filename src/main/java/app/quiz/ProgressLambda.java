@@ -4,11 +4,11 @@ package app.quiz;
  * Replays QuizComponents.IconBadge with the captured icon and colour.
  */
 public final class ProgressLambda implements sc.e_2 {
-    public final o1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final int changedFlags, flags;
 
-    public ProgressLambda(o1.f_2 icon, long color, int changedFlags, int flags) {
+    public ProgressLambda(androidx.compose.ui.graphics.vector.ImageVector icon, long color, int changedFlags, int flags) {
         this.icon = icon;
         this.color = color;
         this.changedFlags = changedFlags;
@@ -20,12 +20,12 @@ public final class ProgressLambda implements sc.e_2 {
         // changedFlags has bit 1 forced on before V, so 2 becomes 3. flags is passed as captured.
         int metricsScaleFactor = this.changedFlags | 1;
         int changedFlags = p0.d_2.V(metricsScaleFactor);
-        o1.f_2 icon = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
         long color = this.color;
         int flags = this.flags;
 
         int metricsAscent = changedFlags;
-        QuizComponents.IconBadge(icon, color, (p0.p_2) p1, metricsAscent, flags);
+        QuizComponents.IconBadge(icon, color, (androidx.compose.runtime.Composer) p1, metricsAscent, flags);
         return ec.z_2.a;
     }
 }

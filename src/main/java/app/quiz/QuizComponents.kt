@@ -1,6 +1,16 @@
 package app.quiz
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -39,6 +49,7 @@ import androidx.compose.ui.unit.sp
  */
 object QuizComponents {
     /** The primary action button: its text, with an optional leading and trailing icon. */
+    @JvmStatic
     @Composable
     fun WorkButton(
         text: String,
@@ -61,6 +72,7 @@ object QuizComponents {
     }
 
     /** A card holding a column of content; clickable when onClick is given. */
+    @JvmStatic
     @Composable
     fun Panel(
         modifier: Modifier = Modifier,
@@ -74,6 +86,7 @@ object QuizComponents {
     }
 
     /** A screen with a back arrow, a title and subtitle, an optional progress label, and scrolling content. */
+    @JvmStatic
     @Composable
     fun TopBar(
         title: String,
@@ -98,6 +111,7 @@ object QuizComponents {
     }
 
     /** An icon button with a content description. */
+    @JvmStatic
     @Composable
     fun IconAction(icon: ImageVector, contentDescription: String, onClick: () -> Unit) {
         IconButton(onClick = onClick) {
@@ -106,6 +120,7 @@ object QuizComponents {
     }
 
     /** A 24 dp icon in the given colour (the theme's primary when unspecified). */
+    @JvmStatic
     @Composable
     @JvmName("IconBadge")
     fun IconBadge(icon: ImageVector, color: Color = Color.Unspecified) {
@@ -113,6 +128,7 @@ object QuizComponents {
     }
 
     /** A tappable row: icon, title and subtitle. */
+    @JvmStatic
     @Composable
     @JvmName("StatRow")
     fun StatRow(icon: ImageVector, title: String, subtitle: String, onClick: () -> Unit, tint: Color = Color.Unspecified) {
@@ -130,12 +146,14 @@ object QuizComponents {
     }
 
     /** A thin divider between rows. */
+    @JvmStatic
     @Composable
     fun Separator() {
         HorizontalDivider(Modifier.padding(horizontal = 16.dp))
     }
 
     /** A titled card: icon and title, then the content. */
+    @JvmStatic
     @Composable
     fun ContentCard(title: String, icon: ImageVector, content: @Composable ColumnScope.() -> Unit) {
         Panel(contentPadding = PaddingValues(vertical = 12.dp)) {
@@ -145,6 +163,56 @@ object QuizComponents {
                 Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
             }
             content()
+        }
+    }
+
+    /** A rounded bar filled to fraction (0 to 1) with a gradient; strokeWidth is its height in dp. */
+    @JvmStatic
+    @Composable
+    @JvmName("GradientBox")
+    fun GradientBox(
+        fraction: Float,
+        modifier: Modifier = Modifier,
+        strokeWidth: Float = 8f,
+        startColor: Color = Color.Unspecified,
+        endColor: Color = Color.Unspecified,
+    ) {
+        val start = if (startColor.isSpecified) startColor else MaterialTheme.colorScheme.primary
+        val end = if (endColor.isSpecified) endColor else MaterialTheme.colorScheme.tertiary
+        val shape = RoundedCornerShape(50)
+        Box(modifier.height(strokeWidth.dp).clip(shape).background(MaterialTheme.colorScheme.surfaceVariant)) {
+            Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).fillMaxHeight().clip(shape).background(Brush.horizontalGradient(listOf(start, end))))
+        }
+    }
+
+    /** A score ring of the given size in dp, filled to progress / max, with a title and subtitle in its centre. */
+    @JvmStatic
+    @Composable
+    @JvmName("ScoreProgressBar")
+    fun ScoreProgressBar(
+        progress: Float,
+        modifier: Modifier,
+        max: Float,
+        height: Float,
+        title: String,
+        subtitle: String,
+        startColor: Color,
+        endColor: Color,
+    ) {
+        val track = MaterialTheme.colorScheme.surfaceVariant
+        val start = if (startColor.isSpecified) startColor else MaterialTheme.colorScheme.primary
+        val end = if (endColor.isSpecified) endColor else MaterialTheme.colorScheme.tertiary
+        val sweep = if (max > 0f) (progress / max).coerceIn(0f, 1f) * 360f else 0f
+        Box(modifier.size(height.dp), contentAlignment = Alignment.Center) {
+            Canvas(Modifier.fillMaxSize()) {
+                val stroke = Stroke(width = size.minDimension * 0.1f, cap = StrokeCap.Round)
+                drawArc(track, 0f, 360f, useCenter = false, style = stroke)
+                drawArc(Brush.sweepGradient(listOf(start, end, start)), -90f, sweep, useCenter = false, style = stroke)
+            }
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(title, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
+                Text(subtitle, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ package app.quiz;
  * IconButton with a click handler in extra.
  */
 public final class ReviewLambda implements sc.e_2 {
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String label;
 
@@ -14,12 +14,12 @@ public final class ReviewLambda implements sc.e_2 {
      */
     public final Object extra;
 
-    public final o1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final int changedFlags;
     public final int mode;
 
-    public ReviewLambda(String label, String text, o1.f_2 icon, long color, b1.o_2 modifier, int flags, int changedFlags) {
+    public ReviewLambda(String label, String text, androidx.compose.ui.graphics.vector.ImageVector icon, long color, androidx.compose.ui.Modifier modifier, int flags, int changedFlags) {
         this.mode = 0;
         this.label = label;
         this.extra = text;
@@ -29,7 +29,7 @@ public final class ReviewLambda implements sc.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public ReviewLambda(o1.f_2 icon, String text, sc.a_2 onClick, b1.o_2 modifier, long color, int changedFlags) {
+    public ReviewLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String text, sc.a_2 onClick, androidx.compose.ui.Modifier modifier, long color, int changedFlags) {
         this.mode = 1;
         this.icon = icon;
         this.label = text;
@@ -44,7 +44,7 @@ public final class ReviewLambda implements sc.e_2 {
         switch (this.mode) {
             case 0: {
                 String value = (String) this.extra;
-                p0.p_2 composer2 = (p0.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 // Mode 0 always passes V(7) and hands the captured changedFlags on unchanged as
                 // the last argument.
@@ -53,7 +53,7 @@ public final class ReviewLambda implements sc.e_2 {
             }
             default: {
                 sc.a_2 onClick = (sc.a_2) this.extra;
-                p0.p_2 composer3 = (p0.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 // Mode 1 forces bit 1 on in changedFlags before V, so 8 becomes 9.
                 QuizComponents.IconButton(this.icon, this.label, onClick, this.modifier, this.color, composer3, p0.d_2.V(this.changedFlags | 1));

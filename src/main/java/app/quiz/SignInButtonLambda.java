@@ -6,14 +6,14 @@ package app.quiz;
  */
 public final class SignInButtonLambda implements sc.e_2 {
     public final boolean enabled;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sc.a_2 onClick;
 
     public final String text;
 
     public final int kind;
 
-    public SignInButtonLambda(sc.a_2 onClick, b1.o_2 modifier, String text, boolean enabled, int changedFlags) {
+    public SignInButtonLambda(sc.a_2 onClick, androidx.compose.ui.Modifier modifier, String text, boolean enabled, int changedFlags) {
         this.kind = 0;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -25,7 +25,7 @@ public final class SignInButtonLambda implements sc.e_2 {
      * Takes the same types as the first constructor in a different order, and that order alone
      * picks kind 1. Reordering the arguments switches which composable is replayed.
      */
-    public SignInButtonLambda(String text, boolean enabled, sc.a_2 onClick, b1.o_2 modifier, int changedFlags) {
+    public SignInButtonLambda(String text, boolean enabled, sc.a_2 onClick, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.kind = 1;
         this.text = text;
         this.enabled = enabled;
@@ -38,15 +38,15 @@ public final class SignInButtonLambda implements sc.e_2 {
         switch (this.kind) {
             case 0: {
                 int updatedFlags = p0.d_2.V(1);
-                b1.o_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 String text = this.text;
                 sc.a_2 onClick = this.onClick;
-                GoogleSignInButton.ContinueWithGoogleButton(updatedFlags, modifier, text, (p0.p_2) composer, onClick, this.enabled);
+                GoogleSignInButton.ContinueWithGoogleButton(updatedFlags, modifier, text, (androidx.compose.runtime.Composer) composer, onClick, this.enabled);
                 return ec.z_2.a;
             }
             default: {
                 // The changed-flag argument here is the fixed V(3073).
-                QuizComponents.ToggleChip(p0.d_2.V(3073), this.modifier, this.text, (p0.p_2) composer, this.onClick, this.enabled);
+                QuizComponents.ToggleChip(p0.d_2.V(3073), this.modifier, this.text, (androidx.compose.runtime.Composer) composer, this.onClick, this.enabled);
                 return ec.z_2.a;
             }
         }

@@ -4,13 +4,13 @@ package app.quiz;
  * Replays QuizComponents.StatRow with the icon, label, value, click handler and colour.
  */
 public final class SignInLambda implements sc.e_2 {
-    public final o1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label, value;
     public final sc.a_2 onClick;
     public final long color;
     public final int changedFlags, flags;
 
-    public SignInLambda(o1.f_2 icon, String label, String value, sc.a_2 onClick, long color, int changedFlags, int flags) {
+    public SignInLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String label, String value, sc.a_2 onClick, long color, int changedFlags, int flags) {
         this.icon = icon;
         this.label = label;
         this.value = value;
@@ -26,7 +26,7 @@ public final class SignInLambda implements sc.e_2 {
         // untouched.
         int metricsScaleFactor = this.changedFlags | 1;
         int changedFlags = p0.d_2.V(metricsScaleFactor);
-        o1.f_2 icon = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
         String label = this.label;
         String value = this.value;
         sc.a_2 onClick = this.onClick;
@@ -34,7 +34,7 @@ public final class SignInLambda implements sc.e_2 {
         int flags = this.flags;
 
         int metricsAscent = changedFlags;
-        QuizComponents.StatRow(icon, label, value, onClick, color, (p0.p_2) p1, metricsAscent, flags);
+        QuizComponents.StatRow(icon, label, value, onClick, color, (androidx.compose.runtime.Composer) p1, metricsAscent, flags);
         return ec.z_2.a;
     }
 }

@@ -5,11 +5,11 @@ package app.quiz;
  */
 public final class SpeedLambda implements sc.e_2 {
     public final String label;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float speed;
     public final int changedFlags;
 
-    public SpeedLambda(String label, b1.o_2 modifier, float speed, int changedFlags) {
+    public SpeedLambda(String label, androidx.compose.ui.Modifier modifier, float speed, int changedFlags) {
         this.label = label;
         this.modifier = modifier;
         this.speed = speed;
@@ -22,11 +22,11 @@ public final class SpeedLambda implements sc.e_2 {
         int metricsScaleFactor = this.changedFlags | 1;
         int changedFlags = p0.d_2.V(metricsScaleFactor);
         String label = this.label;
-        b1.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         float speed = this.speed;
 
         int metricsAscent = changedFlags;
-        QuizComponents.GradientLabel(label, modifier, speed, (p0.p_2) p1, metricsAscent);
+        QuizComponents.GradientLabel(label, modifier, speed, (androidx.compose.runtime.Composer) p1, metricsAscent);
         return ec.z_2.a;
     }
 }

@@ -8,10 +8,10 @@ public final class TextFieldLambda implements sc.e_2 {
     public final String label;
     public final boolean selected, correct;
     public final boolean enabled;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sc.a_2 onClick;
 
-    public TextFieldLambda(String label, boolean selected, boolean correct, boolean enabled, b1.o_2 modifier, sc.a_2 onClick, int flags) {
+    public TextFieldLambda(String label, boolean selected, boolean correct, boolean enabled, androidx.compose.ui.Modifier modifier, sc.a_2 onClick, int flags) {
         this.label = label;
         this.selected = selected;
         this.correct = correct;
@@ -27,13 +27,13 @@ public final class TextFieldLambda implements sc.e_2 {
         boolean selected = this.selected;
         boolean correct = this.correct;
         boolean enabled = this.enabled;
-        b1.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         sc.a_2 onClick = this.onClick;
 
         int metricsAdvances = changedFlags;
         // p1 must be a p0.p_2, or the cast throws ClassCastException. The changed-flag argument is
         // always V(1).
-        QuizComponents.AnswerChoice(label, selected, correct, enabled, modifier, onClick, (p0.p_2) p1, metricsAdvances);
+        QuizComponents.AnswerChoice(label, selected, correct, enabled, modifier, onClick, (androidx.compose.runtime.Composer) p1, metricsAdvances);
         return ec.z_2.a;
     }
 }

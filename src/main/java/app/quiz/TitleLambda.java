@@ -6,7 +6,7 @@ package app.quiz;
  */
 public final class TitleLambda implements sc.e_2 {
     public final float progress;
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float max;
     public final float height;
     public final String title;
@@ -14,7 +14,7 @@ public final class TitleLambda implements sc.e_2 {
     public final long startColor;
     public final long endColor;
 
-    public TitleLambda(float progress, b1.o_2 modifier, float max, float height, String title, String subtitle, long startColor, long endColor, int flags) {
+    public TitleLambda(float progress, androidx.compose.ui.Modifier modifier, float max, float height, String title, String subtitle, long startColor, long endColor, int flags) {
         this.progress = progress;
         this.modifier = modifier;
         this.max = max;
@@ -32,7 +32,7 @@ public final class TitleLambda implements sc.e_2 {
         int changedFlags = p0.d_2.V(change);
 
         float progress = this.progress;
-        b1.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         float max = this.max;
         float height = this.height;
         String title = this.title;
@@ -43,7 +43,7 @@ public final class TitleLambda implements sc.e_2 {
         int metricsAscent = changedFlags;
         // progress, max and height are adjacent floats, so swapping any of them would still
         // compile.
-        QuizComponents.ScoreProgressBar(progress, modifier, max, height, title, subtitle, startColor, endColor, (p0.p_2) p1, metricsAscent);
+        QuizComponents.ScoreProgressBar(progress, modifier, max, height, title, subtitle, startColor, endColor, (androidx.compose.runtime.Composer) p1, metricsAscent);
         return ec.z_2.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.quiz;
 
 public final class ToggleLambda implements sc.e_2 {
-    public final b1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean loading;
     public final int selectedTab;
 
-    public ToggleLambda(b1.o_2 modifier, boolean loading, int selectedTab, int flags) {
+    public ToggleLambda(androidx.compose.ui.Modifier modifier, boolean loading, int selectedTab, int flags) {
         this.modifier = modifier;
         this.loading = loading;
         this.selectedTab = selectedTab;
@@ -15,7 +15,7 @@ public final class ToggleLambda implements sc.e_2 {
     public final Object invoke(Object composer, Object changed) {
         // Replays HomeScreen with the captured modifier, loading state and tab. The changed-flag
         // argument is always V(3073).
-        QuizComponents.HomeScreen(this.modifier, this.loading, this.selectedTab, (p0.p_2) composer, p0.d_2.V(3073));
+        QuizComponents.HomeScreen(this.modifier, this.loading, this.selectedTab, (androidx.compose.runtime.Composer) composer, p0.d_2.V(3073));
         return ec.z_2.a;
     }
 }

@@ -90,7 +90,7 @@ public final class SupportScreenContent
                     composer.updateRememberedValue(rateAction);
                 }
                 QuizComponents.StatRow(starIcon, "Rate App", "Enjoying the app? Leave a review", (Action0)rateAction, 0L, composer, 432, 16);
-                QuizComponents.Separator(0, composer);
+                QuizComponents.Separator(composer, 0);
                 IconVector shareIcon;
                 // The share icon is built once, on first use, and cached in the static
                 // CoroutineAwaiter.shareIcon. Later compositions reuse it. The path coordinates
@@ -131,7 +131,7 @@ public final class SupportScreenContent
                     composer.updateRememberedValue(shareAction);
                 }
                 QuizComponents.StatRow(shareIcon, "Share App", "Invite friends to learn Korean", (Action0)shareAction, 0L, composer, 432, 16);
-                QuizComponents.Separator(0, composer);
+                QuizComponents.Separator(composer, 0);
                 // The contact row follows the same remember rule as the rate and share rows.
                 final IconVector contactIcon = ParcelWriter.contactIcon();
                 final boolean changed3 = composer.changed(context);
@@ -141,7 +141,7 @@ public final class SupportScreenContent
                     composer.updateRememberedValue(contactAction);
                 }
                 QuizComponents.StatRow(contactIcon, "Developer Contact", "contact@lingotrail.example", (Action0)contactAction, 0L, composer, 432, 16);
-                QuizComponents.Separator(0, composer);
+                QuizComponents.Separator(composer, 0);
                 // onLegalClick comes straight from the constructor, so it is passed through
                 // without remembering.
                 QuizComponents.StatRow(q1_2.C(), "Legal & Policies", "Privacy, terms and more", this.onLegalClick, 0L, composer, 432, 16);

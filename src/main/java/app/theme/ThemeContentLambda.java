@@ -35,7 +35,7 @@ public final class ThemeContentLambda implements sc.e_2 {
          break;
       case 2:
          int animationFlags = p0.d_2.V(1);
-         HomeScreenUtilsKt.animationForTheme(this.preset, composerImpl, animationFlags);
+         HomeScreenUtilsKt.themeDecoration(this.preset, composerImpl, animationFlags);
          break;
       default:
          int tipFlags = p0.d_2.V(1);

@@ -1,6 +1,8 @@
 package app.state
 
 import android.app.Application
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,6 +37,19 @@ class UserPreferencesRepositoryTest {
         // A later step without a lesson drops the stored lesson id.
         repository.recordResume("quiz", null, "grammar", "Particles")
         assertEquals(ResumeState("quiz", null, "grammar", "Particles"), repository.observeResume().first())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun intWritersAreReadBackThroughTheMapperModes() = runBlocking {
+        for ((value, mode) in listOf(5 to 0, 9 to 1, 120 to 2)) {
+            repository.dataStore.edit(IntPreferenceWriter(value, null, mode) as suspend (MutablePreferences) -> Unit)
+        }
+        assertEquals(5, repository.observeStreak().first())
+        assertEquals(5, repository.observeProfile().first())
+        assertEquals(9, repository.observeSettings().first())
+        assertEquals(120, repository.observeProgress().first())
+        assertEquals(50, repository.observeGoals().first())
     }
 
     @Test

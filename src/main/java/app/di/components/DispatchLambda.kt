@@ -1,7 +1,12 @@
 package app.di.components
 
+import androidx.navigation.a
+import androidx.navigation.b
+import androidx.navigation.e
+import androidx.navigation.f
+import androidx.navigation.g
+import androidx.navigation.h
 import androidx.navigation.n0_2
-import androidx.work.impl.utils.PreferenceUtils
 
 import app.practice2.PracticeQuestion
 
@@ -12,9 +17,12 @@ import com.ixsanor.journey.core.navigation.Screen
 import com.ixsanor.journey.domain.models.Quiz
 import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 
+import f5.S
 import f5.c_2
+import i1.g
 import hangul.ExampleWord
 import kotlin.random.Random
+import ud.a
 import ud.f_2
 
 /**
@@ -55,7 +63,7 @@ internal class DispatchLambda(private val kind: Int) : (Any?) -> Any? {
                 // first call is false; toInt() keeps only the low 32 bits of each Long.
                 buildList { while (p1.S()) add(p1.getLong(0).toInt()) }
             }
-            8 -> PreferenceUtils.a((p1 as Long?))
+            8 -> (p1 as Long?) ?: 0L
             9 -> (p1 as Quiz).id
             10 -> { p1 as n0_2; p1.b = true; Unit }
             // Kinds 11 to 20 all run this same sequence: h gets a Screen object or g gets a Screen

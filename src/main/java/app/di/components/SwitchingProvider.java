@@ -2,6 +2,8 @@ package app.di.components;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -48,7 +50,6 @@ import hangul.QuizContentRepo;
 import inject.Provider2;
 import mocktest.MockTestRepository;
 import notifications.NotificationScheduler;
-import store.PreferenceStore;
 import usecase.CalculateSpacedRepetitionUseCase;
 import usecase.DailyReviewQueueUseCase;
 
@@ -124,7 +125,7 @@ public final class SwitchingProvider implements Provider2 {
             case 8:
                 return new UserPreferencesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
             case 9:
-                return new ThemeRepository((PreferenceStore) singletonComponentImpl.dataStoreProvider.get());
+                return new ThemeRepository((DataStore) singletonComponentImpl.dataStoreProvider.get());
             case 10:
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);

@@ -1,3 +1,5 @@
+@file:JvmName("JourneyContent")
+
 package app.journey.home
 
 import androidx.compose.animation.AnimatedVisibility
@@ -206,6 +208,7 @@ val stages: List<Stage> = listOf(
 )
 
 @Composable
+@JvmName("ActionBar")
 fun JourneyContent(onBack: () -> Unit) {
     // Indices of the expanded stages; the first stage starts open
     var expandedStages by remember { mutableStateOf(setOf(0)) }

@@ -30,8 +30,8 @@ public final class MockInfoLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                // Kind 0 forwards a fixed 7; showLabeledValue takes only the label and the value.
-                MockTestScreensKt.showLabeledValue(this.label, this.detail, composer, p0.d_2.V(7));
+                // Kind 0 forwards a fixed 7 and passes the raw flags as a separate last argument.
+                MockTestScreensKt.showLabeledValue(this.label, this.detail, this.amount, composer, p0.d_2.V(7), this.flags);
                 break;
             }
             default: {

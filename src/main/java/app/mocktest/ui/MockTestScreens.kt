@@ -868,7 +868,8 @@ internal fun showSpeakingPracticePanel(practiced: Boolean, onToggle: () -> Unit)
 }
 
 @Composable
-internal fun showLabeledValue(label: String, value: String) {
+@JvmName("showLabeledValue")
+internal fun showLabeledValue(label: String, value: String, valueColor: Color = MaterialTheme.colorScheme.onBackground) {
     Column(Modifier.padding(vertical = 4.dp)) {
         Text(
             label,
@@ -879,7 +880,7 @@ internal fun showLabeledValue(label: String, value: String) {
         Spacer(Modifier.height(2.dp))
         Text(
             value,
-            color = MaterialTheme.colorScheme.onBackground,
+            color = valueColor,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 19.sp,

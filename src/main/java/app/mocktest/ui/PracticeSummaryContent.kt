@@ -12,6 +12,8 @@ import m0.h4_2
 import m0.i4_2
 import w.b1_2
 import w.d1_2
+import p0.*
+import m0.*
 
 /**
  * Draws one of two cards, picked by caseIndex, which each constructor fixes. Case 0 renders the

@@ -23,6 +23,8 @@ import m0.i2_2
 import m0.i4_2
 import w.b1_2
 import w.d1_2
+import p0.*
+import m0.*
 
 /**
  * Picks one of five layouts by caseIndex, which each constructor fixes from 0 to 4. The slots

@@ -19,6 +19,8 @@ import w.b1_2
 import w.c1_2
 import w.d1_2
 import w.v0_2
+import p0.*
+import m0.*
 
 /**
  * Each invoke argument arrives untyped and is cast in turn to padding, composer and changed flags,

@@ -10,6 +10,8 @@ import m0.h1_2
 import p0.c2
 import app.theme.BrandPalette
 import y1.f0_2
+import p0.*
+import m0.*
 
 /**
  * Earned badges show their emoji and a selection status. Unearned ones show a tinted box with a

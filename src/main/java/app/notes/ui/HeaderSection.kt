@@ -8,6 +8,8 @@ import m0.h4_2
 import m0.i4_2
 import w.b1_2
 import w.c1_2
+import p0.*
+import m0.*
 
 /**
  * The constructor picks the mode. (content, title) draws the header inline, while (title, content,

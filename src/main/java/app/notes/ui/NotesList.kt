@@ -7,6 +7,8 @@ import model.Note
 import p0.u0_2
 import theme.ThemeColors
 import w.w0_2
+import p0.*
+import m0.*
 
 class NotesList(
     val notes: List<Note>,

@@ -19,6 +19,8 @@ import w.b1_2
 import w.c1_2
 import w.v0_2
 import w.w0_2
+import p0.*
+import m0.*
 
 class NotesScreen(
     notesState: u0_2,

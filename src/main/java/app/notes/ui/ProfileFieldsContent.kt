@@ -4,6 +4,8 @@ import app.ui.lambdas.StateSetterLambda
 import m0.u1_2
 import p0.o0_2
 import p0.u0_2
+import p0.*
+import m0.*
 
 /**
  * variant picks the layout: 0 draws Name and Email ProfileFields, and any other value draws two

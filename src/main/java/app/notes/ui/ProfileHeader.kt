@@ -19,6 +19,8 @@ import w.c1_2
 import w.d1_2
 import w.k0
 import y1.f0_2
+import p0.*
+import m0.*
 
 class ProfileHeader(
     val theme: ThemeColors,

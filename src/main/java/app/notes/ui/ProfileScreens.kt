@@ -17,18 +17,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import app.theme.ThemePreset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -134,4 +142,64 @@ fun DetailRow(icon: ImageVector, title: String, subtitle: String, label: String,
         }
         Text(label, fontSize = 12.sp, color = MaterialTheme.colorScheme.primary)
     }
+}
+
+/** The thin line between a section's header and its body. */
+@Composable
+fun SectionDivider() {
+    HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+}
+
+/** One theme preset's card: its accent and card colours and its label, outlined when selected. */
+@Composable
+fun SelectableCard(preset: ThemePreset, isSelected: Boolean, onClick: () -> Unit) {
+    val accent = Color(preset.palette.accent.toULong())
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(if (isSelected) 2.dp else 1.dp, if (isSelected) accent else MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Row {
+            Box(Modifier.size(14.dp).background(accent, CircleShape))
+            Spacer(Modifier.width(4.dp))
+            Box(Modifier.size(14.dp).background(Color(preset.palette.cardSurface.toULong()), CircleShape))
+        }
+        Spacer(Modifier.height(6.dp))
+        Text(preset.label, fontSize = 11.sp, fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal, color = MaterialTheme.colorScheme.onSurface)
+    }
+}
+
+/** One dashboard menu row: icon, title and subtitle, and a chevron. */
+@Composable
+fun ProfileDashboardMenuItem(item: ProfileMenuItem, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(item.icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(22.dp))
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(item.title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
+            Text(item.subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Icon(Icons.Filled.ChevronRight, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** A titled section card around content; HeaderSection hands its title and content here with its composer. */
+@Suppress("UNCHECKED_CAST")
+fun SectionCard(title: String, content: ComposableLambda, composer: Composer, changed: Int) {
+    val card: @Composable () -> Unit = {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(title, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
+                Spacer(Modifier.height(12.dp))
+                content.invoke(currentComposer, 0)
+            }
+        }
+    }
+    (card as Any as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -17,6 +17,8 @@ import m0.g0_2
 import m0.h1_2
 import w.b1_2
 import w.d1_2
+import p0.*
+import m0.*
 
 /* Row content of a saved entry: variant 0 shows a favorite item, variant 1 shows a note. */
 class SavedItemLambda : (Any?, Any?) -> Any? {

@@ -12,6 +12,8 @@ import i1.l0_2
 import p0.b2_2
 import p0.u0_2
 import w.w0_2
+import p0.*
+import m0.*
 
 /* Variant 0: favorites list item, 1: back stack entry content, other: expandable entry with divider. */
 class SavedListLambda(

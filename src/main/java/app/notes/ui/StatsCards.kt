@@ -26,7 +26,7 @@ accuracyPercent: Int,
 ) {
 Row(
 modifier = Modifier.fillMaxWidth(),
-horizontalArrangement = Arrangement.f,
+horizontalArrangement = Arrangement.SpaceBetween,
 verticalAlignment = Alignment.Top,
 ) {
 StatisticTile(

@@ -46,15 +46,15 @@ Spacer(modifier = Modifier.width(8.dp))
 Text(
 text = "Theme",
 modifier = Modifier.weight(1f),
-color = MaterialTheme.colorScheme.o,
-fontWeight = FontWeight.f,
-style = MaterialTheme.typography.h,
+color = MaterialTheme.colorScheme.onBackground,
+fontWeight = FontWeight.Bold,
+style = MaterialTheme.typography.titleMedium,
 )
 Text(
 text = selected.label,
 color = LocalBrandPalette.current.accent,
 fontSize = 12.sp,
-fontWeight = FontWeight.e,
+fontWeight = FontWeight.SemiBold,
 )
 }
 SectionDivider()

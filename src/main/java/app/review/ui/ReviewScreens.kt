@@ -1,3 +1,5 @@
+@file:JvmName("ReviewScreens")
+
 package app.review.ui
 
 import androidx.compose.foundation.background

@@ -1,8 +1,8 @@
 package app.ui.lambdas;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.Action0;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the captured value minus one into target and never goes below zero. Every kind does the
@@ -13,9 +13,9 @@ class DecrementCounterLambda implements Action0 {
     // Selects which body invoke runs.
     public final int kind;
     public final Integer value;
-    public final ComposeState target;
+    public final MutableState target;
 
-    public DecrementCounterLambda(Integer value, ComposeState target, int kind) {
+    public DecrementCounterLambda(Integer value, MutableState target, int kind) {
         this.kind = kind;
         this.value = value;
         this.target = target;

@@ -3,9 +3,9 @@ package app.ui.lambdas;
 import java.util.List;
 
 import collections.ListsKt;
-import common.Unit;
+import kotlin.Unit;
 import functions.Action0;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves the index state to the next item, or runs onFinish at the last item.
@@ -17,9 +17,9 @@ class IncrementIndexLambda implements Action0 {
     public final Integer index;
     public final List items;
     public final Action0 onFinish;
-    public final ComposeState indexState;
+    public final MutableState indexState;
 
-    public IncrementIndexLambda(Integer index, List items, Action0 onFinish, ComposeState indexState, int kind) {
+    public IncrementIndexLambda(Integer index, List items, Action0 onFinish, MutableState indexState, int kind) {
         this.kind = kind;
         this.index = index;
         this.items = items;

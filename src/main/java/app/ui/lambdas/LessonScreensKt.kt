@@ -1,3 +1,5 @@
+@file:JvmName("LessonScreensKt")
+
 package app.ui.lambdas
 
 import androidx.activity.compose.BackHandler
@@ -73,14 +75,17 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel
 import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel
 import app.journey.mapper.CategorySummary
 import app.billing.PremiumContent
-import app.theme.LocalAppColors
-import app.quiz.AppCard
-import app.quiz.BackNavButton
+import app.theme.LocalBrandPalette as LocalAppColors
+import app.quiz.QuizComponents.Panel as AppCard
+import app.quiz.QuizComponents.IconAction as BackNavButton
 import app.quiz.QuizContent
 import app.quiz.QuizOption
 import app.quiz.ScreenHeader
 import app.quiz.SpeakButton
 import hangul.HangulCharacter
+import grammar.GrammarState.LoadFailed as GrammarLoadFailed
+import grammar.GrammarState.Loaded as GrammarLoaded
+import grammar.GrammarState.Loading as GrammarLoading
 import uc.ConfettiBurst
 
 @Composable
@@ -257,7 +262,7 @@ fun VocabularyLessonScreen(
                     item,
                     index + 1,
                     id in bookmarkedIds,
-                    onToggleBookmark = { viewModel.toggleBookmark(id) }
+                    onToggleBookmark = { viewModel.toggle(id, "word", item.korean, item.meaning, lesson.categoryId) }
                 )
             }
             Spacer(Modifier.height(16.dp))

@@ -10,9 +10,9 @@ public final class StateSetterLambda implements sc.c_2 {
      * type throws ClassCastException. A null passes the cast and is stored, except in mode 5.
      */
     public final int mode;
-    public final p0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterLambda(int mode, p0.u0_2 state) {
+    public StateSetterLambda(int mode, androidx.compose.runtime.MutableState state) {
         this.mode = mode;
         this.state = state;
     }

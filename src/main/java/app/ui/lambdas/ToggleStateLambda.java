@@ -1,8 +1,8 @@
 package app.ui.lambdas;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.Action0;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Performs one small write to a single state. Kind picks the write: clear to null, flip a Boolean,
@@ -12,9 +12,9 @@ public final
 class ToggleStateLambda implements Action0 {
     // Selects which body invoke runs.
     public final int kind;
-    public final ComposeState state;
+    public final MutableState state;
 
-    public ToggleStateLambda(int kind, ComposeState state) {
+    public ToggleStateLambda(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,7 +29,7 @@ class ToggleStateLambda implements Action0 {
                 break;
             }
             case 1: {
-                ComposeState composeState = state;
+                MutableState composeState = state;
                 // The state must hold a non-null Boolean, or unboxing throws. Kinds 1, 4, 6 and
                 // every unlisted kind flip it the same way.
                 value = ((Boolean) composeState.getValue()).booleanValue();
@@ -45,7 +45,7 @@ class ToggleStateLambda implements Action0 {
                 break;
             }
             case 4: {
-                ComposeState composeState = state;
+                MutableState composeState = state;
                 value = ((Boolean) composeState.getValue()).booleanValue();
                 composeState.setValue(Boolean.valueOf(!value));
                 break;
@@ -55,7 +55,7 @@ class ToggleStateLambda implements Action0 {
                 break;
             }
             case 6: {
-                ComposeState composeState = state;
+                MutableState composeState = state;
                 value = ((Boolean) composeState.getValue()).booleanValue();
                 composeState.setValue(Boolean.valueOf(!value));
                 break;
@@ -87,7 +87,7 @@ class ToggleStateLambda implements Action0 {
             }
             // Kinds 13 and up flip the Boolean, the same as kinds 1, 4 and 6.
             default: {
-                ComposeState composeState = state;
+                MutableState composeState = state;
                 value = ((Boolean) composeState.getValue()).booleanValue();
                 composeState.setValue(Boolean.valueOf(!value));
                 break;

@@ -7,13 +7,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -93,5 +97,22 @@ class ProfileScreensRenderTest {
         ProfileStateUpdater(note, editing, open).invoke()
         assertEquals(note, editing.value)
         assertEquals(true, open.value)
+    }
+
+    @Test
+    fun headerSectionDrawsItsTitleAboveItsContentInBothModes() {
+        val content: @Composable () -> Unit = { Text("5 badges earned") }
+        val body = composableLambdaInstance(3, true, content)
+        rule.setContent {
+            Column {
+                val inline = rememberComposableLambda(5, true, HeaderSection(body, "Achievements"))
+                inline(currentComposer, 0)
+                val card = rememberComposableLambda(6, true, HeaderSection("Favorites", body, 0))
+                card(currentComposer, 0)
+            }
+        }
+        rule.onNodeWithText("Achievements").assertExists()
+        rule.onNodeWithText("Favorites").assertExists()
+        rule.onAllNodesWithText("5 badges earned").assertCountEquals(2)
     }
 }

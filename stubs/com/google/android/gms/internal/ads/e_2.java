@@ -20,4 +20,11 @@ public final class e_2 {
         builder.append(value).append(end);
         return builder.toString();
     }
+
+    /** A new PathBuilder with its first moveTo(x, y) done (the icon code's outlined start of a path). */
+    public static o1.PathBuilder q(float x, float y) {
+        o1.PathBuilder path = new o1.PathBuilder(0);
+        path.i(x, y);
+        return path;
+    }
 }

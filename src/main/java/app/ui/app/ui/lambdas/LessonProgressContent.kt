@@ -5,6 +5,8 @@ import m0.h4_2
 import m0.i4_2
 import app.quiz.QuizComponents
 import app.theme.BrandPalette
+import p0.*
+import m0.*
 
 /**
  * Draws the overall-progress card: a gradient badge beside the title, the progress bar with its

@@ -8,6 +8,8 @@ import m0.i4_2
 import notifications.NotificationSingletons
 import app.quiz.QuizComponents
 import app.theme.BrandPalette
+import p0.*
+import m0.*
 
 /**
  * One lambda type serves three screens. Variants 0 and 1 show a back button, a title and a fixed

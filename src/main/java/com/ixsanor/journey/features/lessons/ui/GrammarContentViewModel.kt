@@ -30,7 +30,8 @@ class GrammarContentViewModel @Inject constructor(
         // the load that finishes last sets the state.
         _state.value = GrammarState.Loading
         viewModelScope.launch {
-            _state.value = repository.loadGrammar(lessonId)
+            // The repository answers an empty list when the lesson has no patterns or the read failed.
+            _state.value = repository.getPatterns(lessonId).let { if (it.isEmpty()) GrammarState.LoadFailed else GrammarState.Loaded(it) }
         }
     }
 }

@@ -4,7 +4,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import b3.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -15,23 +16,21 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixsanor.journey.R;
 import com.ixsanor.journey.data.room.dao.NotificationDao;
 
-import ed.e0_2;
-import ed.n0_2;
-import ed.y1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Collections;
 import java.util.Map;
 
-import app.quiz.util.c_2;
-
-import ld.d_2;
-import ld.e_2;
-
 import messaging.BaseMessagingService;
 import messaging.SaveNotificationTask;
 import messaging.ServiceCompanion;
-
-import app.module.f_2;
 
 /**
  * Shows each incoming push as a notification, records it through SaveNotificationTask, and stores
@@ -40,12 +39,11 @@ import app.module.f_2;
 public final class KoreanFCMService extends BaseMessagingService {
     private static final ServiceCompanion Companion = new ServiceCompanion();
     public NotificationDao notificationDao;
-    public final c_2 scope;
+    public final CoroutineScope scope;
 
     public KoreanFCMService() {
-        y1_2 supervisor = e0_2.e();
-        e_2 ioDispatcher = n0_2.a;
-        scope = e0_2.c(f_2.L(supervisor, d_2.a));
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getIO()));
     }
 
     @Override
@@ -78,22 +76,22 @@ public final class KoreanFCMService extends BaseMessagingService {
         String deeplinkFinal = deepLink;
         // The save is launched on the scope, so the notification below is shown without waiting
         // for it.
-        e0_2.z(this.scope, null, null, new SaveNotificationTask(this, titleFinal, msgFinal, typeFinal, deeplinkFinal, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationTask(this, titleFinal, msgFinal, typeFinal, deeplinkFinal, null));
         Object systemService = this.getSystemService("notification");
         // The channel must exist before notify on Android 8+; re-creating an existing id does not
         // add a second channel.
         NotificationChannel channel = new NotificationChannel("study_reminders_channel", "Korean Journey Study Reminders", 3);
         channel.setDescription("Notifications to help you keep your daily study streak");
         ((NotificationManager)systemService).createNotificationChannel(channel);
-        o_2 builder = new o_2(this, "study_reminders_channel");
-        builder.s.icon = R.drawable.ic_stat_notification;
-        builder.o = c3.c_2.getColor(this, R.color.notification_accent);
-        builder.e = o_2.b(titleFinal);
-        builder.f = o_2.b(msgFinal);
-        builder.j = 0;
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "study_reminders_channel");
+        builder.setSmallIcon(R.drawable.ic_stat_notification);
+        builder.setColor(ContextCompat.getColor(this, R.color.notification_accent));
+        builder.setContentTitle(titleFinal);
+        builder.setContentText(msgFinal);
+        builder.setPriority(0);
+        builder.setAutoCancel(true);
         // The fixed id 2001 means each new message replaces the one still showing.
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         ((NotificationManager)systemService).notify(2001, notification);
     }
 

@@ -1,0 +1,32 @@
+package com.ixsanor.journey.features.notifications.ui
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.lambdas.ScreenContentLambda2
+
+/**
+ * The notification centre: the scaffold around its content (ScreenContentLambda2's notification
+ * variant: back button, title, mark-all-read and the list). The navigation callbacks are the
+ * graph's; the content itself only goes back.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun NotificationCenterScreen(
+    onBack: () -> Unit,
+    onOpenLesson: () -> Unit = {},
+    onOpenMockTests: () -> Unit = {},
+    onOpenReview: () -> Unit = {},
+    onOpenAchievements: () -> Unit = {},
+    onOpenPaywall: (String) -> Unit = {},
+    viewModel: NotificationCenterViewModel = hiltViewModel(),
+) {
+    // collectAsState's state is a snapshot MutableState, which the content reads as a State.
+    val notifications = viewModel.notifications.collectAsState()
+    Scaffold { padding ->
+        ScreenContentLambda2(notifications as MutableState<Any?>, viewModel, onBack).invoke(padding, currentComposer, 0)
+    }
+}

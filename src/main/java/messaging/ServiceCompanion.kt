@@ -1,0 +1,4 @@
+package messaging
+
+/** KoreanFCMService's companion holder; the service keeps nothing in it. */
+class ServiceCompanion

@@ -1,0 +1,20 @@
+// Bridge: uc.a_2 is R8's merged holder of outlined helpers; its icon getters hand on to the
+// material icons they stand for (named from how the screens use them).
+@file:Suppress("unused")
+
+package uc
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.LocalFireDepartment
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    /** The streak icon: Icons.Filled.LocalFireDepartment */
+    @JvmStatic fun w(): ImageVector = Icons.Filled.LocalFireDepartment
+    /** The lessons icon: Icons.AutoMirrored.Filled.MenuBook */
+    @JvmStatic fun x(): ImageVector = Icons.AutoMirrored.Filled.MenuBook
+    /** The done/learned check: Icons.Filled.CheckCircle */
+    @JvmStatic fun t(): ImageVector = Icons.Filled.CheckCircle
+}
