@@ -18,3 +18,18 @@ fun AccuracyBar(fraction: Float, modifier: Modifier, height: Dp) = QuizComponent
 @Composable
 fun ScoreProgressBar(percent: Float, sizeDp: Int, accuracyFraction: Float, overlayText: String, overlaySubtext: String) =
     QuizComponents.ScoreProgressBar(percent, Modifier, 100f, sizeDp.toFloat(), overlayText, overlaySubtext, Color.Unspecified, Color.Unspecified)
+
+// ScreenHeader, SpeakButton and QuizQuestionScreen are app.quiz's ScreenHeader, SpeakButton and
+// QuizContent (the lesson screens call them by those names).
+@Composable
+fun ScreenHeader(title: String, subtitle: String, emoji: String? = null) = app.quiz.ScreenHeader(title, subtitle, emoji)
+
+@Composable
+fun SpeakButton(text: String, modifier: Modifier = Modifier) = app.quiz.SpeakButton(text, modifier)
+
+@Composable
+fun QuizQuestionScreen(
+    category: String, number: Int, total: Int, score: Int, onBack: () -> Unit, question: @Composable () -> Unit,
+    options: List<app.quiz.QuizOption>, selected: String?, isAnswered: Boolean, onSelect: (String) -> Unit,
+    buttonLabel: String, buttonEnabled: Boolean, onButtonClick: () -> Unit,
+) = app.quiz.QuizContent(category, number, total, score, onBack, question, options, selected, isAnswered, onSelect, buttonLabel, buttonEnabled, onButtonClick)

@@ -14,4 +14,7 @@ public final class a_2 {
     public static kotlinx.serialization.json.Json b(@SuppressWarnings("rawtypes") kotlin.jvm.functions.Function1 builderAction) {
         return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1<? super kotlinx.serialization.json.JsonBuilder, kotlin.Unit>) builderAction);
     }
+
+    /** An icon cache field R8 placed here: the legal list's privacy icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector a;
 }

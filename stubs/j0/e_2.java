@@ -35,4 +35,7 @@ public class e_2 {
     public void H(boolean light) {
         controller.setAppearanceLightStatusBars(light);
     }
+
+    /** An icon cache field R8 placed here: the legal list's disclaimer icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
 }

@@ -12,16 +12,20 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 
 typealias p_2 = Composer
-typealias u0_2<T> = MutableState<T>
+/** MutableState, as the recovered Kotlin declares it: without a type argument. */
+typealias u0_2 = MutableState<Any?>
 typealias y0_2 = MutableIntState
-typealias b2_2<T> = State<T>
+/** State, as the recovered Kotlin declares it: without a type argument. */
+typealias b2_2 = State<Any?>
 typealias h1_2 = ScopeUpdateScope
-typealias o0_2<T> = SnapshotMutationPolicy<T>
+/** The type the recovered Kotlin gives Composer.Empty (l_2.a): a plain object. */
+typealias o0_2 = Any
+/** ProvidableCompositionLocal, as the recovered Kotlin declares locals of it without a type argument. */
+typealias c2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
 
 // Composer members under their recovered names.
 /** rememberedValue */

@@ -17,4 +17,8 @@ object a_2 {
     @JvmStatic fun x(): ImageVector = Icons.AutoMirrored.Filled.MenuBook
     /** The done/learned check: Icons.Filled.CheckCircle */
     @JvmStatic fun t(): ImageVector = Icons.Filled.CheckCircle
+
+    /** Icon cache fields R8 placed here: the legal list's terms (i) and cookies (g) icons. */
+    @JvmField var i: ImageVector? = null
+    @JvmField var g: ImageVector? = null
 }

@@ -1,4 +1,4 @@
-// Bridge: androidx.navigation names of the recovered code. n0_2 is NavOptionsBuilder; its fields
+// Bridge: androidx.navigation names of the recovered code. j0_2 holds NavController's static helpers; n0_2 is NavOptionsBuilder; its fields
 // as R8 left them: b = launchSingleTop, h = popUpTo route object, g = popUpTo route class,
 // e = popUpTo inclusive, f = popUpTo saveState, a(id) = popUpTo id. The popUpTo fields are private
 // in the library, so each write re-applies popUpTo with the values written so far.
@@ -57,4 +57,15 @@ fun NavOptionsBuilder.a(id: Int) {
     val fields = fields()
     if (id != -1) { fields.id = id; fields.routeObject = null; fields.routeClass = null }
     applyPopUpTo()
+}
+
+/** j0_2: the static navigate/popBackStack helpers R8 left on NavController (its $default forms). */
+object j0_2 {
+    /** navigate(route, navOptions) with the navigator extras left at their default. */
+    @JvmStatic
+    fun n(navController: NavController, route: Any, navOptions: NavOptions?, mask: Int) = navController.navigate(route, navOptions)
+
+    /** popBackStack(route, inclusive = false): true when something was popped. */
+    @JvmStatic
+    fun p(navController: NavController, route: Any): Boolean = navController.popBackStack(route, false)
 }

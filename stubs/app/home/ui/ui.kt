@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.TrackChanges
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await. */
@@ -55,4 +56,9 @@ object PreferencesEditor {
 /** R8's merged holder of icon getters; C is the accuracy icon, Icons.Filled.TrackChanges. */
 object c_2 {
     @JvmStatic fun C(): ImageVector = Icons.Filled.TrackChanges
+}
+
+/** R8's merged holder of icon getters; s is the legal documents card's icon, Icons.Filled.Description. */
+object f_2 {
+    @JvmStatic fun s(): ImageVector = Icons.Filled.Description
 }

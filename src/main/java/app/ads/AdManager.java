@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.ixsanor.journey.MainActivity;
+import android.app.Activity;
 
 import core.ResultKt2;
 
@@ -25,7 +25,7 @@ public final class AdManager {
     public static long interstitialLoadTime;
 
     /** Initializes the ads SDK once and preloads the interstitial and rewarded ads if missing. */
-    public static void initialize(MainActivity mainActivity) {
+    public static void initialize(Activity mainActivity) {
         Object result;
         try {
             if (!mobileAdsInitialized) {

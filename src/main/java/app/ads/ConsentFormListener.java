@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import com.ixsanor.journey.MainActivity;
+import android.app.Activity;
 
 import consent.ConsentResultListener;
 
 public final class ConsentFormListener implements ConsentResultListener {
 
     public final ConsentInformation consentInfo;
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public ConsentFormListener(ConsentInformation zzjVar, MainActivity mainActivity) {
+    public ConsentFormListener(ConsentInformation zzjVar, Activity mainActivity) {
         this.consentInfo = zzjVar;
         this.activity = mainActivity;
     }

@@ -14,8 +14,9 @@ import com.google.firebase.ktx.Firebase
 import com.ixsanor.journey.R
 import com.ixsanor.journey.domain.models.User
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
-import app.error.FailureResult
-import app.error.Success
+import app.error.Result.Error as FailureResult
+import app.error.Result.Success
+import authstate.AuthState
 import app.progress.FirebaseAuthRepository
 
 /**
@@ -66,11 +67,11 @@ internal class GoogleSignInCoroutine(
                     return
                 } catch (e2: Exception) {
                     viewModel._authState.value =
-                        AuthState.ErrorResult(e2.localizedMessage ?: "Google Sign-In failed")
+                        AuthState.Error(e2.localizedMessage ?: "Google Sign-In failed")
                     return
                 }
             } catch (e: Exception) {
-                viewModel._authState.value = AuthState.ErrorResult(
+                viewModel._authState.value = AuthState.Error(
                     e.localizedMessage ?: "Google Sign-In failed",
                 )
                 return
@@ -78,7 +79,7 @@ internal class GoogleSignInCoroutine(
 
         // A null token means the returned credential was not a Google ID token.
         if (idToken.isNullOrBlank()) {
-            viewModel._authState.value = AuthState.ErrorResult("Google Sign-In failed")
+            viewModel._authState.value = AuthState.Error("Google Sign-In failed")
             return
         }
 
@@ -96,10 +97,10 @@ internal class GoogleSignInCoroutine(
                 // Set before Success is published so anything reacting to that state can already
                 // read the uid.
                 viewModel.verifiedUid = result.data.uid
-                viewModel._authState.value = AuthState.Success(result.data)
+                viewModel._authState.value = AuthState.Authenticated(result.data)
             }
             is FailureResult -> viewModel._authState.value =
-                AuthState.ErrorResult(result.message ?: "Google Sign-In failed")
+                AuthState.Error(result.message ?: "Google Sign-In failed")
         }
     }
 

@@ -20,3 +20,6 @@ object AccessUtils {
     @JvmStatic
     fun openSubscriptionManagement(context: Context, productId: String?) = app.billing.openSubscriptionManagement(context, productId)
 }
+
+/** Whether a lesson needs Premium (isAdvancedLesson); no lesson needs nothing. */
+val Lesson?.requiresPremium: Boolean get() = this != null && isAdvancedLesson(this)

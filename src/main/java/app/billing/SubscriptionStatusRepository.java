@@ -15,26 +15,26 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SubscriptionStatusRepository {
     private static final MarkCompletedContinuation Companion = new MarkCompletedContinuation();
-    public final MutableStateFlow isSignedIn;
-    public final StateFlow isSignedInFlow;
-    public final MutableStateFlow isSubscribed;
-    public final StateFlow isSubscribedFlow;
+    public final MutableStateFlow<Boolean> isSignedIn;
+    public final StateFlow<Boolean> isSignedInFlow;
+    public final MutableStateFlow<Boolean> isSubscribed;
+    public final StateFlow<Boolean> isSubscribedFlow;
     public ListenerRegistration listenerRegistration;
     public final FirebaseFirestore firestore;
-    public final MutableStateFlow subscription;
-    public final StateFlow subscriptionFlow;
+    public final MutableStateFlow<SubscriptionInfo> subscription;
+    public final StateFlow<SubscriptionInfo> subscriptionFlow;
 
     public SubscriptionStatusRepository(FirebaseAuth firebaseAuth, FirebaseFirestore firebaseFirestore) {
         this.firestore = firebaseFirestore;
-        MutableStateFlow subscribedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow<Boolean> subscribedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSubscribed = subscribedState;
         this.isSubscribedFlow = FlowKt.asStateFlow(subscribedState);
-        MutableStateFlow subscriptionState = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow<SubscriptionInfo> subscriptionState = StateFlowKt.MutableStateFlow(null);
         this.subscription = subscriptionState;
         this.subscriptionFlow = FlowKt.asStateFlow(subscriptionState);
         // Signed-in starts from the current user. Subscribed starts false until the listener
         // updates it.
-        MutableStateFlow signedInState = StateFlowKt.MutableStateFlow(firebaseAuth.getCurrentUser() != null);
+        MutableStateFlow<Boolean> signedInState = StateFlowKt.MutableStateFlow(firebaseAuth.getCurrentUser() != null);
         this.isSignedIn = signedInState;
         this.isSignedInFlow = FlowKt.asStateFlow(signedInState);
         // Registered last, so the handler only runs after every field is assigned.

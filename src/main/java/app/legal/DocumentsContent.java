@@ -81,7 +81,7 @@ public final class DocumentsContent implements sc.e_2 {
                             throw null;
                         }
                         LegalDocument document = (LegalDocument) item;
-                        o1.f_2 icon;
+                        androidx.compose.ui.graphics.vector.ImageVector icon;
                         // Pick the icon for the document, building and caching the vector on first use
                         switch (document.id) {
                             case "privacy": {

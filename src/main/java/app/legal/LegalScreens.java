@@ -9,7 +9,7 @@ import i1.u_2;
 
 import java.util.Iterator;
 
-import o1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import o1.g_2;
 import o1.i0;
 
@@ -17,14 +17,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public abstract class LegalScreens {
-    public static f_2 cachedMilitaryTech;
+    public static ImageVector cachedMilitaryTech;
 
     /**
      * The icon is built on the first call and kept in cachedMilitaryTech, and every later call
      * returns that same instance. The field is set only after builder.b() returns.
      */
-    public static final f_2 militaryTechIcon() {
-        f_2 icon = cachedMilitaryTech;
+    public static final ImageVector militaryTechIcon() {
+        ImageVector icon = cachedMilitaryTech;
         if (icon != null) {
             return icon;
         }
@@ -59,7 +59,7 @@ public abstract class LegalScreens {
         path.m(12.23f);
         path.b();
         o1.e_2.a(builder, path.a, fill);
-        f_2 built = builder.b();
+        ImageVector built = builder.b();
         cachedMilitaryTech = built;
         return built;
     }
@@ -86,7 +86,7 @@ public abstract class LegalScreens {
         }
     }
 
-    public static final void LegalDocumentScreen(final String documentId, final sc.a_2 onBack, Composer composer, int changed) {
+    public static final void LegalDocumentScreen(final String documentId, final kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
         Object obj;
         documentId.getClass();
         onBack.getClass();
@@ -116,7 +116,7 @@ public abstract class LegalScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new nb.e_2(documentId, onBack, changed, 1));
+            scope.updateScope(new app.notes.ui.TextActionHandler(documentId, onBack, changed, 1));
         }
     }
 }

@@ -6,21 +6,21 @@ import base.Unit;
 
 import collections.EmptyList;
 
-import compose.ComposeState;
-import compose.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import functions.Action0;
 
 import java.util.List;
 
 public final class AdvanceOrFinishAction implements Action0 {
-    public final ComposeState answered;
+    public final MutableState answered;
     public final List items;
     public final Action0 onFinished;
-    public final IntState index;
-    public final ComposeState visible;
+    public final MutableIntState index;
+    public final MutableState visible;
 
-    public AdvanceOrFinishAction(List items, Action0 onFinished, IntState index, ComposeState answered, ComposeState visible) {
+    public AdvanceOrFinishAction(List items, Action0 onFinished, MutableIntState index, MutableState answered, MutableState visible) {
         this.items = items;
         this.onFinished = onFinished;
         this.index = index;

@@ -49,8 +49,8 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
         questionContent = { Text(current.question) },
         options = current.options.map { text ->
             QuizOption(
-                id = text,
-                text = text,
+                value = text,
+                label = text,
                 isCorrect = text == current.correct
             )
         },

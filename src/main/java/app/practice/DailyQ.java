@@ -9,9 +9,9 @@ import java.util.List;
 public final class DailyQ {
     public final String question;
     public final String correct;
-    public final List options;
+    public final List<String> options;
 
-    public DailyQ(String question, String correct, List options) {
+    public DailyQ(String question, String correct, List<String> options) {
         this.question = question;
         this.correct = correct;
         this.options = options;

@@ -5,9 +5,9 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 public final class EarnXpLambda implements sc.a_2 {
     public final int variant;
     public final PracticeViewModel viewModel;
-    public final p0.y0_2 $progress;
+    public final androidx.compose.runtime.MutableIntState $progress;
 
-    public EarnXpLambda(PracticeViewModel vm, p0.y0_2 mutableIntState, int i) {
+    public EarnXpLambda(PracticeViewModel vm, androidx.compose.runtime.MutableIntState mutableIntState, int i) {
         this.variant = i;
         this.viewModel = vm;
         this.$progress = mutableIntState;
@@ -19,10 +19,10 @@ public final class EarnXpLambda implements sc.a_2 {
             case 0:
                 // Awards twice the progress; any other variant awards five times. For example,
                 // progress 4 gives 8 or 20 XP.
-                this.viewModel.earnXP(this.$progress.e() * 2);
+                this.viewModel.earnXP(this.$progress.getIntValue() * 2);
                 break;
             default:
-                this.viewModel.earnXP(this.$progress.e() * 5);
+                this.viewModel.earnXP(this.$progress.getIntValue() * 5);
                 break;
         }
         return ec.z_2.a;

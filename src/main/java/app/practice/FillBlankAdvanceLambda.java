@@ -8,11 +8,11 @@ public final class FillBlankAdvanceLambda implements sc.a_2 {
     public final List $items;
     public final PracticeViewModel viewModel;
     public final sc.a_2 $onFinish;
-    public final p0.y0_2 $index;
-    public final p0.u0_2 $answerState;
-    public final p0.y0_2 $score;
+    public final androidx.compose.runtime.MutableIntState $index;
+    public final androidx.compose.runtime.MutableState $answerState;
+    public final androidx.compose.runtime.MutableIntState $score;
 
-    public FillBlankAdvanceLambda(List list, PracticeViewModel vm, sc.a_2 action0, p0.y0_2 mutableIntState, p0.u0_2 composeState, p0.y0_2 mutableIntState2) {
+    public FillBlankAdvanceLambda(List list, PracticeViewModel vm, sc.a_2 action0, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState composeState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.$items = list;
         this.viewModel = vm;
         this.$onFinish = action0;
@@ -25,15 +25,15 @@ public final class FillBlankAdvanceLambda implements sc.a_2 {
     public final Object invoke() {
         // Advances while another item exists. On the last item it awards twice the score, records
         // the attempt and calls onFinish. For example, 7 of 10 gives 14 XP and 70.0 percent.
-        if (this.$index.e() + 1 < this.$items.size()) {
-            p0.y0_2 mutableIntState = this.$index;
-            mutableIntState.f(mutableIntState.e() + 1);
+        if (this.$index.getIntValue() + 1 < this.$items.size()) {
+            androidx.compose.runtime.MutableIntState mutableIntState = this.$index;
+            mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
             // The answer is cleared only when moving on. An empty list finishes on the first call,
             // with a NaN percent.
             this.$answerState.setValue(null);
         } else {
-            this.viewModel.earnXP(this.$score.e() * 2);
-            this.viewModel.recordQuizAttempt("FillBlank", "Grammar", (float) this.$score.e() / this.$items.size() * 100, this.$items.size(), this.$score.e(), 15);
+            this.viewModel.earnXP(this.$score.getIntValue() * 2);
+            this.viewModel.recordQuizAttempt("FillBlank", "Grammar", (float) this.$score.getIntValue() / this.$items.size() * 100, this.$items.size(), this.$score.getIntValue(), 15);
             AdManager.adsEnabled = true;
             AdManager.retryCount++;
             this.$onFinish.invoke();

@@ -30,7 +30,7 @@ public final class PracticeActionLambda implements sc.a_2 {
             default:
                 // The XP equals the size of PracticeScreenKt.words at call time, so an empty list
                 // awards 0.
-                this.viewModel.earnXP(PracticeScreenKt.words.size());
+                this.viewModel.earnXP(PracticeScreenKt3.words.size());
                 break;
         }
         return ec.z_2.a;

@@ -5,7 +5,7 @@ import base.Unit;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.Action0;
 import functions.Function2;

@@ -41,7 +41,7 @@ import app.quiz.QuizComponents
  * Answers are matched by exact string equality, so each item's english value must appear verbatim
  * in its options list.
  */
-val words = listOf(
+@JvmField val words = listOf(
     RevisionItem("안녕하세요", "Hello", listOf("Goodbye", "Hello", "Sorry", "Thank you")),
     RevisionItem("감사합니다", "Thank you", listOf("Hello", "Thank you", "Water", "Meal")),
     RevisionItem("죄송합니다", "Sorry", listOf("Hello", "Thank you", "Sorry", "To go")),
@@ -162,10 +162,10 @@ fun SmartRevisionScreen(
             total = words.size,
             xp = words.size,
             onContinue = {
-                viewModel.addXp(correctCount)
+                viewModel.earnXP(correctCount)
                 onBack()
             },
-            onWatchDoubleXp = { viewModel.addXp(words.size) }
+            onWatchDoubleXp = { viewModel.earnXP(words.size) }
         )
         // Returning here keeps words[index] from being read after the session is complete.
         return

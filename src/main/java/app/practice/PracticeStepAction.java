@@ -6,7 +6,7 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.Action0;
 import functions.Function2;

@@ -12,12 +12,12 @@ import app.practice2.PracticeContentState;
 public final class QuizCompletionHandler implements sc.a_2 {
     public final PracticeViewModel viewModel;
     public final sc.a_2 onFinished;
-    public final p0.y0_2 correctCount;
-    public final p0.u0_2 contentState;
+    public final androidx.compose.runtime.MutableIntState correctCount;
+    public final androidx.compose.runtime.MutableState contentState;
     // 0 records a listening quiz, anything else a reading quiz.
     public final int variant;
 
-    public QuizCompletionHandler(PracticeViewModel viewModel, sc.a_2 onFinished, p0.y0_2 correctCount, p0.u0_2 contentState, int variant) {
+    public QuizCompletionHandler(PracticeViewModel viewModel, sc.a_2 onFinished, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.MutableState contentState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onFinished = onFinished;
@@ -28,16 +28,16 @@ public final class QuizCompletionHandler implements sc.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        p0.y0_2 correctCount = this.correctCount;
+        androidx.compose.runtime.MutableIntState correctCount = this.correctCount;
         PracticeViewModel practiceViewModel = this.viewModel;
         switch (i) {
             case 0:
                 // 80% or more correct earns the larger reward.
-                int listeningXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                int listeningXp = correctCount.getIntValue() >= ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 0.8d ? 10 : 5;
                 practiceViewModel.earnXP(listeningXp);
                 // The score is a percentage: 7 correct of 10 gives 70.0. With no questions the
                 // float division yields NaN or infinity instead of throwing.
-                practiceViewModel.recordQuizAttempt("Listening", ((PracticeContentState) this.contentState.getValue()).selectedLevel, (float) correctCount.e() / ((PracticeContentState) this.contentState.getValue()).questions.size() * 100.0f, ((PracticeContentState) this.contentState.getValue()).questions.size(), correctCount.e(), 20);
+                practiceViewModel.recordQuizAttempt("Listening", ((PracticeContentState) this.contentState.getValue()).getSelectedLevel(), (float) correctCount.getIntValue() / ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 100.0f, ((PracticeContentState) this.contentState.getValue()).getQuestions().size(), correctCount.getIntValue(), 20);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 this.onFinished.invoke();
@@ -46,9 +46,9 @@ public final class QuizCompletionHandler implements sc.a_2 {
                 // Same threshold as listening: 10 questions need 8 correct for 10 XP, and 7 earns
                 // 5. An empty question list makes the threshold 0, so any non-negative count earns
                 // 10.
-                int readingXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                int readingXp = correctCount.getIntValue() >= ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 0.8d ? 10 : 5;
                 practiceViewModel.earnXP(readingXp);
-                practiceViewModel.recordQuizAttempt("Reading", ((PracticeContentState) this.contentState.getValue()).selectedLevel, (float) correctCount.e() / ((PracticeContentState) this.contentState.getValue()).questions.size() * 100.0f, ((PracticeContentState) this.contentState.getValue()).questions.size(), correctCount.e(), 15);
+                practiceViewModel.recordQuizAttempt("Reading", ((PracticeContentState) this.contentState.getValue()).getSelectedLevel(), (float) correctCount.getIntValue() / ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 100.0f, ((PracticeContentState) this.contentState.getValue()).getQuestions().size(), correctCount.getIntValue(), 15);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 this.onFinished.invoke();

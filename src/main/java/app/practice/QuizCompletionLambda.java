@@ -11,9 +11,9 @@ public final class QuizCompletionLambda implements sc.a_2 {
     public final int variant;
     public final PracticeViewModel viewModel;
     public final sc.a_2 onComplete;
-    public final p0.y0_2 $progress$inlined;
+    public final androidx.compose.runtime.MutableIntState $progress$inlined;
 
-    public QuizCompletionLambda(PracticeViewModel vm, sc.a_2 action0, p0.y0_2 mutableIntState, int i) {
+    public QuizCompletionLambda(PracticeViewModel vm, sc.a_2 action0, androidx.compose.runtime.MutableIntState mutableIntState, int i) {
         this.variant = i;
         this.viewModel = vm;
         this.onComplete = action0;
@@ -24,11 +24,11 @@ public final class QuizCompletionLambda implements sc.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                this.viewModel.earnXP(this.$progress$inlined.e() * 2);
+                this.viewModel.earnXP(this.$progress$inlined.getIntValue() * 2);
                 // The percent is score divided by question count, times 100. For example, 3 of 5
                 // gives 60.0. An empty list gives NaN or Infinity from float division instead of
                 // throwing.
-                this.viewModel.recordQuizAttempt("DailyChallenge", "Mixed", (float) this.$progress$inlined.e() / DailyChallenge.dailyQuestions.size() * 100, DailyChallenge.dailyQuestions.size(), this.$progress$inlined.e(), 25);
+                this.viewModel.recordQuizAttempt("DailyChallenge", "Mixed", (float) this.$progress$inlined.getIntValue() / DailyChallenge.dailyQuestions.size() * 100, DailyChallenge.dailyQuestions.size(), this.$progress$inlined.getIntValue(), 25);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 // onComplete runs last, after the attempt is recorded and the ad flags are set.
@@ -37,15 +37,15 @@ public final class QuizCompletionLambda implements sc.a_2 {
             case 1:
                 // Revision XP is the word count, not the score, so it does not depend on how many
                 // answers were correct.
-                this.viewModel.earnXP(PracticeScreenKt.words.size());
-                this.viewModel.recordQuizAttempt("SmartRevision", "Mixed", (float) this.$progress$inlined.e() / PracticeScreenKt.words.size() * 100, PracticeScreenKt.words.size(), this.$progress$inlined.e(), 20);
+                this.viewModel.earnXP(PracticeScreenKt3.words.size());
+                this.viewModel.recordQuizAttempt("SmartRevision", "Mixed", (float) this.$progress$inlined.getIntValue() / PracticeScreenKt3.words.size() * 100, PracticeScreenKt3.words.size(), this.$progress$inlined.getIntValue(), 20);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 this.onComplete.invoke();
                 break;
             default:
-                this.viewModel.earnXP(this.$progress$inlined.e() * 5);
-                this.viewModel.recordQuizAttempt("TimedQuiz", "Mixed", (float) this.$progress$inlined.e() / TimedQuizScreenKt.questions.size() * 100, TimedQuizScreenKt.questions.size(), this.$progress$inlined.e(), 40);
+                this.viewModel.earnXP(this.$progress$inlined.getIntValue() * 5);
+                this.viewModel.recordQuizAttempt("TimedQuiz", "Mixed", (float) this.$progress$inlined.getIntValue() / TimedQuizScreenKt.questions.size() * 100, TimedQuizScreenKt.questions.size(), this.$progress$inlined.getIntValue(), 40);
                 AdManager.adsEnabled = true;
                 AdManager.retryCount++;
                 this.onComplete.invoke();

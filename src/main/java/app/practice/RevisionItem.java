@@ -8,9 +8,9 @@ import java.util.List;
 public final class RevisionItem {
     public final String korean;
     public final String english;
-    public final List options;
+    public final List<String> options;
 
-    public RevisionItem(String korean, String english, List options) {
+    public RevisionItem(String korean, String english, List<String> options) {
         this.korean = korean;
         this.english = english;
         this.options = options;

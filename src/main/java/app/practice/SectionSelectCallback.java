@@ -8,13 +8,13 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
  */
 public final class SectionSelectCallback implements sc.c_2 {
     public final PracticeContentViewModel viewModel;
-    public final p0.y0_2 indexState;
-    public final p0.u0_2 selectionState;
-    public final p0.y0_2 countState;
+    public final androidx.compose.runtime.MutableIntState indexState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableIntState countState;
     // 0 loads listening content, anything else loads reading content.
     public final int variant;
 
-    public SectionSelectCallback(PracticeContentViewModel viewModel, p0.y0_2 indexState, p0.u0_2 selectionState, p0.y0_2 countState, int variant) {
+    public SectionSelectCallback(PracticeContentViewModel viewModel, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState countState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.indexState = indexState;
@@ -33,15 +33,15 @@ public final class SectionSelectCallback implements sc.c_2 {
                 this.viewModel.loadListening(str);
                 // Both branches pass 0 to the index and count states and clear the selection after
                 // loading, so keep them in step.
-                this.indexState.f(0);
+                this.indexState.setIntValue(0);
                 this.selectionState.setValue(null);
-                this.countState.f(0);
+                this.countState.setIntValue(0);
                 break;
             default:
                 this.viewModel.loadReading(str);
-                this.indexState.f(0);
+                this.indexState.setIntValue(0);
                 this.selectionState.setValue(null);
-                this.countState.f(0);
+                this.countState.setIntValue(0);
                 break;
         }
         return ec.z_2.a;

@@ -10,10 +10,10 @@ import m4.HashCombinerList;
  */
 public final class TimedQuestion {
     public final String correct;
-    public final List options;
+    public final List<String> options;
     public final String question;
 
-    public TimedQuestion(String question, String correct, List options) {
+    public TimedQuestion(String question, String correct, List<String> options) {
         this.question = question;
         this.correct = correct;
         this.options = options;

@@ -65,10 +65,10 @@ fun TimedQuizScreen(
             total = questions.size,
             xp = correctCount * 5,
             onContinue = {
-                viewModel.addXp(correctCount * 5)
+                viewModel.earnXP(correctCount * 5)
                 onBack()
             },
-            onWatchDoubleXp = { viewModel.addXp(correctCount * 5) }
+            onWatchDoubleXp = { viewModel.earnXP(correctCount * 5) }
         )
         return
     }

@@ -158,7 +158,7 @@ class WordScrambleContent(
                                     // wrong check still sets submitted and leaves the score
                                     // unchanged.
                                     progress.intValue++
-                                    viewModel.addXp(5)
+                                    viewModel.earnXP(5)
                                 }
                             },
                             modifier = Modifier.weight(1f).height(50.dp),

@@ -10,11 +10,11 @@ import app.practice2.PracticeContentState;
  */
 public final class XpRewardAction implements sc.a_2 {
     public final PracticeViewModel viewModel;
-    public final p0.y0_2 correctCount;
-    public final p0.u0_2 contentState;
+    public final androidx.compose.runtime.MutableIntState correctCount;
+    public final androidx.compose.runtime.MutableState contentState;
     public final int variant;
 
-    public XpRewardAction(PracticeViewModel viewModel, p0.y0_2 correctCount, p0.u0_2 contentState, int variant) {
+    public XpRewardAction(PracticeViewModel viewModel, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.MutableState contentState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.correctCount = correctCount;
@@ -25,16 +25,16 @@ public final class XpRewardAction implements sc.a_2 {
     public final Object invoke() {
         int i = this.variant;
         PracticeViewModel practiceViewModel = this.viewModel;
-        p0.y0_2 correctCount = this.correctCount;
+        androidx.compose.runtime.MutableIntState correctCount = this.correctCount;
         switch (i) {
             case 0:
                 // 80% or more correct earns the larger reward.
-                int firstXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                int firstXp = correctCount.getIntValue() >= ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 0.8d ? 10 : 5;
                 practiceViewModel.earnXP(firstXp);
                 break;
             default:
                 // 5 questions give a threshold of 4.0, so 4 correct earns 10 XP and 3 earns 5.
-                int secondXp = correctCount.e() >= ((PracticeContentState) this.contentState.getValue()).questions.size() * 0.8d ? 10 : 5;
+                int secondXp = correctCount.getIntValue() >= ((PracticeContentState) this.contentState.getValue()).getQuestions().size() * 0.8d ? 10 : 5;
                 practiceViewModel.earnXP(secondXp);
                 break;
         }

@@ -20,7 +20,7 @@ data class PracticeUiState(
     val matchingPairsRight: List<String> = emptyList(),
     val matchingSelectedLeft: String? = null,
     val matchingSelectedRight: String? = null,
-    val matchingMatchedPairs: Set<String> = emptySet(),
+    val matchingMatchedPairs: Set<Pair<String, String>> = emptySet(),
     val matchingIsFinished: Boolean = false,
     val currentSentenceEnglish: String = "",
     val sentenceWordTiles: List<String> = emptyList(),

@@ -11,9 +11,9 @@ import m0.c1_2;
 
 import o1.ImageVector;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 import p0.l_2;
-import p0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function2;
 public final class DeleteAccountContent implements Function2 {
     public final int variant;
     public final BrandPalette $ui;
-    public final u0_2 $deleteState;
-    public final u0_2 $signInState;
+    public final MutableState $deleteState;
+    public final MutableState $signInState;
 
-    public DeleteAccountContent(BrandPalette brandPalette, u0_2 composeState, u0_2 composeState2) {
+    public DeleteAccountContent(BrandPalette brandPalette, MutableState composeState, MutableState composeState2) {
         this.variant = 1;
         this.$ui = brandPalette;
         this.$deleteState = composeState;
@@ -43,7 +43,7 @@ public final class DeleteAccountContent implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ImageVector icon = SchemaUtils.deleteAccountIcon();
-                    final u0_2 composeState = this.$deleteState;
+                    final MutableState composeState = this.$deleteState;
                     // Guests get a sign-in prompt as subtitle, but the row and its action are
                     // shown either way.
                     boolean z = ((PrivacyUiState) composeState.getValue()).isGuest;
@@ -83,7 +83,7 @@ public final class DeleteAccountContent implements Function2 {
         }
     }
 
-    public DeleteAccountContent(u0_2 composeState, BrandPalette brandPalette, u0_2 composeState2) {
+    public DeleteAccountContent(MutableState composeState, BrandPalette brandPalette, MutableState composeState2) {
         this.variant = 0;
         this.$deleteState = composeState;
         this.$ui = brandPalette;

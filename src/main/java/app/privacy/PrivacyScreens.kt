@@ -73,6 +73,7 @@ object PrivacyScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun PrivacyScreen(
         onBack: () -> Unit,
@@ -114,6 +115,7 @@ object PrivacyScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun SectionHeader(text: String) {
         Text(

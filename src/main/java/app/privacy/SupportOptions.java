@@ -27,7 +27,7 @@ import o1.i0;
 
 import o2.k_2;
 
-import p0.Composer;
+import androidx.compose.runtime.Composer;
 import p0.l_2;
 import p0.o0_2;
 

@@ -6,6 +6,8 @@ import app.lesson.LessonContentRepository
 import com.ixsanor.journey.data.room.dao.LessonProgressDao
 import com.ixsanor.journey.data.room.entities.LessonProgressEntity
 import com.ixsanor.journey.domain.models.Lesson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -54,6 +56,17 @@ class LessonProgressRepositoryImpl(
         lessonProgressDao.insert(progressEntity)
         return Result.Success(Unit)
     }
+
+    override suspend fun getLessons(): List<Lesson> = lessons.filter { !isAdvancedLesson(it) }
+
+    override suspend fun getAllLessons(): List<Lesson> = lessons.map { attachExamples(it) }
+
+    override suspend fun resolveNext(lessonId: String): String? {
+        val lesson = lessons.find { it.id == lessonId } ?: return null
+        return lessons.filter { it.categoryId == lesson.categoryId && it.order > lesson.order }.minByOrNull { it.order }?.id
+    }
+
+    override fun observeProgress(lessonId: String): Flow<Lesson?> = flow { emit(lessons.find { it.id == lessonId }) }
 
     /**
      * Parsed once, on first access, with a Json that ignores unknown keys.

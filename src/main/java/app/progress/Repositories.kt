@@ -2,6 +2,7 @@ package app.progress
 
 import app.error.Result
 import app.result.Success
+import com.ixsanor.journey.domain.models.Lesson
 import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.domain.models.ReviewItem
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +10,18 @@ import kotlinx.coroutines.flow.Flow
 /** What the repositories over Room offer, as their implementations override it. */
 interface LessonRepository {
     suspend fun saveLessonProgress(lessonId: String, progress: Float, completed: Boolean, quizScore: Int): Result<Unit>
+
+    /** The id of the lesson after [lessonId] in its category, or null after the category's last one. */
+    suspend fun resolveNext(lessonId: String): String?
+
+    /** The lesson with [lessonId], or null when no lesson has that id (the paywall's lesson lock reads it). */
+    fun observeProgress(lessonId: String): Flow<Lesson?>
+
+    /** The lessons open without premium. */
+    suspend fun getLessons(): List<Lesson>
+
+    /** Every lesson, the advanced ones with their examples. */
+    suspend fun getAllLessons(): List<Lesson>
 }
 
 interface AttemptRepository {

@@ -11,9 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -78,10 +76,10 @@ object QuizComponents {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
         contentPadding: PaddingValues = PaddingValues(16.dp),
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable () -> Unit,
     ) {
         Card(modifier = modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)) {
-            Column(Modifier.padding(contentPadding), content = content)
+            Column(Modifier.padding(contentPadding)) { content() }
         }
     }
 
@@ -93,7 +91,7 @@ object QuizComponents {
         subtitle: String,
         onBack: () -> Unit,
         progress: String? = null,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable () -> Unit,
     ) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -106,7 +104,7 @@ object QuizComponents {
                 if (progress != null) Text(progress, fontSize = 13.sp, color = MaterialTheme.colorScheme.primary)
             }
             Spacer(Modifier.padding(top = 16.dp))
-            Column(verticalArrangement = Arrangement.spacedBy(0.dp), content = content)
+            Column { content() }
         }
     }
 
@@ -155,7 +153,7 @@ object QuizComponents {
     /** A titled card: icon and title, then the content. */
     @JvmStatic
     @Composable
-    fun ContentCard(title: String, icon: ImageVector, content: @Composable ColumnScope.() -> Unit) {
+    fun ContentCard(title: String, icon: ImageVector, content: @Composable () -> Unit) {
         Panel(contentPadding = PaddingValues(vertical = 12.dp)) {
             Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconBadge(icon)
@@ -212,6 +210,64 @@ object QuizComponents {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(title, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
                 Text(subtitle, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A small centred note under a section. */
+    @JvmStatic
+    @Composable
+    fun FooterNote(text: String) {
+        Text(
+            text,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            fontSize = 11.sp,
+            lineHeight = 16.sp,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }
+
+    /**
+     * A quiz question screen: a bar with back, title, position and XP, the question content, the
+     * options (marked right or wrong once one is picked), and the next button.
+     */
+    @JvmStatic
+    @Composable
+    fun QuizScreen(
+        title: String,
+        current: Int,
+        total: Int,
+        xp: Int,
+        onBack: () -> Unit,
+        content: @Composable () -> Unit,
+        options: List<QuizOption>,
+        selected: String?,
+        showNext: Boolean,
+        onSelect: (String) -> Unit,
+        nextLabel: String,
+        hasSelection: Boolean,
+        onNext: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                Text(title, modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text("$current / $total  ·  $xp XP", fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            GradientBox(if (total > 0) current.toFloat() / total else 0f, Modifier.fillMaxWidth().padding(vertical = 8.dp))
+            content()
+            Spacer(Modifier.height(16.dp))
+            options.forEach { option ->
+                Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onSelect(option.value) }) {
+                    Box(Modifier.padding(vertical = 14.dp)) {
+                        ResultHeader(selected != null, option.isCorrect, option.value == selected, option.label)
+                    }
+                }
+            }
+            if (showNext) {
+                Spacer(Modifier.height(16.dp))
+                Button(onClick = onNext, enabled = hasSelection, modifier = Modifier.fillMaxWidth()) { Text(nextLabel) }
             }
         }
     }

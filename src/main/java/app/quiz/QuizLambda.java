@@ -10,7 +10,7 @@ public final class QuizLambda implements sc.e_2 {
     public final String title;
     public final int current, total, xp;
     public final sc.a_2 onBack;
-    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final kotlin.jvm.functions.Function2 content;
     public final ArrayList options;
     public final String answer;
     public final boolean showAnswer;
@@ -20,7 +20,7 @@ public final class QuizLambda implements sc.e_2 {
     public final sc.a_2 onNext;
     public final int changedFlags, flags;
 
-    public QuizLambda(String title, int current, int total, int xp, sc.a_2 onBack, androidx.compose.runtime.internal.ComposableLambda content, ArrayList options, String answer, boolean showAnswer, sc.c_2 onAnswer, String hint, boolean enabled, sc.a_2 onNext, int changedFlags, int flags) {
+    public QuizLambda(String title, int current, int total, int xp, sc.a_2 onBack, kotlin.jvm.functions.Function2 content, ArrayList options, String answer, boolean showAnswer, sc.c_2 onAnswer, String hint, boolean enabled, sc.a_2 onNext, int changedFlags, int flags) {
         this.title = title;
         this.current = current;
         this.total = total;
@@ -51,7 +51,7 @@ public final class QuizLambda implements sc.e_2 {
         int total = this.total;
         int xp = this.xp;
         sc.a_2 onBack = this.onBack;
-        androidx.compose.runtime.internal.ComposableLambda content = this.content;
+        kotlin.jvm.functions.Function2 content = this.content;
         ArrayList options = this.options;
         String answer = this.answer;
         boolean showAnswer = this.showAnswer;

@@ -16,7 +16,7 @@ import lambdas.Action0;
 import lists.ListsKt;
 
 import runtime.ComposeUpdateScope;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Entry point for the About screen, plus the list of highlights shown with it.
@@ -29,7 +29,7 @@ public abstract class AboutSection {
         aboutHighlights = ListsKt.listOf(new String[]{"Brand-new Help & Support center with FAQs.", "Full Legal & Compliance section.", "Privacy & Account controls, including account deletion."});
     }
 
-    public static final void showAbout(final Action0 topBarAction, final Action0 legalAction, final UiComposer composer, final int changed) {
+    public static final void showAbout(final Action0 topBarAction, final Action0 legalAction, final Composer composer, final int changed) {
         // getClass() throws NullPointerException on a null argument, so both actions are required.
         topBarAction.getClass();
         legalAction.getClass();

@@ -25,7 +25,7 @@ import modifier.ModifierCompanion;
 
 import runtime.EmptyComposerValue;
 import runtime.MutableStateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import schema.SchemaUtils;
 
@@ -70,7 +70,7 @@ public final class SupportScreenContent
         final Context context = this.context;
         switch (variant) {
             default: {
-                final UiComposer composer = (UiComposer)composerArg;
+                final Composer composer = (Composer)composerArg;
                 // If the low two bits of the changed flags are 2 and the composer allows skipping,
                 // the body is skipped. The same check appears in case 0.
                 if ((((Integer)changedArg).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
@@ -148,7 +148,7 @@ public final class SupportScreenContent
                 return unit;
             }
             case 0: {
-                final UiComposer composer2 = (UiComposer)composerArg;
+                final Composer composer2 = (Composer)composerArg;
                 if ((((Integer)changedArg).intValue() & 0x3) == 0x2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;

@@ -8,8 +8,11 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,13 +97,24 @@ class BillingRepositoryTest {
     }
 
     @Test
-    fun premiumStaysLockedWithNoStore() {
-        val status = SubscriptionStatusRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance())
+    fun premiumStaysLockedWithNoStoreAndFollowsOnlyTheEntitlementDocument() {
+        val auth = FirebaseAuth.getInstance()
+        val firestore = FirebaseFirestore.getInstance()
+        val uid = runBlocking { auth.createUserWithEmailAndPassword("premium-${System.nanoTime()}@example.com", "secret1").await() }.user!!.uid
+        val status = SubscriptionStatusRepository(auth, firestore)
         repository.startConnection()
         repository.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase(state = 1)))
         awaitStateAfter(BillingState.Idle)
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(status.isSubscribedFlow.value as Boolean)
+        assertFalse(status.isSubscribedFlow.value)
+        assertEquals(null, status.subscriptionFlow.value)
+
+        // Only the server-written entitlement document unlocks premium; here the test writes it.
+        runBlocking { firestore.document("users/$uid/subscription/status").set(mapOf("isActive" to true, "productId" to "premium_yearly", "expiryTime" to 42L)).await() }
+        assertTrue(status.isSubscribedFlow.value)
+        assertEquals(SubscriptionInfo("premium_yearly", 42L, true, false), status.subscriptionFlow.value)
+        auth.signOut()
+        assertFalse(status.isSubscribedFlow.value)
         assertEquals(null, status.subscriptionFlow.value)
     }
 }

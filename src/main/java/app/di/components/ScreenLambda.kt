@@ -52,6 +52,7 @@ import com.ixsanor.journey.features.lessons.ui.GrammarEx
 import com.ixsanor.journey.features.lessons.ui.GrammarPractice
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
+import id.b
 
 /** Two-argument function whose behaviour is selected by [kind]; [target] is the value each kind works on. */
 class ScreenLambda(

@@ -9,6 +9,7 @@ import app.progress.ReviewRepository;
 import app.state.UserPreferencesRepository;
 import app.theme.ThemeRepository;
 import app.ui.lambdas.GrammarRepository;
+import auth.AuthService;
 
 import com.ixsanor.journey.core.billing.PremiumViewModel;
 import com.ixsanor.journey.core.connectivity.ConnectivityViewModel;
@@ -90,7 +91,7 @@ public final class ViewModelSwitchProvider<T> implements sb.b_2<T> {
     // of the returned instance.
     switch (index) {
       case 0:
-      return (T) new AuthViewModel((AuthRepository) singletonComponent.firebaseAuthRepositoryProvider.get(), singletonComponent.authServiceProvider.get());
+      return (T) new AuthViewModel((AuthRepository) singletonComponent.firebaseAuthRepositoryProvider.get(), (AuthService) singletonComponent.authServiceProvider.get());
 
       case 1:
       return (T) new BookmarkViewModel((SavedItemDao) singletonComponent.savedItemDaoProvider.get());

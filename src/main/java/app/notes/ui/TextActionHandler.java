@@ -26,7 +26,7 @@ public final class TextActionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // 0 gives ActionButton. Any other value falls through to documentScreen with the same
+        // 0 gives ActionButton. Any other value falls through to LegalDocumentScreen with the same
         // string and callback.
         switch (this.switching_field) {
             case 0: {
@@ -34,7 +34,7 @@ public final class TextActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                LegalScreens.documentScreen(this.string, this.function0, composer, p0.d_2.V(1));
+                LegalScreens.LegalDocumentScreen(this.string, this.function0, composer, p0.d_2.V(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.ui.settings.SettingsRowsKt;
+import app.notes.ui.ProfileScreens;
 
 /**
  * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
@@ -18,7 +18,7 @@ public final class ActionContent implements sc.e_2 {
     /**
      * Always sets kind 0. The trailing int is not stored.
      */
-    public ActionContent(sc.a_2 action0, sc.a_2 action02, boolean z8, String str, b1.o_2 composeModifier, int i) {
+    public ActionContent(sc.a_2 action0, sc.a_2 action02, boolean z8, String str, androidx.compose.ui.Modifier composeModifier, int i) {
         this.kind = 0;
         this.first = action0;
         this.second = action02;
@@ -31,18 +31,18 @@ public final class ActionContent implements sc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                p0.p_2 composer = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Flags are the fixed constant 3073, no matter what int comes in.
                 int V = p0.d_2.V(3073);
-                LessonScreensKt.PrevNextButtons((sc.a_2) this.first, (sc.a_2) this.second, this.enabled, this.label, (b1.o_2) this.modifier, composer, V);
+                LessonScreensKt.PrevNextButtons((sc.a_2) this.first, (sc.a_2) this.second, this.enabled, this.label, (androidx.compose.ui.Modifier) this.modifier, composer, V, 0);
                 break;
             }
             default: {
-                p0.p_2 composer = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int V = p0.d_2.V(433);
-                SettingsRowsKt.SettingsToggleRow((o1.f_2) this.first, this.label, (String) this.second, this.enabled, (sc.c_2) this.modifier, composer, V);
+                int V = p0.d_2.V(1);
+                ProfileScreens.ToggleSettingRow(this.label, (String) this.second, (sc.c_2) this.modifier, (androidx.compose.ui.graphics.vector.ImageVector) this.first, null, this.enabled, composer, V, 16);
                 break;
             }
         }
@@ -53,7 +53,7 @@ public final class ActionContent implements sc.e_2 {
      * Always sets kind 1. Here first holds the icon, second holds the subtitle, and modifier holds
      * the change callback.
      */
-    public ActionContent(o1.f_2 icon, String title, String subtitle, boolean checked, sc.c_2 onCheckedChange, int i) {
+    public ActionContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean checked, sc.c_2 onCheckedChange, int i) {
         this.kind = 1;
         this.first = icon;
         this.label = title;

@@ -4,7 +4,7 @@ import com.ixsanor.journey.domain.models.Lesson;
 import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel;
 
 /**
- * Both branches make the same BookmarkedExamples call, so the mode does not change what is
+ * Both branches make the same VocabularyLessonScreen call, so the mode does not change what is
  * rendered. The second invoke argument is ignored.
  */
 public final class BookmarkToggleLambda implements sc.e_2 {
@@ -40,17 +40,17 @@ public final class BookmarkToggleLambda implements sc.e_2 {
     public final Object invoke(Object objectAnimation, Object aObject) {
         switch(mode) {
             case 0: {
-                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) objectAnimation;
                 int i = p0.d_2.V(modifier | 1);
-                LessonScreensKt.BookmarkedExamples(lesson, index, onToggle, onOpen,
-                        bookmarkViewModel, composer1, i);
+                LessonScreensKt.VocabularyLessonScreen(lesson, index, onToggle, onOpen,
+                        bookmarkViewModel, composer1, i, 0);
                 return ec.z_2.a;
             }
             default: {
-                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) objectAnimation;
                 int i = p0.d_2.V(modifier | 1);
-                LessonScreensKt.BookmarkedExamples(lesson, index, onToggle, onOpen,
-                        bookmarkViewModel, composer1, i);
+                LessonScreensKt.VocabularyLessonScreen(lesson, index, onToggle, onOpen,
+                        bookmarkViewModel, composer1, i, 0);
                 return ec.z_2.a;
             }
         }

@@ -5,12 +5,12 @@ package app.ui.lambdas;
  */
 public final class ClickableContent implements sc.e_2 {
     public final String label;
-    public final o1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;
     public final sc.a_2 onClick;
     public final int changedFlags;
 
-    public ClickableContent(boolean enabled, sc.a_2 onClick, o1.f_2 icon, String label, int changedFlags) {
+    public ClickableContent(boolean enabled, sc.a_2 onClick, androidx.compose.ui.graphics.vector.ImageVector icon, String label, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;
@@ -20,7 +20,7 @@ public final class ClickableContent implements sc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p0.p_2 composer = (p0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 is always forced on, so stored flags 6 become 7 before V. The incoming int plays
         // no part.

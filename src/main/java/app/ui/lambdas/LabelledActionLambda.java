@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import app.premium.PremiumComposablesKt;
 
 /**
- * Mode 0 renders ErrorState and any other mode renders premiumUpsellCard. Both get the same
+ * Mode 0 renders LessonStatusScreen and any other mode renders premiumUpsellCard. Both get the same
  * captured arguments, and the second invoke argument is ignored.
  */
 public final class LabelledActionLambda implements sc.e_2 {
@@ -34,16 +34,16 @@ public final class LabelledActionLambda implements sc.e_2 {
     public Object invoke(Object objectAnimation, Object aObject) {
         switch (mode) {
             case 0: {
-                p0.p_2 composer0 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) objectAnimation;
                 // The low bit of the captured value is always set before it is converted and
                 // passed on. Both branches do the same.
                 int size = p0.d_2.V(modifier | 1);
-                LessonScreensKt.ErrorState(
+                LessonScreensKt.LessonStatusScreen(
                         label, subtitle, onClick, onLongClick, composer0, size);
                 return ec.z_2.a;
             }
             default: {
-                p0.p_2 composer0 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) objectAnimation;
                 int size = p0.d_2.V(modifier | 1);
                 PremiumComposablesKt.premiumUpsellCard(
                         label, subtitle, onClick, onLongClick, composer0, size);

@@ -5,7 +5,7 @@ import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
 
 /**
- * Kind 0 calls LessonContentBody and any other kind calls PatternListSection. Both receive the
+ * Kind 0 calls HangulCharacterList and any other kind calls GrammarPatternList. Both receive the
  * same six captured values.
  */
 public final class LessonContent implements sc.e_2 {
@@ -36,19 +36,19 @@ public final class LessonContent implements sc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p0.p_2 composer = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 is forced on, so changedFlags 4 becomes 5.
                 int intValue2 = 1 | this.changedFlags;
                 int V = p0.d_2.V(intValue2);
-                LessonScreensKt.LessonContentBody(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer, V);
+                LessonScreensKt.HangulCharacterList(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer, V);
                 return ec.z_2.a;
             default:
-                p0.p_2 composer2 = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int intValue4 = 1 | this.changedFlags;
                 int V2 = p0.d_2.V(intValue4);
-                LessonScreensKt.PatternListSection(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer2, V2);
+                LessonScreensKt.GrammarPatternList(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer2, V2);
                 return ec.z_2.a;
         }
     }

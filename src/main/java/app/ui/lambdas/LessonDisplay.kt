@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.localBrandPalette
+import app.theme.LocalBrandPalette as localBrandPalette
 import com.ixsanor.journey.domain.models.Lesson
 
 val initialConsonants = listOf(

@@ -4,8 +4,8 @@ import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
 
 /**
- * Modes 0 and 1 both render GrammarPatternsSection. Mode 2 and any other mode render
- * JamoContentSection. Every branch passes the same captured values in the same order and ignores
+ * Modes 0 and 1 both render GrammarLessonContent. Mode 2 and any other mode render
+ * HangulLessonContent. Every branch passes the same captured values in the same order and ignores
  * the second invoke argument.
  */
 public final class LessonItemLambda implements sc.e_2 {
@@ -41,34 +41,34 @@ public final class LessonItemLambda implements sc.e_2 {
     public final Object invoke(Object objectAnimation, Object aObject) {
         switch(mode) {
             case 0: {
-                p0.p_2 composer = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
                 // The low bit of the captured value is always set before it is converted. The
                 // other branches do the same.
-                LessonScreensKt.GrammarPatternsSection(
+                LessonScreensKt.GrammarLessonContent(
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
                 return ec.z_2.a;
             }
             case 1: {
-                p0.p_2 composer = (p0.p_2) objectAnimation;
-                LessonScreensKt.GrammarPatternsSection(
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
+                LessonScreensKt.GrammarLessonContent(
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
                 return ec.z_2.a;
             }
             case 2: {
-                p0.p_2 composer = (p0.p_2) objectAnimation;
-                LessonScreensKt.JamoContentSection(
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
+                LessonScreensKt.HangulLessonContent(
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
                 return ec.z_2.a;
             }
             default: {
-                p0.p_2 composer = (p0.p_2) objectAnimation;
-                LessonScreensKt.JamoContentSection(
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
+                LessonScreensKt.HangulLessonContent(
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );

@@ -27,17 +27,17 @@ public final class LessonQuizContent implements sc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p0.p_2 composer = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Flags are always 1 here, whatever int comes in.
                 int V = p0.d_2.V(1);
-                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer, V);
+                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer, V, 0);
                 return ec.z_2.a;
             default:
-                p0.p_2 composer2 = (p0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int V2 = p0.d_2.V(1);
-                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer2, V2);
+                LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer2, V2, 0);
                 return ec.z_2.a;
         }
     }

@@ -1,12 +1,15 @@
 package app.ui.lambdas
 
+import app.billing.AccessUtils
+import com.ixsanor.journey.domain.models.Lesson
 import com.ixsanor.journey.features.lessons.ui.GrammarEx
 import com.ixsanor.journey.features.lessons.ui.GrammarPattern
 import hangul.HangulCharacter
 
 /**
  * Names the lesson screens read under other names: the vocabulary row (VocabEntry), the fields of
- * the grammar and Hangul models, and the state type ReadyState implements.
+ * the grammar and Hangul models, the premium-lesson rule (AccessUtils.isAdvancedLesson), and the
+ * state type ReadyState implements.
  */
 typealias VocabItem = VocabEntry
 
@@ -21,5 +24,7 @@ val GrammarEx.note: String get() = romanization
 val HangulCharacter.name: String get() = englishDescription
 
 val HangulCharacter.description: String get() = pronunciationGuide
+
+fun AccessUtils.requiresPremium(lesson: Lesson): Boolean = isAdvancedLesson(lesson)
 
 interface GrammarUiState

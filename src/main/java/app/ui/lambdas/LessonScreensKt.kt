@@ -74,7 +74,7 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonDetailViewModel
 import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel
 import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel
 import app.journey.mapper.CategorySummary
-import app.billing.PremiumContent
+import app.billing.AccessUtils as PremiumContent
 import app.theme.LocalBrandPalette as LocalAppColors
 import app.quiz.QuizComponents.Panel as AppCard
 import app.quiz.QuizComponents.IconAction as BackNavButton
@@ -83,6 +83,7 @@ import app.quiz.QuizOption
 import app.quiz.ScreenHeader
 import app.quiz.SpeakButton
 import hangul.HangulCharacter
+import app.ui.lambdas.showLessonContent as ConversationLessonContent
 import grammar.GrammarState.LoadFailed as GrammarLoadFailed
 import grammar.GrammarState.Loaded as GrammarLoaded
 import grammar.GrammarState.Loading as GrammarLoading

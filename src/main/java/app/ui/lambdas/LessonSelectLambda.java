@@ -4,14 +4,14 @@ import com.ixsanor.journey.domain.models.Lesson;
 
 import java.util.List;
 
-import common.AnyFunction;
-import common.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import functions.Action0;
 import functions.Action1;
 import functions.Function2;
 import app.practice.PracticeScreensKt;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that calls a composable again with captured arguments. Kinds 0 to 2 show lesson
@@ -24,7 +24,7 @@ class LessonSelectLambda implements Function2 {
     public final Object data;
     public final int index;
     public final Object extra;
-    public final AnyFunction handler;
+    public final Function handler;
     public final int changed;
 
     /**

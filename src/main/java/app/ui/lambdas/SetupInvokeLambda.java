@@ -1,9 +1,9 @@
 package app.ui.lambdas;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls LessonProgressBar again with the captured values. The flags are always
@@ -28,7 +28,7 @@ class SetupInvokeLambda implements Function2 {
         Composer input = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         int changedFlags = ComposeUtils.updateChangedFlags(1);
-        LessonScreensKt.LessonProgressBar(this.current, this.total, this.color, this.textColor, input, changedFlags);
+        LessonScreensKt.ProgressSummaryCard(this.current, this.total, this.color, this.textColor, input, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.lambdas;
 
 /**
- * Kind 0 uses showTitledBlock, kind 1 uses TitledContentCard, and any other kind uses
- * EmptyStateCard. All three receive the same three values.
+ * Kind 0 uses showTitledBlock, kind 1 uses TitledContent, and any other kind uses
+ * BadgeTitledContent. All three receive the same three values.
  */
 public final class TitledContent implements sc.e_2 {
     public final int kind;
     public final String text;
     public final String subtitle;
-    public final x0.a_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     /**
      * kind is the last int. The one before it is not stored.
      */
-    public TitledContent(String str, String str2, x0.a_2 composableLambda, int i, int i8) {
+    public TitledContent(String str, String str2, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i8) {
         this.kind = i8;
         this.text = str;
         this.subtitle = str2;
@@ -23,7 +23,7 @@ public final class TitledContent implements sc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i8 = this.kind;
-        p0.p_2 composer = (p0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i8) {
             case 0:
@@ -33,11 +33,11 @@ public final class TitledContent implements sc.e_2 {
                 return ec.z_2.a;
             case 1:
                 int V2 = p0.d_2.V(439);
-                LessonScreensKt.TitledContentCard(this.text, this.subtitle, this.content, composer, V2);
+                LessonScreensKt.TitledContent(this.text, this.subtitle, this.content, composer, V2);
                 return ec.z_2.a;
             default:
                 int V3 = p0.d_2.V(439);
-                LessonScreensKt.EmptyStateCard(this.text, this.subtitle, this.content, composer, V3);
+                LessonScreensKt.BadgeTitledContent(this.text, this.subtitle, this.content, composer, V3);
                 return ec.z_2.a;
         }
     }

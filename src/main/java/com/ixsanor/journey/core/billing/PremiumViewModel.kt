@@ -12,8 +12,9 @@ import kotlinx.coroutines.launch
 import app.progress.LessonRepository
 import app.billing.BillingRepository
 import app.billing.ErrorResult
+import app.billing.BillingState
 import app.billing.IdleState
-import app.billing.LoadingState
+import app.billing.requiresPremium
 import app.billing.PremiumPlan
 import app.billing.SubscriptionStatusRepository
 
@@ -28,7 +29,7 @@ class PremiumViewModel @Inject constructor(
     /** The owned subscription's product + expiry, for the account/renewal sheet. Null = free. */
     val subscription = premiumManager.subscriptionFlow
     val isSignedIn = premiumManager.isSignedInFlow
-    val plans = billingRepository.purchaseEventsFlow
+    val plans = billingRepository.plansFlow
     val status = billingRepository.restoreEventsFlow
 
     init { billingRepository.startConnection() }
@@ -51,7 +52,7 @@ class PremiumViewModel @Inject constructor(
             .build()
         flowParams.setProductDetailsParamsList(listOf(productParams))
         // Switching from another owned plan: yearly upgrades prorate, anything else waits for renewal.
-        val owned = billingRepository.ownedSubscription
+        val owned = billingRepository.activePurchase
         // Replacement params are added only when switching from a different owned product. With no
         // owned plan, this is a plain new purchase.
         if (owned != null && owned.productId != plan.productId) {
@@ -64,7 +65,7 @@ class PremiumViewModel @Inject constructor(
             }
             flowParams.setSubscriptionUpdateParams(
                 BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                    .setOldPurchaseToken(owned.purchaseToken)
+                    .setOldPurchaseToken(owned.token)
                     .setSubscriptionReplacementMode(replacementMode)
                     .build()
             )
@@ -84,7 +85,7 @@ class PremiumViewModel @Inject constructor(
     fun restore() {
         // Set before the launch so the UI shows progress immediately, not only after
         // restorePurchases starts.
-        billingRepository.restoreEvents.value = LoadingState
+        billingRepository.restoreEvents.value = BillingState.Loading
         billingRepository.scope.launch { billingRepository.restorePurchases() }
     }
     fun clearStatus() { billingRepository.restoreEvents.value = IdleState }

@@ -21,10 +21,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.ixsanor.journey.core.connectivity.ConnectivityViewModel
 import com.ixsanor.journey.core.review.InAppReviewViewModel
-import com.ixsanor.journey.features.auth.viewmodel.AuthState
+import authstate.AuthState
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel
 import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun AppRoot(
@@ -45,8 +46,8 @@ fun AppRoot(
     // value other than Onboarding or Home starts at AuthChoice.
     val startScreen = remember {
         when (startRoute) {
-            NavDestination.Onboarding -> Screen.Onboarding
-            NavDestination.Home       -> Screen.Home
+            NavDestination.ONBOARDING -> Screen.Onboarding
+            NavDestination.HOME       -> Screen.Home
             else                      -> Screen.AuthChoice
         }
     }
@@ -56,7 +57,8 @@ fun AppRoot(
     // route.
     val currentRoute = currentBackStack?.destination?.route ?: ""
 
-    val authState by authViewModel.authState.collectAsState()
+    val authStateHolder = authViewModel.authState.collectAsState()
+    val authState by authStateHolder
     // Survives configuration changes so the auth redirect is not repeated.
     val authRedirectHandled = rememberSaveable { mutableStateOf(false) }
 
@@ -69,47 +71,49 @@ fun AppRoot(
     // Reruns only when authState changes. The redirect fires at most once per saved state and pops
     // the current route inclusively, so back does not return to it.
     LaunchedEffect(authState) {
-        if (authState is AuthState.Unauthenticated && !authRedirectHandled.value && currentRoute.isNotEmpty()) {
+        if (authState is AuthState.Idle && !authRedirectHandled.value && currentRoute.isNotEmpty()) {
             authRedirectHandled.value = true
             navController.navigate(Screen.AuthChoice) {
                 popUpTo(currentRoute) { inclusive = true }
             }
         }
     }
+    // Moves a signed-in user off the auth screens, and a user awaiting verification to that screen,
+    // once the nav graph has a destination.
+    if (currentRoute.isNotEmpty()) LaunchedEffect(authState, currentRoute, block = AuthRedirectEffect(currentRoute, navController, authStateHolder, authRedirectHandled, null) as suspend CoroutineScope.() -> Unit)
 
     val resumeViewModel = hiltViewModel<ResumeViewModel>()
     val inAppReviewViewModel = hiltViewModel<InAppReviewViewModel>()
     val connectivityViewModel = hiltViewModel<ConnectivityViewModel>()
-    val isOnline by connectivityViewModel.isOnline.collectAsState()
+    val isOnline = connectivityViewModel.isOnline.collectAsState()
 
     // Matches the destination route string exactly; any other route, including an empty one, hides
     // the bar.
-    val showBottomBar = currentRoute in listOf(
+    val showBottomBar = currentRoute.substringAfterLast('.') in listOf(
         "Home", "Lessons", "Practice", "Review", "Profile"
     )
 
     Scaffold(
         bottomBar = {
-            if (showBottomBar) AppBottomBar(navController)
+            if (showBottomBar) BottomNavBar(navController)
         },
         containerColor = Color.Transparent
     ) { innerPadding ->
 
         StartupNavContent(
             navController = navController,
-            startScreen = startScreen,
+            screen = startScreen,
             startupViewModel = startupViewModel,
             authViewModel = authViewModel,
             context = context,
-            authState = authState,
-            onLoadingComplete = onLoadingComplete,
+            uiState = authStateHolder,
+            onFinished = onLoadingComplete,
             resumeViewModel = resumeViewModel,
             inAppReviewViewModel = inAppReviewViewModel,
-            showToast = showToast,
-            authRedirectHandled = authRedirectHandled,
-            isOnline = isOnline,
-            paddingValues = innerPadding
-        )
+            navBuilder = { navigate -> navigate() },
+            appState = authRedirectHandled,
+            loadingState = isOnline
+        )(innerPadding)
 
     }
 }

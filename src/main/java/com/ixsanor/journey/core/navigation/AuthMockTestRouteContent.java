@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import p0.o0_2;
 
 /**
  * Kind 0 renders the auth action bar, and every other kind renders the mock-test player behind the
@@ -21,7 +20,7 @@ import p0.o0_2;
  */
 public final class AuthMockTestRouteContent implements sc.g_2 {
     public final int kind;
-    public final androidx.navigation.j0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     /**
      * This holds an AuthViewModel for kind 0 and an sc.a_2 action otherwise. callback holds a
      * Context for kind 0 and an sc.c_2 otherwise. A mismatched pair is caught only by the casts in
@@ -32,7 +31,7 @@ public final class AuthMockTestRouteContent implements sc.g_2 {
 
     public AuthMockTestRouteContent(
         final Object viewModel,
-        final androidx.navigation.j0_2 navController,
+        final androidx.navigation.NavHostController navController,
         final Object callback,
         final int kind) {
         this.kind = kind;
@@ -47,83 +46,83 @@ public final class AuthMockTestRouteContent implements sc.g_2 {
             case 0: {
                 final AuthViewModel viewModel = (AuthViewModel) this.viewModel;
                 final Context context = (Context) this.callback;
-                final p.g_2 scope = (p.g_2) scopeArg;
-                final androidx.navigation.k_2 entry = (androidx.navigation.k_2) entryArg;
-                final p0.p_2 composer = (p0.p_2) composerArg;
+                final androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
+                final androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 entry.getClass();
-                final boolean viewModelChanged = composer.h(viewModel);
-                final androidx.navigation.j0_2 navController = this.navController;
+                final boolean viewModelChanged = composer.changedInstance(viewModel);
+                final androidx.navigation.NavHostController navController = this.navController;
                 // Each AuthNavigationAction captures both the view model and navController. So
                 // both checks run via |, and a change in either replaces the action.
-                final boolean firstChanged = viewModelChanged | composer.h(navController);
-                Object firstAction = composer.G();
-                final o0_2 emptyValue = p0.l_2.a;
+                final boolean firstChanged = viewModelChanged | composer.changedInstance(navController);
+                Object firstAction = composer.rememberedValue();
+                final Object emptyValue = p0.l_2.a;
                 if (firstChanged || firstAction == emptyValue) {
                     // Variants 0, 1 and 2 are three distinct actions in three slots. They reach
                     // ActionBar in that order.
                     firstAction = new AuthNavigationAction(0, navController, viewModel);
-                    composer.Z(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
-                final sc.a_2 action = (sc.a_2) firstAction;
-                final boolean secondChanged = composer.h(viewModel) | composer.h(navController);
-                Object secondAction = composer.G();
+                final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) firstAction;
+                final boolean secondChanged = composer.changedInstance(viewModel) | composer.changedInstance(navController);
+                Object secondAction = composer.rememberedValue();
                 if (secondChanged || secondAction == emptyValue) {
                     secondAction = new AuthNavigationAction(1, navController, viewModel);
-                    composer.Z(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
-                final sc.a_2 action2 = (sc.a_2) secondAction;
-                final boolean thirdChanged = composer.h(viewModel) | composer.h(navController);
-                Object thirdAction = composer.G();
+                final kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) secondAction;
+                final boolean thirdChanged = composer.changedInstance(viewModel) | composer.changedInstance(navController);
+                Object thirdAction = composer.rememberedValue();
                 if (thirdChanged || thirdAction == emptyValue) {
                     thirdAction = new AuthNavigationAction(2, navController, viewModel);
-                    composer.Z(thirdAction);
+                    composer.updateRememberedValue(thirdAction);
                 }
-                final sc.a_2 action3 = (sc.a_2) thirdAction;
-                final boolean signInChanged = composer.h(viewModel) | composer.h(context);
-                Object signInAction = composer.G();
+                final kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdAction;
+                final boolean signInChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                Object signInAction = composer.rememberedValue();
                 if (signInChanged || signInAction == emptyValue) {
                     signInAction = new GoogleSignInAction(viewModel, context, 0);
-                    composer.Z(signInAction);
+                    composer.updateRememberedValue(signInAction);
                 }
-                ComposeScreens.ActionBar(action, action2, action3, (sc.a_2) signInAction, composer, 0);
+                ComposeScreens.ActionBar(action, action2, action3, (kotlin.jvm.functions.Function0) signInAction, composer, 0);
                 return ec.z_2.a;
             }
             default: {
-                final sc.a_2 action0 = (sc.a_2) this.viewModel;
-                final sc.c_2 onNavigate = (sc.c_2) this.callback;
-                final p.g_2 scope = (p.g_2) scopeArg;
-                final androidx.navigation.k_2 entry = (androidx.navigation.k_2) entryArg;
-                final p0.p_2 composer2 = (p0.p_2) composerArg;
+                final kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) this.viewModel;
+                final kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) this.callback;
+                final androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
+                final androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 scope.getClass();
                 entry.getClass();
                 // A null argument bundle becomes an empty one so the route can still be decoded.
-                Bundle bundle = entry.a();
+                Bundle bundle = entry.getArguments();
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
                 // Rebuild the typed route from the back stack entry's arguments
-                final Map arguments = fc.z_2.W(entry.b.e);
+                final Map arguments = fc.z_2.W(entry.getDestination().getArguments());
                 final LinkedHashMap linkedHashMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
                 for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
-                    linkedHashMap.put(argument.getKey(), ((androidx.navigation.g_2) argument.getValue()).a);
+                    linkedHashMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
                 }
                 // Throws ClassCastException if the decoded route is not a MockTestPlayer. Only
                 // testId is kept.
                 final String testId = ((Screen.MockTestPlayer) q4.d_2.b(Screen.MockTestPlayer.Companion.serializer(),
                         bundle, linkedHashMap)).getTestId();
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean navChanged = composer2.h(navController);
-                Object navigation = composer2.G();
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean navChanged = composer2.changedInstance(navController);
+                Object navigation = composer2.rememberedValue();
                 if (navChanged || navigation == p0.l_2.a) {
                     navigation = new ScreenNavigation(navController, 21);
-                    composer2.Z(navigation);
+                    composer2.updateRememberedValue(navigation);
                 }
                 // action0 is passed through without caching. The content lambda captures
                 // onNavigate and navController.
-                PremiumComposablesKt.mockTestPremiumGate(testId, action0, (sc.a_2) navigation, null, x0.f_2.c(1992720088, new ScreenLambda2(8, onNavigate, navController), composer2), composer2, 24576);
+                PremiumComposablesKt.mockTestPremiumGate(testId, action0, (kotlin.jvm.functions.Function0) navigation, null, x0.f_2.c(1992720088, new ScreenLambda2(8, onNavigate, navController), composer2), composer2, 24576, 8);
                 return ec.z_2.a;
             }
         }

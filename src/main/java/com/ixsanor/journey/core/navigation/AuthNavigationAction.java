@@ -1,5 +1,6 @@
 package com.ixsanor.journey.core.navigation;
 
+import androidx.navigation.NavHostController;
 import androidx.navigation.j0_2;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
@@ -16,9 +17,9 @@ import lambdas.Action0;
 public final class AuthNavigationAction implements Action0 {
     public final int caseIndex;
     public final AuthViewModel authViewModel;
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public AuthNavigationAction(int index, j0_2 navController, AuthViewModel authViewModel) {
+    public AuthNavigationAction(int index, NavHostController navController, AuthViewModel authViewModel) {
         this.caseIndex = index;
         this.authViewModel = authViewModel;
         this.navController = navController;
@@ -41,24 +42,24 @@ public final class AuthNavigationAction implements Action0 {
             case 2: {
                 // Guest mode is entered before going Home.
                 this.authViewModel.enterGuestMode();
-                this.navController.m(new DispatchLambda(18), Screen.Home.INSTANCE);
+                this.navController.navigate(Screen.Home.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(18));
                 break;
             }
             case 3: {
                 // Cases 3, 4 and default all sign out and go to AuthChoice. They differ only in
                 // the DispatchLambda argument: 16, 12 or 14.
                 this.authViewModel.signOut();
-                this.navController.m(new DispatchLambda(16), Screen.AuthChoice.INSTANCE);
+                this.navController.navigate(Screen.AuthChoice.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(16));
                 break;
             }
             case 4: {
                 this.authViewModel.signOut();
-                this.navController.m(new DispatchLambda(12), Screen.AuthChoice.INSTANCE);
+                this.navController.navigate(Screen.AuthChoice.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(12));
                 break;
             }
             default: {
                 this.authViewModel.signOut();
-                this.navController.m(new DispatchLambda(14), Screen.AuthChoice.INSTANCE);
+                this.navController.navigate(Screen.AuthChoice.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(14));
                 break;
             }
         }

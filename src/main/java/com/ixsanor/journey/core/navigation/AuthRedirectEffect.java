@@ -1,25 +1,25 @@
 package com.ixsanor.journey.core.navigation;
 
 import authstate.AuthState;
-import authstate.Authenticated;
-import authstate.HomeAccess;
-import authstate.VerificationPending;
 
-import navoptions.NavOptionsAction;
+import app.di.components.DispatchLambda;
 
-import p0.u0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each run reads authState once at its start. When signed in, it moves away from the auth routes;
  * while verification is pending, it opens email verification. Any other state does nothing.
  */
-public final class AuthRedirectEffect extends kc.i_2 implements sc.e_2 {
-    public final u0_2 authState;
-    public final androidx.navigation.j0_2 navController;
-    public final u0_2 paywallPending;
+public final class AuthRedirectEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final State authState;
+    public final androidx.navigation.NavHostController navController;
+    public final MutableState paywallPending;
     public final String currentRoute;
 
-    public AuthRedirectEffect(String currentRoute, androidx.navigation.j0_2 navController, u0_2 authState, u0_2 paywallPending, ic.c_2 continuation) {
+    public AuthRedirectEffect(String currentRoute, androidx.navigation.NavHostController navController, State authState, MutableState paywallPending, Continuation continuation) {
         super(2, continuation);
         this.authState = authState;
         this.paywallPending = paywallPending;
@@ -28,38 +28,38 @@ public final class AuthRedirectEffect extends kc.i_2 implements sc.e_2 {
     }
 
     @Override
-    public final ic.c_2 create(Object obj, ic.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every run gets a new instance holding the same route, controller and states.
         return new AuthRedirectEffect(this.currentRoute, this.navController, this.authState, this.paywallPending, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthRedirectEffect) create((ed.b0_2) obj, (ic.c_2) obj2)).invokeSuspend(ec.z_2.a);
+        return ((AuthRedirectEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ec.z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AuthState state = (AuthState) this.authState.getValue();
-        androidx.navigation.j0_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         String str = this.currentRoute;
-        if (state instanceof Authenticated || (state instanceof HomeAccess)) {
+        if (state instanceof AuthState.Authenticated || (state instanceof AuthState.Guest)) {
             // Only these four routes cause a redirect; a signed-in user on any other route stays
             // there.
             if (bd.l_2.a0("Login", str) || bd.l_2.a0("SignUp", str) || bd.l_2.a0("AuthChoice", str) || bd.l_2.a0("EmailVerification", str)) {
-                u0_2 paywallState = this.paywallPending;
+                MutableState paywallState = this.paywallPending;
                 boolean zBooleanValue = ((Boolean) paywallState.getValue()).booleanValue();
-                boolean z = state instanceof Authenticated;
+                boolean z = state instanceof AuthState.Authenticated;
                 // A pending paywall already on the back stack is kept instead of going home
                 if (zBooleanValue && z && androidx.navigation.j0_2.p(navController, Screen.Paywall.INSTANCE)) {
                     paywallState.setValue(Boolean.FALSE);
                     return ec.z_2.a;
                 }
                 Screen.Home home = Screen.Home.INSTANCE;
-                navController.m(new NavOptionsAction(20), home);
+                navController.navigate(home, (kotlin.jvm.functions.Function1) new DispatchLambda(20));
             }
-        } else if ((state instanceof VerificationPending) && !bd.l_2.a0("EmailVerification", str)) {
+        } else if ((state instanceof AuthState.NeedsVerification) && !bd.l_2.a0("EmailVerification", str)) {
             Screen.EmailVerification emailVerification = Screen.EmailVerification.INSTANCE;
             androidx.navigation.j0_2.n(navController, emailVerification, null, 6);
         }

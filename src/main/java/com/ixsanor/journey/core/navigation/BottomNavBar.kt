@@ -36,7 +36,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import icons.lessonsSelectedIcon
 import icons.profileSelectedIcon
-import theme.LocalBrandPalette
+import app.theme.LocalBrandPalette
 import vectors.lessonsUnselectedIcon
 
 // MARK: Vector icons (Filled / Outlined variants)
@@ -152,12 +152,12 @@ fun BottomNavBar(navController: NavController)
             { items.forEach{item->val sel=currentRoute.contains(item.routeKey)
                 // Tapping the selected tab pops back to that tab's own destination
                 // (inclusive=false keeps it), unwinding screens pushed on top of it. Any other tab
-                // pops up to Screen.Dashboard and saves the state being left. launchSingleTop
+                // pops up to the graph's start destination and saves the state being left. launchSingleTop
                 // stops a second copy of the target from stacking. restoreState brings back what
                 // was saved the last time that tab was left.
                 BottomNavItemContent(item,sel)
                 {if(sel)navController.popBackStack(item.route::class,inclusive=false)
-                    else{navController.navigate(item.route){popUpTo(Screen.Dashboard){saveState=true};launchSingleTop=true;restoreState=true}}}}}
+                    else{navController.navigate(item.route){popUpTo(navController.graph.startDestinationId){saveState=true};launchSingleTop=true;restoreState=true}}}}}
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixsanor.journey.core.navigation;
 
-import androidx.navigation.j0_2;
+import androidx.navigation.NavHostController;
 
 import core.UnitValue;
 
@@ -12,10 +12,10 @@ import lambdas.Action0;
  */
 public final class ConditionalNavigation implements Action0 {
     public final boolean requiresNavigation;
-    public final j0_2 navController;
+    public final NavHostController navController;
     public final NavItem screenHolder;
 
-    public ConditionalNavigation(boolean requiresNavigation, j0_2 navController, NavItem screenHolder) {
+    public ConditionalNavigation(boolean requiresNavigation, NavHostController navController, NavItem screenHolder) {
         this.requiresNavigation = requiresNavigation;
         this.navController = navController;
         this.screenHolder = screenHolder;
@@ -24,10 +24,10 @@ public final class ConditionalNavigation implements Action0 {
     @Override
     public final Object invoke() {
         if (!this.requiresNavigation) {
-            Screen screen = this.screenHolder.screen;
+            Screen screen = this.screenHolder.getRoute();
             // NavigateByIndexAction index 7 takes its default branch, which configures the n0_2
             // options for this navigation.
-            this.navController.m(new NavigateByIndexAction(this.navController, 7), screen);
+            this.navController.navigate(screen, new NavigateByIndexAction(this.navController, 7));
         }
         return UnitValue.INSTANCE;
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel;
 
 import content.RouteContentLambda;
-import p0.o0_2;
 import app.premium.PremiumComposablesKt;
 
 import java.util.LinkedHashMap;
@@ -22,10 +21,10 @@ public final class LessonRouteLambda implements sc.g_2 {
   /**
    * Passed unchanged as the gate action in both cases.
    */
-  public final sc.a_2 gateAction;
-  public final androidx.navigation.j0_2 navController;
+  public final kotlin.jvm.functions.Function0 gateAction;
+  public final androidx.navigation.NavHostController navController;
 
-  public LessonRouteLambda(ResumeViewModel resumeViewModel, sc.a_2 gateAction, androidx.navigation.j0_2 navController, int caseIndex) {
+  public LessonRouteLambda(ResumeViewModel resumeViewModel, kotlin.jvm.functions.Function0 gateAction, androidx.navigation.NavHostController navController, int caseIndex) {
     this.caseIndex = caseIndex;
     this.resumeViewModel = resumeViewModel;
     this.gateAction = gateAction;
@@ -34,80 +33,74 @@ public final class LessonRouteLambda implements sc.g_2 {
 
   @Override
   public final Object invoke(Object scope, Object backStackEntry, Object composerArg, Object changedFlags) {
-    androidx.navigation.k_2 entry = (androidx.navigation.k_2) backStackEntry;
-    p0.p_2 composer = (p0.p_2) composerArg;
+    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) backStackEntry;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // 0 shows the lesson detail; any other value, not just 1, shows the lesson quiz.
     switch (caseIndex) {
       case 0 -> {
-        Bundle bundle = entry.a();
+        Bundle bundle = entry.getArguments();
         if (bundle == null) {
           bundle = new Bundle();
         }
         // Decode the route from its arguments using the destination's declared argument types.
-        Map arguments = fc.z_2.W(entry.b.e);
+        Map arguments = fc.z_2.W(entry.getDestination().getArguments());
         LinkedHashMap typeMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
         for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
-          typeMap.put(argument.getKey(), ((androidx.navigation.g_2) argument.getValue()).a);
+          typeMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
         }
         Screen.LessonDetail detail = (Screen.LessonDetail) q4.d_2.b(Screen.LessonDetail.Companion.serializer(),
             bundle, typeMap);
         String lessonId = detail.getLessonId();
         // The non-short-circuit | calls both composer.h and composer.f every time; || would skip
         // the f call whenever h returned true.
-        boolean changed = composer.h(resumeViewModel) | composer.f(detail);
-        Object effect = composer.G();
-        o0_2 empty = p0.l_2.a;
+        boolean changed = composer.changedInstance(resumeViewModel) | composer.changed(detail);
+        Object effect = composer.rememberedValue();
+        Object empty = p0.l_2.a;
         if (changed || effect == empty) {
-          effect = new LessonDetailResumeEffect(resumeViewModel, detail, null);
-          composer.Z(effect);
+          effect = new LessonViewLogger(resumeViewModel, detail, null);
+          composer.updateRememberedValue(effect);
         }
-        p0.d_2.g(lessonId, composer, (sc.e_2) effect);
+        p0.d_2.g(lessonId, composer, (kotlin.jvm.functions.Function2) effect);
         String gateLessonId = detail.getLessonId();
-        boolean navChanged = composer.h(navController);
-        Object backAction = composer.G();
+        boolean navChanged = composer.changedInstance(navController);
+        Object backAction = composer.rememberedValue();
         if (navChanged || backAction == empty) {
           // This is ScreenNavigation, not ScreenNavigationLambda; in ScreenNavigationLambda, index
           // 18 opens PrivacyAccount instead.
           backAction = new ScreenNavigation(navController, 18);
-          composer.Z(backAction);
+          composer.updateRememberedValue(backAction);
         }
-        sc.a_2 onBackAction = (sc.a_2) backAction;
-        x0.a_2 content = x0.f_2.c(-430325476, new RouteContentLambda(7, detail, navController), composer);
-        PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576);
+        kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) backAction;
+        androidx.compose.runtime.internal.ComposableLambda content = x0.f_2.c(-430325476, new RouteContentLambda(7, detail, navController), composer);
+        PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576, 8);
       }
       default -> {
-        Bundle bundle = entry.a();
+        Bundle bundle = entry.getArguments();
         if (bundle == null) {
           bundle = new Bundle();
         }
-        Map arguments = fc.z_2.W(entry.b.e);
+        Map arguments = fc.z_2.W(entry.getDestination().getArguments());
         LinkedHashMap typeMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
         for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
-          typeMap.put(argument.getKey(), ((androidx.navigation.g_2) argument.getValue()).a);
+          typeMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
         }
         Screen.LessonQuiz quiz = (Screen.LessonQuiz) q4.d_2.b(Screen.LessonQuiz.Companion.serializer(),
             bundle, typeMap);
         String lessonId = quiz.getLessonId();
-        // Same | rule as the detail case: both calls always run.
-        boolean changed = composer.h(resumeViewModel) | composer.f(quiz);
-        Object effect = composer.G();
-        o0_2 empty = p0.l_2.a;
-        if (changed || effect == empty) {
-          effect = new LessonQuizResumeEffect(resumeViewModel, quiz, null);
-          composer.Z(effect);
-        }
-        p0.d_2.g(lessonId, composer, (sc.e_2) effect);
+        // Records the opened quiz as the resume target, once per lessonId.
+        Object empty = p0.l_2.a;
+        ResumeQuizRecorderKt.ResumeQuizRecorder(resumeViewModel, quiz, composer, 0);
         String gateLessonId = quiz.getLessonId();
-        boolean navChanged = composer.h(navController);
-        Object backAction = composer.G();
+        boolean navChanged = composer.changedInstance(navController);
+        Object backAction = composer.rememberedValue();
         if (navChanged || backAction == empty) {
-          // ScreenNavigationLambda index 21 calls navController.o().
+          // ScreenNavigationLambda index 21 calls navController.popBackStack().
           backAction = new ScreenNavigationLambda(navController, 21);
-          composer.Z(backAction);
+          composer.updateRememberedValue(backAction);
         }
-        sc.a_2 onBackAction = (sc.a_2) backAction;
-        x0.a_2 content = x0.f_2.c(146870237, new RouteContentLambda(9, quiz, navController), composer);
-        PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576);
+        kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) backAction;
+        androidx.compose.runtime.internal.ComposableLambda content = x0.f_2.c(146870237, new RouteContentLambda(9, quiz, navController), composer);
+        PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576, 8);
       }
     }
     return ec.z_2.a;

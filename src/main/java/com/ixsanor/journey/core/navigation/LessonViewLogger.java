@@ -2,32 +2,32 @@ package com.ixsanor.journey.core.navigation;
 
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel;
 
-import concurrency.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultChecks;
+import kotlin.ResultKt;
 import core.UnitValue;
 
-import coroutines.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lambdas.Action2;
 
 /**
  * Suspend block that records a lesson view on the resume model for one lesson detail screen.
  */
-public final class LessonViewLogger extends SuspendLambda2 implements Action2 {
+public final class LessonViewLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResumeViewModel model;
     public final Screen.LessonDetail detail;
 
-    public LessonViewLogger(ResumeViewModel resumeViewModel, Screen.LessonDetail lessonDetail, Continuation2 continuation) {
+    public LessonViewLogger(ResumeViewModel resumeViewModel, Screen.LessonDetail lessonDetail, Continuation continuation) {
         super(2, continuation);
         this.model = resumeViewModel;
         this.detail = lessonDetail;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LessonViewLogger(this.model, this.detail, continuation);
     }
 
@@ -35,13 +35,13 @@ public final class LessonViewLogger extends SuspendLambda2 implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one logger can be launched more
         // than once.
-        return ((LessonViewLogger) create((WorkScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LessonViewLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure instead of a value.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         String lessonId = this.detail.getLessonId();
         String categoryId = this.detail.getCategoryId();

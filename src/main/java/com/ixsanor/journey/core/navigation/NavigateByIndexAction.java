@@ -1,7 +1,9 @@
 package com.ixsanor.journey.core.navigation;
 
+import androidx.navigation.NavHostController;
 import androidx.navigation.j0_2;
-import androidx.navigation.n0_2;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavigationKt;
 
 import com.ixsanor.journey.domain.models.MockExamType;
 
@@ -11,15 +13,15 @@ import lambdas.Action1;
 
 /**
  * One action class for several screens. caseIndex selects the branch and fixes the expected
- * argument type: String for 0, 1, 2, 4 and 6, MockExamType for 5, and n0_2 for 3 and the default.
+ * argument type: String for 0, 1, 2, 4 and 6, MockExamType for 5, and NavOptionsBuilder for 3 and the default.
  * Any other argument type throws ClassCastException.
  */
 public final class NavigateByIndexAction implements Action1 {
 
     public final int caseIndex;
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public NavigateByIndexAction(j0_2 navController, int index) {
+    public NavigateByIndexAction(NavHostController navController, int index) {
         this.caseIndex = index;
         this.navController = navController;
     }
@@ -43,13 +45,13 @@ public final class NavigateByIndexAction implements Action1 {
                 j0_2.n(this.navController, route3, null, 6);
                 return UnitValue.INSTANCE;
             case 3:
-                // Cases 3 and default apply the same settings to the n0_2 passed in, using the u
+                // Cases 3 and default apply the same settings to the NavOptionsBuilder passed in, using the u
                 // value read from navController.h().
-                n0_2 navOptions = (n0_2) obj;
-                navOptions.a(this.navController.h().u);
-                navOptions.e = false;
-                navOptions.f = false;
-                navOptions.b = true;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                NavigationKt.a(navOptions, this.navController.getGraph().getStartDestinationId());
+                NavigationKt.setE(navOptions, false);
+                NavigationKt.setF(navOptions, false);
+                navOptions.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
             case 4:
                 String docId2 = (String) obj;
@@ -69,11 +71,11 @@ public final class NavigateByIndexAction implements Action1 {
                 j0_2.n(this.navController, screen2, null, 6);
                 return UnitValue.INSTANCE;
             default:
-                n0_2 navOptions2 = (n0_2) obj;
-                navOptions2.a(this.navController.h().u);
-                navOptions2.e = false;
-                navOptions2.f = false;
-                navOptions2.b = true;
+                NavOptionsBuilder navOptions2 = (NavOptionsBuilder) obj;
+                NavigationKt.a(navOptions2, this.navController.getGraph().getStartDestinationId());
+                NavigationKt.setE(navOptions2, false);
+                NavigationKt.setF(navOptions2, false);
+                navOptions2.setLaunchSingleTop(true);
                 return UnitValue.INSTANCE;
         }
     }

@@ -6,9 +6,9 @@ package com.ixsanor.journey.core.navigation;
  */
 public final class NavigationActions implements sc.a_2 {
     public final int actionId;
-    public final androidx.navigation.j0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigationActions(androidx.navigation.j0_2 navController, int actionId) {
+    public NavigationActions(androidx.navigation.NavHostController navController, int actionId) {
         this.actionId = actionId;
         this.navController = navController;
     }
@@ -16,7 +16,7 @@ public final class NavigationActions implements sc.a_2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        androidx.navigation.j0_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         switch (i) {
             case 0:
                 Screen.Paywall paywall = Screen.Paywall.INSTANCE;
@@ -25,21 +25,21 @@ public final class NavigationActions implements sc.a_2 {
                 androidx.navigation.j0_2.n(navController, paywall, null, 6);
                 break;
             case 1:
-                navController.o();
+                navController.popBackStack();
                 break;
             case 2:
                 Screen.LegalCenter legalCenter = Screen.LegalCenter.INSTANCE;
                 androidx.navigation.j0_2.n(navController, legalCenter, null, 6);
                 break;
             case 3:
-                navController.o();
+                navController.popBackStack();
                 break;
             case 4:
                 Screen.Paywall paywall3 = Screen.Paywall.INSTANCE;
                 androidx.navigation.j0_2.n(navController, paywall3, null, 6);
                 break;
             default:
-                navController.o();
+                navController.popBackStack();
                 break;
         }
         return ec.z_2.a;

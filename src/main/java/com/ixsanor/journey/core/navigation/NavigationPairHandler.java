@@ -1,11 +1,11 @@
 package com.ixsanor.journey.core.navigation;
 
+import androidx.navigation.NavHostController;
 import androidx.navigation.j0_2;
 
 import app.di.components.DispatchLambda;
 
-import composing.ComposeContext;
-import composing.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import core.UnitValue;
 
@@ -13,14 +13,14 @@ import lambdas.Action2;
 
 /**
  * Action taking two arguments. Cases 0 and 1 expect two Strings, a lesson id then a category id.
- * The default case expects a ComposeContext first and ignores the second argument.
+ * The default case expects a Composer first and ignores the second argument.
  */
 public final class NavigationPairHandler implements Action2 {
 
     public final int caseIndex;
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public NavigationPairHandler(j0_2 navController, int index) {
+    public NavigationPairHandler(NavHostController navController, int index) {
         this.caseIndex = 2;
         this.navController = navController;
     }
@@ -39,12 +39,12 @@ public final class NavigationPairHandler implements Action2 {
                 String categoryId2 = (String) obj2;
                 Screen screen = new Screen.LessonDetail(lessonId2, categoryId2);
                 // Unlike case 0, this passes a DispatchLambda to m along with the route.
-                this.navController.m(new DispatchLambda(17), screen);
+                this.navController.navigate(screen, (kotlin.jvm.functions.Function1) new DispatchLambda(17));
                 return UnitValue.INSTANCE;
             default:
-                ComposeContext composer = (ComposeContext) obj;
-                int flags = ComposeUtils.updateFlags(1);
-                NavigationContent.render(this.navController, composer, flags);
+                Composer composer = (Composer) obj;
+                int flags = p0.d_2.V(1);
+                BottomNavBarKt.BottomNavBar(this.navController, composer, flags);
                 return UnitValue.INSTANCE;
         }
     }
@@ -53,7 +53,7 @@ public final class NavigationPairHandler implements Action2 {
      * The marker byte only tells this constructor apart from the two-argument one. Here caseIndex
      * comes from index.
      */
-    public NavigationPairHandler(j0_2 navController, int index, byte marker) {
+    public NavigationPairHandler(NavHostController navController, int index, byte marker) {
         this.caseIndex = index;
         this.navController = navController;
     }

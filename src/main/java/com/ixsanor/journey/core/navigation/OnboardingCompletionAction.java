@@ -1,6 +1,6 @@
 package com.ixsanor.journey.core.navigation;
 
-import androidx.navigation.j0_2;
+import androidx.navigation.NavHostController;
 
 import app.di.components.DispatchLambda;
 
@@ -14,9 +14,9 @@ import lambdas.Action0;
 public final class OnboardingCompletionAction implements Action0 {
     public final int caseIndex;
     public final StartupViewModel startupViewModel;
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public OnboardingCompletionAction(StartupViewModel startupViewModel, j0_2 navController, int index) {
+    public OnboardingCompletionAction(StartupViewModel startupViewModel, NavHostController navController, int index) {
         this.caseIndex = index;
         this.startupViewModel = startupViewModel;
         this.navController = navController;
@@ -29,12 +29,12 @@ public final class OnboardingCompletionAction implements Action0 {
                 // The two branches differ only in the DispatchLambda argument, 11 or 15.
                 // completeOnboarding is always called before navigating.
                 this.startupViewModel.completeOnboarding();
-                this.navController.m(new DispatchLambda(11), Screen.AuthChoice.INSTANCE);
+                this.navController.navigate(Screen.AuthChoice.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(11));
                 break;
             }
             default: {
                 this.startupViewModel.completeOnboarding();
-                this.navController.m(new DispatchLambda(15), Screen.AuthChoice.INSTANCE);
+                this.navController.navigate(Screen.AuthChoice.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(15));
                 break;
             }
         }

@@ -10,11 +10,11 @@ import app.practice.PracticeScreensKt;
  * the same view model and destination.
  */
 public final class ResumeEffect implements sc.g_2 {
-    public final androidx.navigation.j0_2 $destination;
+    public final androidx.navigation.NavHostController $destination;
     public final ResumeViewModel $resumeViewModel;
     public final int kind;
 
-    public ResumeEffect(ResumeViewModel resumeViewModel, androidx.navigation.j0_2 destination, int i) {
+    public ResumeEffect(ResumeViewModel resumeViewModel, androidx.navigation.NavHostController destination, int i) {
         this.kind = i;
         this.$resumeViewModel = resumeViewModel;
         this.$destination = destination;
@@ -23,9 +23,9 @@ public final class ResumeEffect implements sc.g_2 {
     @Override
     public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object flagsObject) {
         int i = this.kind;
-        p.g_2 scope = (p.g_2) scopeObject;
-        androidx.navigation.k_2 entry = (androidx.navigation.k_2) entryObject;
-        p0.p_2 composer = (p0.p_2) composerObject;
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeObject;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         Integer flags = (Integer) flagsObject;
         switch (i) {
             case 0: {
@@ -33,39 +33,39 @@ public final class ResumeEffect implements sc.g_2 {
                 // them.
                 com.google.android.gms.internal.ads.e_2.r(flags, scope, entry);
                 ResumeViewModel resumeViewModel = this.$resumeViewModel;
-                boolean viewModelChanged = composer.h(resumeViewModel);
-                androidx.navigation.j0_2 destination = this.$destination;
-                boolean destinationChanged = composer.h(destination);
-                Object routeCallback = composer.G();
+                boolean viewModelChanged = composer.changedInstance(resumeViewModel);
+                androidx.navigation.NavHostController destination = this.$destination;
+                boolean destinationChanged = composer.changedInstance(destination);
+                Object routeCallback = composer.rememberedValue();
                 // A new handler is built only when the view model or destination changed, or
                 // nothing is cached yet.
                 if ((viewModelChanged | destinationChanged) || routeCallback == p0.l_2.a) {
                     routeCallback = new ResumeRouteHandler(resumeViewModel, destination, 0);
-                    composer.Z(routeCallback);
+                    composer.updateRememberedValue(routeCallback);
                 }
-                ReviewScreens.ReviewScreen((sc.c_2) routeCallback, null, composer, 0);
+                ReviewScreens.ReviewScreen((kotlin.jvm.functions.Function1) routeCallback, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             default: {
                 ResumeViewModel resumeViewModel = this.$resumeViewModel;
-                boolean viewModelChanged = composer.h(resumeViewModel);
-                androidx.navigation.j0_2 destination = this.$destination;
-                boolean destinationChanged = composer.h(destination);
-                Object routeCallback = composer.G();
+                boolean viewModelChanged = composer.changedInstance(resumeViewModel);
+                androidx.navigation.NavHostController destination = this.$destination;
+                boolean destinationChanged = composer.changedInstance(destination);
+                Object routeCallback = composer.rememberedValue();
                 if ((viewModelChanged | destinationChanged) || routeCallback == p0.l_2.a) {
                     // Variant 1 of the handler serves the practice route.
                     routeCallback = new ResumeRouteHandler(resumeViewModel, destination, 1);
-                    composer.Z(routeCallback);
+                    composer.updateRememberedValue(routeCallback);
                 }
-                sc.c_2 routeAction = (sc.c_2) routeCallback;
-                boolean destinationChangedAgain = composer.h(destination);
-                Object navigateCallback = composer.G();
+                kotlin.jvm.functions.Function1 routeAction = (kotlin.jvm.functions.Function1) routeCallback;
+                boolean destinationChangedAgain = composer.changedInstance(destination);
+                Object navigateCallback = composer.rememberedValue();
                 // Depends only on the destination, so a view model change keeps this callback.
                 if (destinationChangedAgain || navigateCallback == p0.l_2.a) {
                     navigateCallback = new NavigationActions(destination, 4);
-                    composer.Z(navigateCallback);
+                    composer.updateRememberedValue(navigateCallback);
                 }
-                PracticeScreensKt.showArcadeSection(routeAction, (sc.a_2) navigateCallback, null, composer, 0);
+                PracticeScreensKt.showArcadeSection(routeAction, (kotlin.jvm.functions.Function0) navigateCallback, null, composer, 0, 4);
                 return ec.z_2.a;
             }
         }

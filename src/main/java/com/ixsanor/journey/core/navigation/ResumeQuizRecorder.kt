@@ -14,9 +14,9 @@ fun ResumeQuizRecorder(resumeViewModel: ResumeViewModel, quiz: Screen.LessonQuiz
     // recomposition.
     LaunchedEffect(quiz.lessonId) {
         resumeViewModel.record(
-            featureId = "quiz",
-            routeKey = quiz.lessonId,
-            title = "Quiz",
+            route = "quiz",
+            lessonId = quiz.lessonId,
+            label = "Quiz",
         )
     }
 }

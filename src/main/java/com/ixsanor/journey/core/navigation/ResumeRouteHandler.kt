@@ -24,7 +24,7 @@ class ResumeRouteHandler(
                 }
                 // The title comes from the resolved route so it matches the recorded route.
                 val practiceName = routeTitle(resolvedRoute)
-                viewModel.record(resolvedRoute, title = practiceName)
+                viewModel.record(resolvedRoute, label = practiceName)
                 // Unknown routes open FlashcardHub. "smart_revision" opens MistakesReview here,
                 // not SmartRevision.
                 val destination = when (route) {
@@ -43,7 +43,7 @@ class ResumeRouteHandler(
 
             else -> {
                 val practiceName = routeTitle(route)
-                viewModel.record(route, title = practiceName)
+                viewModel.record(route, label = practiceName)
                 // Routes with no case here still get recorded before falling back to FlashcardHub.
                 val destination = when (route) {
                     "flashcard_hub" -> Screen.FlashcardHub

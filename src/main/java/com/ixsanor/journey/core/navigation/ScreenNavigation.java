@@ -1,5 +1,6 @@
 package com.ixsanor.journey.core.navigation;
 
+import androidx.navigation.NavHostController;
 import androidx.navigation.j0_2;
 
 import app.di.components.DispatchLambda;
@@ -13,9 +14,9 @@ import lambdas.Action0;
  */
 public final class ScreenNavigation implements Action0 {
     public final int caseIndex;
-    public final j0_2 navController;
+    public final NavHostController navController;
 
-    public ScreenNavigation(j0_2 navController, int index) {
+    public ScreenNavigation(NavHostController navController, int index) {
         this.caseIndex = index;
         this.navController = navController;
     }
@@ -27,16 +28,16 @@ public final class ScreenNavigation implements Action0 {
                 j0_2.n(this.navController, Screen.MockTestHome.INSTANCE, null, 6);
                 break;
             case 1:
-                // Goes to Home through m with a DispatchLambda, not through j0_2.n.
-                this.navController.m(new DispatchLambda(13), Screen.Home.INSTANCE);
+                // Goes to Home through m with a DispatchLambda, not through NavHostController.n.
+                this.navController.navigate(Screen.Home.INSTANCE, (kotlin.jvm.functions.Function1) new DispatchLambda(13));
                 break;
             case 2:
                 // Cases 2, 3, 12, 15 to 28, and every other index including 29 and negatives, all
                 // just call o().
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 3:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 4:
                 j0_2.n(this.navController, Screen.Guide.INSTANCE, null, 6);
@@ -63,7 +64,7 @@ public final class ScreenNavigation implements Action0 {
                 j0_2.n(this.navController, Screen.Paywall.INSTANCE, null, 6);
                 break;
             case 12:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 13:
                 j0_2.n(this.navController, Screen.HangulFlashcards.INSTANCE, null, 6);
@@ -72,49 +73,49 @@ public final class ScreenNavigation implements Action0 {
                 j0_2.n(this.navController, Screen.VocabFlashcards.INSTANCE, null, 6);
                 break;
             case 15:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 16:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 17:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 18:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 19:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 20:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 21:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 22:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 23:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 24:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 25:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 26:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 27:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             case 28:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
             default:
-                this.navController.o();
+                this.navController.popBackStack();
                 break;
         }
         return UnitValue.INSTANCE;

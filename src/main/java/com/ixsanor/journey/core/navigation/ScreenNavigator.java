@@ -1,11 +1,11 @@
 package com.ixsanor.journey.core.navigation;
 
-import androidx.navigation.j0_2;
+import androidx.navigation.NavHostController;
 
 import core.UnitValue;
 
 import lambdas.Action0;
-import lambdas.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a navigation action for caseIndex and passes it to action without running it. The
@@ -13,10 +13,10 @@ import lambdas.Action1;
  */
 public final class ScreenNavigator implements Action0 {
     public final int caseIndex;
-    public final Action1 action;
-    public final j0_2 navController;
+    public final Function1 action;
+    public final NavHostController navController;
 
-    public ScreenNavigator(Action1 action1, j0_2 navController, int index) {
+    public ScreenNavigator(Function1 action1, NavHostController navController, int index) {
         this.caseIndex = index;
         this.action = action1;
         this.navController = navController;
@@ -35,25 +35,25 @@ public final class ScreenNavigator implements Action0 {
                 }
             case 1:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 7);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 7);
                     this.action.invoke(navigation);
                     break;
                 }
             case 2:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 4);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 4);
                     this.action.invoke(navigation);
                     break;
                 }
             case 3:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 5);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 5);
                     this.action.invoke(navigation);
                     break;
                 }
             case 4:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 12);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 12);
                     this.action.invoke(navigation);
                     break;
                 }
@@ -65,7 +65,7 @@ public final class ScreenNavigator implements Action0 {
                 }
             case 6:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 6);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 6);
                     this.action.invoke(navigation);
                     break;
                 }
@@ -77,19 +77,19 @@ public final class ScreenNavigator implements Action0 {
                 }
             case 8:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 10);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 10);
                     this.action.invoke(navigation);
                     break;
                 }
             case 9:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 11);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 11);
                     this.action.invoke(navigation);
                     break;
                 }
             case 10:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 13);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 13);
                     this.action.invoke(navigation);
                     break;
                 }
@@ -101,25 +101,25 @@ public final class ScreenNavigator implements Action0 {
                 }
             case 12:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 0);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 0);
                     this.action.invoke(navigation);
                     break;
                 }
             case 13:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 3);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 3);
                     this.action.invoke(navigation);
                     break;
                 }
             case 14:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 1);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 1);
                     this.action.invoke(navigation);
                     break;
                 }
             case 15:
                 {
-                    NavigationAction navigation = new NavigationAction(this.navController, 8);
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 8);
                     this.action.invoke(navigation);
                     break;
                 }
@@ -131,8 +131,8 @@ public final class ScreenNavigator implements Action0 {
                 }
             default:
                 {
-                    // Negative indexes and indexes above 16 all use NavigationAction 2.
-                    NavigationAction navigation = new NavigationAction(this.navController, 2);
+                    // Negative indexes and indexes above 16 all use ScreenNavigationLambda 2.
+                    ScreenNavigationLambda navigation = new ScreenNavigationLambda(this.navController, 2);
                     this.action.invoke(navigation);
                     break;
                 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import authstate.AuthState
 import banner.StatusBanner
 import com.ixsanor.journey.core.review.InAppReviewViewModel
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
@@ -27,16 +28,16 @@ class StartupNavContent(
     val startupViewModel: StartupViewModel,
     val authViewModel: AuthViewModel,
     val context: Context,
-    val uiState: MutableState<StartupUiState>,
+    val uiState: State<AuthState>,
     val onFinished: () -> Unit,
     val resumeViewModel: ResumeViewModel,
     val inAppReviewViewModel: InAppReviewViewModel,
-    val navBuilder: NavGraphBuilder.() -> Unit,
-    val appState: MutableState<AppState>,
-    loadingState: MutableState<Boolean>,
+    val navBuilder: (() -> Unit) -> Unit,
+    val appState: MutableState<Boolean>,
+    loadingState: State<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
     /**
-     * The constructor takes a MutableState, but only a read-only State is kept, so this class
+     * The constructor takes a read-only State, so this class
      * reads the loading flag and never sets it.
      */
     val loadingState: State<Boolean> = loadingState

@@ -8,11 +8,11 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
  */
 public final class StartupRouteContent implements sc.e_2 {
     public final int kind;
-    public final androidx.navigation.j0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final AuthViewModel authViewModel;
     public final StartupViewModel startupViewModel;
 
-    public StartupRouteContent(final androidx.navigation.j0_2 navController, final AuthViewModel authViewModel, final StartupViewModel startupViewModel, final int n, final int kind) {
+    public StartupRouteContent(final androidx.navigation.NavHostController navController, final AuthViewModel authViewModel, final StartupViewModel startupViewModel, final int n, final int kind) {
         this.kind = kind;
         this.navController = navController;
         this.authViewModel = authViewModel;
@@ -23,18 +23,18 @@ public final class StartupRouteContent implements sc.e_2 {
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         switch (this.kind) {
             default: {
-                final p0.p_2 composer = (p0.p_2) composerArg;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // The incoming flags are only cast. The flags passed on always come from V(1).
                 final int changedFlags = p0.d_2.V(1);
-                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer, changedFlags);
+                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer, changedFlags, 0);
                 return ec.z_2.a;
             }
             case 0: {
-                final p0.p_2 composer2 = (p0.p_2) composerArg;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 final int changedFlags = p0.d_2.V(1);
-                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer2, changedFlags);
+                AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer2, changedFlags, 0);
                 return ec.z_2.a;
             }
         }

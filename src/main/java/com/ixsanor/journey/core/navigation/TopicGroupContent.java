@@ -18,10 +18,10 @@ import app.review.ui.ReviewScreens;
  */
 public final class TopicGroupContent implements sc.g_2 {
     public final int kind;
-    public final sc.c_2 onNavigate;
-    public final androidx.navigation.j0_2 navController;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final androidx.navigation.NavHostController navController;
 
-    public TopicGroupContent(final sc.c_2 onNavigate, final androidx.navigation.j0_2 navController, final int kind) {
+    public TopicGroupContent(final kotlin.jvm.functions.Function1 onNavigate, final androidx.navigation.NavHostController navController, final int kind) {
         this.kind = kind;
         this.onNavigate = onNavigate;
         this.navController = navController;
@@ -30,9 +30,9 @@ public final class TopicGroupContent implements sc.g_2 {
     @Override
     public final Object invoke(final Object scopeArg, final Object entryArg, final Object composerArg, final Object flagsArg) {
         final int kind = this.kind;
-        final p.g_2 scope = (p.g_2) scopeArg;
-        final androidx.navigation.k_2 entry = (androidx.navigation.k_2) entryArg;
-        final p0.p_2 composer = (p0.p_2) composerArg;
+        final androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
+        final androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Flags, scope and entry go only to this helper. No branch reads them afterwards.
         com.google.android.gms.internal.ads.e_2.r((Integer) flagsArg, scope, entry);
         switch (kind) {
@@ -41,233 +41,233 @@ public final class TopicGroupContent implements sc.g_2 {
             // do not follow kind. For example, the default uses 4, kind 14 uses 17 and kind 12
             // uses 0.
             default: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
                 // | rather than ||, so the navController check runs even when onNavigate already
                 // reported a change.
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 4);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreenKt3.PracticeScreen((sc.a_2) remembered, null, composer, 0);
+                PracticeScreenKt3.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 14 is the daily challenge, with navigator variant 17.
             case 14: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 17);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                DailyChallenge.DailyChallengeScreen((sc.a_2) remembered, null, composer, 0);
+                DailyChallenge.DailyChallengeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 13 is the mistakes screen, with variant 13.
             case 13: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 13);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ReviewScreens.MistakesScreen((sc.a_2) remembered, null, composer, 0);
+                ReviewScreens.MistakesScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 12 is reading practice, with variant 0. Like listening practice, it passes two
             // nulls after the action.
             case 12: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 0);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreensKt.showReadingPractice((sc.a_2) remembered, null, null, composer, 0);
+                PracticeScreensKt.showReadingPractice((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0, 6);
                 return ec.z_2.a;
             }
             // Kind 11 is Hangul practice, with variant 8. It is the only screen here called
             // without a null argument.
             case 11: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 8);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                HangulPractice.practiceScreen((sc.a_2) remembered, composer, 0);
+                HangulPractice.practiceScreen((kotlin.jvm.functions.Function0) remembered, composer, 0);
                 return ec.z_2.a;
             }
             // Kind 10 is PracticeScreenKt2.PracticeScreen, with variant 2.
             case 10: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 2);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreenKt2.PracticeScreen((sc.a_2) remembered, null, composer, 0);
+                PracticeScreenKt2.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 9 is the practice hub, with variant 9.
             case 9: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 9);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreensKt.showPracticeHub((sc.a_2) remembered, null, composer, 0);
+                PracticeScreensKt.showPracticeHub((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 8 is PracticeScreens.practiceScreen, with variant 7.
             case 8: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 7);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreens.practiceScreen((sc.a_2) remembered, null, composer, 0);
+                PracticeScreens.practiceScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 7 is the timed quiz, with variant 14.
             case 7: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 14);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                TimedQuizScreenKt.TimedQuizScreen((sc.a_2) remembered, null, composer, 0);
+                TimedQuizScreenKt.TimedQuizScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 6 is the deck summary, with variant 12.
             case 6: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 12);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreensKt.showDeckSummary((sc.a_2) remembered, null, composer, 0);
+                PracticeScreensKt.showDeckSummary((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 5 is PracticeScreenKt.PracticeScreen, with variant 3.
             case 5: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 3);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreenKt.PracticeScreen((sc.a_2) remembered, null, composer, 0);
+                PracticeScreenKt.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 4 is the practice overview, with variant 16.
             case 4: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 16);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreensKt.showPracticeOverview((sc.a_2) remembered, null, composer, 0);
+                PracticeScreensKt.showPracticeOverview((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 3 is listening practice, with variant 6.
             case 3: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 6);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                PracticeScreensKt.showListeningPractice((sc.a_2) remembered, null, null, composer, 0);
+                PracticeScreensKt.showListeningPractice((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0, 6);
                 return ec.z_2.a;
             }
             case 2: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 15);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                final sc.a_2 action = (sc.a_2) remembered;
+                final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // Kinds 2 and 0 both show VOCABULARY flashcards. They differ only in navigator
                 // variant, 15 here and 5 for kind 0.
-                PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6);
+                PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6, 4);
                 return ec.z_2.a;
             }
             case 1: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 11);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                final sc.a_2 action = (sc.a_2) remembered;
+                final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // Kind 1 is the only HANGUL flashcard route, with variant 11.
-                PracticeScreensKt.showFlashcardScreen(PracticeMode.HANGUL, action, null, composer, 6);
+                PracticeScreensKt.showFlashcardScreen(PracticeMode.HANGUL, action, null, composer, 6, 4);
                 return ec.z_2.a;
             }
             case 0: {
-                final sc.c_2 onNavigate = this.onNavigate;
-                final boolean changed = composer.f(onNavigate);
-                final androidx.navigation.j0_2 navController = this.navController;
-                final boolean invalid = changed | composer.h(navController);
-                Object remembered = composer.G();
+                final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+                final boolean changed = composer.changed(onNavigate);
+                final androidx.navigation.NavHostController navController = this.navController;
+                final boolean invalid = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == p0.l_2.a) {
                     remembered = new ScreenNavigator(onNavigate, navController, 5);
-                    composer.Z(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                final sc.a_2 action = (sc.a_2) remembered;
-                PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6);
+                final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+                PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6, 4);
                 return ec.z_2.a;
             }
         }

@@ -2,7 +2,8 @@ package com.ixsanor.journey.features.mocktest
 
 import androidx.lifecycle.SavedStateHandle
 import app.mockplayer.MockPlayerPhase
-import com.ixsanor.journey.data.repository.MockTestRepository
+import com.google.firebase.firestore.FirebaseFirestore
+import mocktest.MockTestRepository
 import com.ixsanor.journey.domain.models.MockExamType
 import com.ixsanor.journey.domain.models.MockOption
 import com.ixsanor.journey.domain.models.MockQuestion
@@ -51,7 +52,7 @@ class MockTestPlayerViewModelTest {
         ),
     )
 
-    private val repository = object : MockTestRepository {
+    private val repository = object : com.ixsanor.journey.data.repository.MockTestRepository {
         override fun observeMockTest(id: String) = flowOf(if (id == test.id) test else null)
     }
 
@@ -59,17 +60,17 @@ class MockTestPlayerViewModelTest {
         MockTestPlayerViewModel(SavedStateHandle(if (id == null) emptyMap() else mapOf("testId" to id)), repository)
 
     @Test
-    fun loadsAnswersAndScoresATest() = runTest(dispatcher) {
-        val vm = player(test.id)
+    fun loadsAnswersAndScoresTheBundledFreeTest() = runTest(dispatcher) {
+        val vm = MockTestPlayerViewModel(SavedStateHandle(mapOf("testId" to "topik2_free_1")), MockTestRepository(FirebaseFirestore.getInstance()))
         advanceUntilIdle()
         assertEquals(MockPlayerPhase.TAKING, vm.uiState.value.phase)
-        assertEquals(listOf("r1", "r2", "w1"), vm.uiState.value.items.map { it.question.id })
+        assertEquals(listOf("t2_r1", "t2_r2", "t2_w1"), vm.uiState.value.items.map { it.question.id })
         assertEquals("Writing", vm.uiState.value.items[2].sectionTitle)
 
-        vm.setAnswer("r1", MockOption("a", "A"))
-        vm.selectOption("r2", "a")
-        vm.selectOption("r2", "b")
-        vm.setAnswer("w1", "저는 학생입니다")
+        vm.setAnswer("t2_r1", MockOption("a", "A"))
+        vm.selectOption("t2_r2", "a")
+        vm.selectOption("t2_r2", "b")
+        vm.setAnswer("t2_w1", "저는 학생입니다")
         vm.jumpTo(2)
         assertEquals(2, vm.uiState.value.currentIndex)
         vm.requestSubmit()
@@ -80,8 +81,8 @@ class MockTestPlayerViewModelTest {
         assertEquals(1, state.result!!.correct)
         assertEquals(1, state.result!!.incorrect)
         assertTrue(state.result!!.hasWriting)
-        vm.setAnswer("r2", MockOption("a", "A"))
-        assertEquals("answers are frozen after submitting", "b", vm.uiState.value.mcqAnswers["r2"])
+        vm.setAnswer("t2_r2", MockOption("a", "A"))
+        assertEquals("answers are frozen after submitting", "b", vm.uiState.value.mcqAnswers["t2_r2"])
         vm.openReview()
         assertEquals(MockPlayerPhase.REVIEW, vm.uiState.value.phase)
     }

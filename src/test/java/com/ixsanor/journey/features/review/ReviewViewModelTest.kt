@@ -9,6 +9,7 @@ import com.ixsanor.journey.features.review.viewmodel.ReviewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -23,6 +24,8 @@ import usecase.CalculateSpacedRepetitionUseCase
 import usecase.DailyReviewQueueUseCase
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ReviewViewModelTest {
     private class FakeRepository : ReviewRepository {
         val queue = MutableStateFlow<List<ReviewItem>>(emptyList())
@@ -96,5 +99,42 @@ class ReviewViewModelTest {
         assertEquals(0, low.lastQuality)
         // Quality 0: 2.5 + 0.1 - 0.18 * 5 = 1.7.
         assertEquals(1.7f, low.easeFactor, 1e-4f)
+    }
+}
+
+/** The review tab over Room: the due queue comes from review_items, and an answer reschedules the row. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
+class ReviewViewModelRoomTest {
+    private val db = androidx.room.Room.inMemoryDatabaseBuilder(
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>(),
+        com.ixsanor.journey.data.room.HangulPathDatabase::class.java).build()
+
+    @Before fun setUp() { Dispatchers.setMain(UnconfinedTestDispatcher()) }
+    @After fun tearDown() { db.close(); Dispatchers.resetMain() }
+
+    @Test
+    fun anAnsweredItemLeavesTheQueueUntilItsNextReview() {
+        val dao = db.reviewItemDao()
+        runBlocking {
+            dao.insert(com.ixsanor.journey.data.room.entities.ReviewItemEntity("w1", "vocabulary", "사과", "apple", categoryId = "food", repetitions = 1, nextReviewDate = 0))
+        }
+        val repository = app.progress.ReviewRepositoryImpl(dao, db.quizAttemptDao())
+        val vm = ReviewViewModel(repository, DailyReviewQueueUseCase(repository), CalculateSpacedRepetitionUseCase())
+        val due = runBlocking { kotlinx.coroutines.withTimeout(5_000) { while (vm.uiState.value.reviewQueue.isEmpty()) kotlinx.coroutines.delay(20) }; vm.uiState.value.reviewQueue.single() }
+        assertEquals("w1", due.itemId)
+
+        vm.submitReviewResult(due, 5)
+        val row = runBlocking {
+            kotlinx.coroutines.withTimeout(5_000) {
+                var r = dao.getById("w1").first()!!
+                while (r.totalReviews == 0) { kotlinx.coroutines.delay(20); r = dao.getById("w1").first()!! }
+                r
+            }
+        }
+        assertEquals(2 to 6, row.repetitions to row.interval)
+        assertTrue(row.nextReviewDate > System.currentTimeMillis() + 5 * 86_400_000L)
+        assertEquals(0, runBlocking { repository.getReviewQueue().first().size })
     }
 }

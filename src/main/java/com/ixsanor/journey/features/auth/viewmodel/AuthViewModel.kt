@@ -15,25 +15,26 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.progress.AuthRepository
 import app.progress.FirebaseAuthRepository
-import result.Resource
+import app.auth3.GoogleSignInCoroutine
+import app.error.Result as Resource
 
 /**
  * ViewModel for sign-in, sign-up and guest mode. Delegates to [AuthRepository].
  */
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val guestModeManager: GuestModeManager,
 ) : ViewModel() {
 
     /**
      * Starts Idle until the currentUser() collector or a user action sets a state.
      */
-    private val _authState = MutableStateFlow<AuthState>(AuthState.Idle)
+    internal val _authState = MutableStateFlow<AuthState>(AuthState.Idle)
     val authState: StateFlow<AuthState> = _authState.asStateFlow()
 
     /** UID that passed email verification during this session. */
-    private var verifiedUid: String? = null
+    internal var verifiedUid: String? = null
 
     /**
      * Maps the current user to a state. Guests skip verification, and a uid verified earlier in
@@ -104,7 +105,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _authState.value = AuthState.Loading
             // Results that are neither Success nor Error leave the state at Loading.
-            when (val result = authRepository.signUp(displayName, email, password)) {
+            when (val result = authRepository.signUpWithEmail(displayName, email, password)) {
                 is Resource.Success -> {
                     // Account created but its email is not yet verified.
                     _authState.value = AuthState.NeedsVerification(email)
@@ -128,7 +129,7 @@ class AuthViewModel @Inject constructor(
 
         viewModelScope.launch {
             _authState.value = AuthState.Loading
-            when (val result = authRepository.login(email, password)) {
+            when (val result = authRepository.signInWithEmail(email, password)) {
                 is Resource.Success -> {
                     // A successful login still goes through the verification check, so an
                     // unverified account ends in NeedsVerification.
@@ -149,7 +150,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             _authState.value = AuthState.Loading
             // Any result other than Error counts as sent; no email is passed on.
-            when (val result = authRepository.resendVerificationEmail()) {
+            when (val result = authRepository.sendVerificationEmail()) {
                 is Resource.Error ->
                     _authState.value = AuthState.Error(result.message)
                 else ->
@@ -195,18 +196,8 @@ class AuthViewModel @Inject constructor(
     }
 
     fun signInWithGoogle(context: Context) {
-        viewModelScope.launch {
-            _authState.value = AuthState.Loading
-            when (val result = authRepository.signInWithGoogle(context)) {
-                is Resource.Success -> {
-                    resolveAuthState(result.data)
-                }
-                is Resource.Error -> {
-                    _authState.value = AuthState.Error(result.message)
-                }
-                else -> Unit
-            }
-        }
+        // Credential Manager, the Firebase sign-in and the state updates run in GoogleSignInCoroutine.
+        viewModelScope.launch { GoogleSignInCoroutine(this@AuthViewModel, context)() }
     }
 
     /**
@@ -214,7 +205,7 @@ class AuthViewModel @Inject constructor(
      */
     fun resetPassword(email: String) {
         viewModelScope.launch {
-            val result = authRepository.resetPassword(email)
+            val result = authRepository.sendPasswordResetEmail(email)
             if (result is Resource.Error) _authState.value = AuthState.Error(result.message)
         }
     }

@@ -20,6 +20,8 @@ class LessonCompleteViewModel @Inject constructor(
     /** Lesson that follows the completed one; null until resolved. */
     val next: StateFlow<String?> = _next.asStateFlow()
 
+    fun load(completedLessonId: String) = resolve(completedLessonId)
+
     /** Resolves the upcoming lesson for [completedLessonId] into [next]. */
     fun resolve(completedLessonId: String) {
         // Runs in viewModelScope, so the lookup is cancelled if this ViewModel is cleared first.

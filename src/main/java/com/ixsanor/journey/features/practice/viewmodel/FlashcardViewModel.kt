@@ -32,6 +32,7 @@ class FlashcardViewModel @Inject constructor(
      */
     private val weakCards = mutableListOf<FlashCard>()
 
+    fun loadDeck(mode: PracticeMode) = load(mode)
     fun load(mode: PracticeMode) {
         viewModelScope.launch {
             // Every mode except HANGUL starts at Beginner vocabulary, whatever level was selected
@@ -72,11 +73,11 @@ class FlashcardViewModel @Inject constructor(
             // include this final card.
             if (weak.isEmpty()) {
                 _uiState.value = s.copy(
-                    knownCount = known, learningCount = learning, showResult = true,
+                    knownCount = known, learningCount = learning, sessionDone = true,
                 )
             } else {
                 _uiState.value = s.copy(
-                    cards = weak + s.cards,
+                    cards = s.cards + weak,
                     currentIndex = next,
                     knownCount = known, learningCount = learning,
                 )
@@ -94,7 +95,7 @@ class FlashcardViewModel @Inject constructor(
         // card is therefore not doubled when it is already in the deck.
         val cards = (s.cards + weakCards).distinctBy { it.front }.shuffled()
         _uiState.value = s.copy(
-            cards = cards, currentIndex = 0, knownCount = 0, learningCount = 0, showResult = false,
+            cards = cards, currentIndex = 0, knownCount = 0, learningCount = 0, sessionDone = false,
         )
         weakCards.clear()
     }
@@ -107,7 +108,7 @@ class FlashcardViewModel @Inject constructor(
             weakCards.clear()
             _uiState.value = _uiState.value.copy(
                 cards = newCards.shuffled(), selectedLevel = level,
-                currentIndex = 0, knownCount = 0, learningCount = 0, showResult = false,
+                currentIndex = 0, knownCount = 0, learningCount = 0, sessionDone = false,
             )
         }
     }
@@ -136,7 +137,7 @@ class FlashcardViewModel @Inject constructor(
     private suspend fun buildVocabCards(level: String): List<FlashCard> {
         val all = (lessonRepository as LessonProgressRepositoryImpl).let {
             // Non-subscribers draw from getLessons(). Subscribers draw from getAllLessons().
-            if (!premiumManager.billingState.isSubscribedFlow.value) it.getLessons() else it.getAllLessons()
+            if (premiumManager.isSubscribedFlow.value != true) it.getLessons() else it.getAllLessons()
         }
 
         val vocab = all.filter { it.categoryId == "vocabulary" }
@@ -173,7 +174,7 @@ class FlashcardViewModel @Inject constructor(
                 FlashCard(
                     front = koreanOnly,
                     back = meaning,
-                    reading = roman,
+                    romanization = roman,
                     example = "",
                     category = lesson.title,
                 )

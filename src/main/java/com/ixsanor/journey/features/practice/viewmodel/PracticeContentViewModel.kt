@@ -39,7 +39,7 @@ class PracticeContentViewModel @Inject constructor(
     private val _state: MutableStateFlow<PracticeContentState> = MutableStateFlow(
         PracticeContentState(
             questions = emptyList(),
-            currentLevel = "Beginner",
+            selectedLevel = "Beginner",
             isLoading = true
         )
     )
@@ -52,7 +52,7 @@ class PracticeContentViewModel @Inject constructor(
     suspend fun buildListeningQuestions(level: String): List<PracticeQuestion> {
         // The subscription is read once per build. A change afterwards only takes effect on the
         // next load.
-        val isPremium = premiumManager.isSubscribedFlow.value
+        val isPremium = premiumManager.isSubscribedFlow.value == true
         val lessons   = if (!isPremium) lessonRepository.getLessons()
         else lessonRepository.getAllLessons()
         val questions = mutableListOf<PracticeQuestion>()
@@ -180,7 +180,7 @@ class PracticeContentViewModel @Inject constructor(
     }
 
     suspend fun buildReadingQuestions(level: String): List<PracticeQuestion> {
-        val isPremium = premiumManager.isSubscribedFlow.value
+        val isPremium = premiumManager.isSubscribedFlow.value == true
         val lessons   = if (!isPremium) lessonRepository.getLessons()
         else lessonRepository.getAllLessons()
 
@@ -305,7 +305,14 @@ class PracticeContentViewModel @Inject constructor(
 
     // ── Load methods ──────────────────────────────────────────────────────────
 
+    /** The practice last loaded: 0 listening, 1 reading. */
+    private var kind = 0
+
+    /** Reloads the practice last loaded at [level]. */
+    fun selectLevel(level: String) = if (kind == 0) loadListening(level) else loadReading(level)
+
     fun loadListening(level: String = "Beginner") {
+        kind = 0
         viewModelScope.launch {
             // Each call launches its own coroutine and earlier ones are not cancelled, so
             // whichever build finishes last sets the state.
@@ -316,15 +323,16 @@ class PracticeContentViewModel @Inject constructor(
             // SESSION_SIZE questions all are used, and with none the list is empty and loading
             // still ends.
             val all = buildListeningQuestions(level).shuffled().take(SESSION_SIZE)
-            _state.update { it.copy(isLoading = false, questions = all, currentLevel = level) }
+            _state.update { it.copy(isLoading = false, questions = all, selectedLevel = level) }
         }
     }
 
     fun loadReading(level: String = "Beginner") {
+        kind = 1
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
             val all = buildReadingQuestions(level).shuffled().take(SESSION_SIZE)
-            _state.update { it.copy(isLoading = false, questions = all, currentLevel = level) }
+            _state.update { it.copy(isLoading = false, questions = all, selectedLevel = level) }
         }
     }
 }

@@ -31,24 +31,24 @@ class PracticeViewModel @Inject constructor(
         practiceTypes = emptyList(),
         dailyChallenge = emptyMap(),
         dailyPracticeCount = 0,
-        dailyGoal = 5,
+        remainingSessions = 5,
         isLoading = false,
-        sessionCount = 0,
+        currentStreak = 0,
         matchingPairsLeft = emptyList(),
         matchingPairsRight = emptyList(),
         matchingSelectedLeft = null,
         matchingSelectedRight = null,
         matchingMatchedPairs = emptySet(),
-        matchingComplete = false,
-        sentenceEnglish = "",
-        sentenceTiles = emptyList(),
+        matchingIsFinished = false,
+        currentSentenceEnglish = "",
+        sentenceWordTiles = emptyList(),
         sentenceSelectedTiles = emptyList(),
         sentenceCorrectOrder = emptyList(),
-        sentenceCorrect = null,
+        sentenceIsCorrect = null,
         playerBattleScore = 0,
         botBattleScore = 0,
         battleQuestionIndex = 0,
-        battleResult = null,
+        battleWinner = null,
         battleCurrentQuestion = null
     ))
 
@@ -145,7 +145,7 @@ class PracticeViewModel @Inject constructor(
                 matchingSelectedLeft = null,
                 matchingSelectedRight = null,
                 matchingMatchedPairs = newMatched,
-                matchingComplete = isComplete
+                matchingIsFinished = isComplete
             ) }
         } else {
             // After a wrong match both picks stay selected, so the next tap on either side is
@@ -202,7 +202,7 @@ class PracticeViewModel @Inject constructor(
             matchingSelectedLeft = null,
             matchingSelectedRight = null,
             matchingMatchedPairs = emptySet(),
-            matchingComplete = false
+            matchingIsFinished = false
         ) }
     }
 
@@ -212,7 +212,7 @@ class PracticeViewModel @Inject constructor(
         // one sentence are all different, so remove() takes out the tile that was tapped.
         if (tile in selected) selected.remove(tile) else selected.add(tile)
         // Any edit clears the last verdict, so an old result is not shown for a changed answer.
-        _uiState.update { it.copy(sentenceSelectedTiles = selected, sentenceCorrect = null) }
+        _uiState.update { it.copy(sentenceSelectedTiles = selected, sentenceIsCorrect = null) }
     }
 
     fun startSentenceBuilder() {
@@ -220,11 +220,11 @@ class PracticeViewModel @Inject constructor(
         // first.
         val builder = sentenceBuilders.random()
         _uiState.update { it.copy(
-            sentenceEnglish = builder["english"] as String,
-            sentenceTiles = (builder["tiles"] as List<String>).shuffled(),
+            currentSentenceEnglish = builder["english"] as String,
+            sentenceWordTiles = (builder["tiles"] as List<String>).shuffled(),
             sentenceCorrectOrder = builder["correct"] as List<String>,
             sentenceSelectedTiles = emptyList(),
-            sentenceCorrect = null
+            sentenceIsCorrect = null
         ) }
     }
 
@@ -233,7 +233,7 @@ class PracticeViewModel @Inject constructor(
         // empty selection is never correct, because every answer has at least 3 tiles.
         val correct = _uiState.value.sentenceSelectedTiles == _uiState.value.sentenceCorrectOrder
         if (correct) earnXP(3)
-        _uiState.update { it.copy(sentenceCorrect = correct) }
+        _uiState.update { it.copy(sentenceIsCorrect = correct) }
     }
 
     fun startBattleMode() {
@@ -244,7 +244,7 @@ class PracticeViewModel @Inject constructor(
             playerBattleScore = 0,
             botBattleScore = 0,
             battleQuestionIndex = 0,
-            battleResult = null,
+            battleWinner = null,
             battleCurrentQuestion = firstQuestion
         ) }
         viewModelScope.launch { }
@@ -285,7 +285,7 @@ class PracticeViewModel @Inject constructor(
             _uiState.update { it.copy(
                 playerBattleScore = updatedScore,
                 battleQuestionIndex = nextIndex,
-                battleResult = result,
+                battleWinner = result,
                 battleCurrentQuestion = null
             ) }
         }

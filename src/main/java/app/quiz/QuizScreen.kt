@@ -1,0 +1,14 @@
+package app.quiz
+
+import androidx.compose.runtime.Composable
+
+/** QuizComponents.QuizScreen under the parameter names the daily challenge and grammar screens use. */
+@Composable
+fun QuizScreen(
+    levelTitle: String, questionIndex: Int, totalQuestions: Int, timeRemaining: Int, onBack: () -> Unit,
+    questionContent: @Composable () -> Unit, options: List<QuizOption>, feedbackText: String?, isCorrect: Boolean,
+    onOptionClick: (String) -> Unit, actionButtonText: String, isActionEnabled: Boolean, onAction: () -> Unit,
+) = QuizComponents.QuizScreen(
+    levelTitle, questionIndex, totalQuestions, timeRemaining, onBack, questionContent, options, feedbackText, isCorrect,
+    onOptionClick, actionButtonText, isActionEnabled, onAction,
+)

@@ -1,0 +1,111 @@
+package com.ixsanor.journey.core.navigation
+
+import android.app.Application
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.reflect.KClass
+
+/** The recovered navigation actions on a real NavHostController over the app's typed routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NavigationActionsTest {
+    private val rule = createComposeRule()
+
+    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                name = ComponentActivity::class.java.name
+                packageName = context.packageName
+            })
+        }
+    }).around(rule)
+
+    private fun host(): NavHostController {
+        lateinit var navController: NavHostController
+        rule.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = Screen.Home) {
+                composable<Screen.Home> { Text("home") }
+                composable<Screen.Lessons> { Text("lessons") }
+                composable<Screen.Profile> { Text("profile") }
+                composable<Screen.Paywall> { Text("paywall") }
+                composable<Screen.LegalCenter> { Text("legal center") }
+                composable<Screen.LegalDocument> { Text("document " + it.toRoute<Screen.LegalDocument>().documentId) }
+                composable<Screen.LessonQuiz> { Text("quiz " + it.toRoute<Screen.LessonQuiz>().lessonId) }
+            }
+        }
+        rule.waitForIdle()
+        return navController
+    }
+
+    private fun NavHostController.isAt(route: KClass<*>) = currentDestination?.hasRoute(route) == true
+
+    private fun run(action: () -> Unit) {
+        rule.runOnIdle { action() }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun actionsOpenTheirScreensWithTheirArguments() {
+        val navController = host()
+        run { NavigateByIndexAction(navController, 6).invoke("Lessons") }
+        rule.onNodeWithText("lessons").assertExists()
+        run { NavigateByIndexAction(navController, 2).invoke("h3") }
+        rule.onNodeWithText("quiz h3").assertExists()
+        run { NavigateByIndexAction(navController, 0).invoke("privacy") }
+        rule.onNodeWithText("document privacy").assertExists()
+        run { NavigationActions(navController, 0).invoke() }
+        assertTrue(navController.isAt(Screen.Paywall::class))
+        run { NavigationActions(navController, 2).invoke() }
+        assertTrue(navController.isAt(Screen.LegalCenter::class))
+    }
+
+    @Test
+    fun backActionsPopAndAnUnknownTabNameOpensHome() {
+        val navController = host()
+        run { NavigateByIndexAction(navController, 6).invoke("Profile") }
+        run { NavigationActions(navController, 4).invoke() }
+        run { NavigationActions(navController, 1).invoke() }
+        assertTrue(navController.isAt(Screen.Profile::class))
+        run { NavigateByIndexAction(navController, 6).invoke("Games") }
+        assertTrue(navController.isAt(Screen.Home::class))
+    }
+
+    @Test
+    fun aTabOpensOnlyWhenNotSelectedAndPopsBackToTheStart() {
+        val navController = host()
+        val lessons = NavItem(Screen.Lessons, "Lessons", "Lessons", Icons.Filled.Home, Icons.Filled.Home)
+        val profile = NavItem(Screen.Profile, "Profile", "Profile", Icons.Filled.Home, Icons.Filled.Home)
+        run { ConditionalNavigation(false, navController, lessons).invoke() }
+        run { ConditionalNavigation(false, navController, profile).invoke() }
+        // Each tab pops back to the start destination first, so the stack is Home, Profile.
+        assertEquals(listOf("Home", "Profile"), navController.currentBackStack.value
+            .mapNotNull { it.destination.route?.substringAfterLast('.') }.filter { it.isNotEmpty() })
+        run { ConditionalNavigation(true, navController, lessons).invoke() }
+        assertTrue(navController.isAt(Screen.Profile::class))
+    }
+}

@@ -1,0 +1,26 @@
+// Bridge: q1_2 is an R8-merged holder of outlined helpers that the recovered code names in this
+// package: Offset packing (a), icon getters handing on to the material icons they stand for (C, F),
+// and an icon cache field (m).
+@file:Suppress("unused")
+@file:JvmName("ProtobufPackageBridge")
+
+package androidx.datastore.preferences.protobuf
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Policy
+import androidx.compose.material.icons.filled.RecordVoiceOver
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object q1_2 {
+    /** Offset(x, y) as its packed long (x's float bits high, y's low). */
+    @JvmStatic fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** The legal and policies icon: Icons.Filled.Policy */
+    @JvmStatic fun C(): ImageVector = Icons.Filled.Policy
+
+    /** The speaking icon: Icons.Filled.RecordVoiceOver */
+    @JvmStatic fun F(): ImageVector = Icons.Filled.RecordVoiceOver
+
+    /** A cached icon built by the legal documents list (Copyright). */
+    @JvmField var m: ImageVector? = null
+}

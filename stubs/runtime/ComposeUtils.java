@@ -1,0 +1,11 @@
+package runtime;
+
+/** Bridge: androidx.compose.runtime.RecomposeScopeImplKt's changed-flag helper under the recovered name. */
+public final class ComposeUtils {
+    private ComposeUtils() {}
+
+    /** updateChangedFlags */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
