@@ -17,7 +17,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +35,15 @@ import org.robolectric.annotation.Config
 import usecase.CalculateSpacedRepetitionUseCase
 
 /** The practice games' rules: the memory game's pair check, and the timers' progress. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PracticeRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(app, HangulPathDatabase::class.java).build()
+    // The view model's own coroutines run on a test dispatcher, not on the main looper later tests use.
     private val viewModel = UserPreferencesRepository(app).let { prefs ->
+        Dispatchers.setMain(UnconfinedTestDispatcher())
         val lessons = LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(FirebaseFirestore.getInstance()))
         val progress = StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao())
         PracticeViewModel(
@@ -46,7 +54,10 @@ class PracticeRulesTest {
     }
     private val cards = listOf(MemCard(0, 0, "물"), MemCard(1, 0, "Water"), MemCard(2, 1, "집"), MemCard(3, 1, "House"))
 
-    @After fun tearDown() = db.close()
+    @After fun tearDown() {
+        db.close()
+        Dispatchers.resetMain()
+    }
 
     @Test
     fun matchingEveryPairWinsTheMemoryGame() = runTest {

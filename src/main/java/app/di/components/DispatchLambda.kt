@@ -15,7 +15,6 @@ import com.google.firebase.firestore.PersistentCacheSettings
 import com.google.firebase.firestore.persistentCacheSettings
 import com.ixsanor.journey.core.navigation.Screen
 import com.ixsanor.journey.domain.models.Quiz
-import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 
 import f5.S
 import f5.c_2
@@ -88,10 +87,10 @@ internal class DispatchLambda(private val kind: Int) : (Any?) -> Any? {
             }
             25 -> { p1 as f_2; p1.a = true; Unit }
             26 -> { p1 as ExampleWord
-                FlashcardViewModel.formatWithHanjaLabel(p1)
+                "${p1.korean} (${p1.english})"
             }
             27 -> { p1 as ExampleWord
-                FlashcardViewModel.formatWithHanja(p1)
+                "${p1.korean} (${p1.english})"
             }
             28 -> (p1 as PracticeQuestion).korean
             else -> (p1 as PracticeQuestion).korean

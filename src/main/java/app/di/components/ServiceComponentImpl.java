@@ -1,5 +1,8 @@
 package app.di.components;
 
+import com.ixsanor.journey.data.room.dao.NotificationDao;
+import com.ixsanor.journey.features.notifications.service.KoreanFCMService;
+
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -14,5 +17,11 @@ public final class ServiceComponentImpl implements ServiceComponentBuilderHolder
 
     public ServiceComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonComponentImpl = singletonComponentImpl;
+    }
+
+    /** Fills the messaging service's field from the singleton component. */
+    @Override
+    public void injectKoreanFCMService(KoreanFCMService service) {
+        service.notificationDao = (NotificationDao) singletonComponentImpl.notificationDaoProvider.get();
     }
 }

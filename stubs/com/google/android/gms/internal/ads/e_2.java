@@ -27,4 +27,11 @@ public final class e_2 {
         path.i(x, y);
         return path;
     }
+
+    /** A route content's argument checks: the flags, animation scope and back stack entry must not be null. */
+    public static void r(Integer flags, Object scope, Object entry) {
+        flags.getClass();
+        scope.getClass();
+        entry.getClass();
+    }
 }

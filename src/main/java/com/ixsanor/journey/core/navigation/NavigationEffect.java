@@ -46,7 +46,7 @@ public final class NavigationEffect implements sc.g_2 {
                     secondCallback = new OnboardingCompletionAction(startupViewModel, destination, 1);
                     composer.updateRememberedValue(secondCallback);
                 }
-                OnboardingScreens.OnboardingContent(firstAction, (kotlin.jvm.functions.Function0) secondCallback, composer, 0);
+                OnboardingScreens.OnboardingScreen(firstAction, (kotlin.jvm.functions.Function0) secondCallback, composer, 0);
                 return ec.z_2.a;
             }
             default: {

@@ -56,6 +56,9 @@ class NavigationActionsTest {
                 composable<Screen.LegalCenter> { Text("legal center") }
                 composable<Screen.LegalDocument> { Text("document " + it.toRoute<Screen.LegalDocument>().documentId) }
                 composable<Screen.LessonQuiz> { Text("quiz " + it.toRoute<Screen.LessonQuiz>().lessonId) }
+                composable<Screen.Settings> { Text("settings") }
+                composable<Screen.HelpSupport> { Text("help") }
+                composable<Screen.About> { Text("about") }
             }
         }
         rule.waitForIdle()
@@ -93,6 +96,24 @@ class NavigationActionsTest {
         assertTrue(navController.isAt(Screen.Profile::class))
         run { NavigateByIndexAction(navController, 6).invoke("Games") }
         assertTrue(navController.isAt(Screen.Home::class))
+    }
+
+    @Test
+    fun menuCallbacksOpenTheirScreensAndGoBack() {
+        val navController = host()
+        run { ScreenNavigation(navController, 5).invoke() }
+        assertTrue(navController.isAt(Screen.Settings::class))
+        run { ScreenNavigationLambda(navController, 17).invoke() }
+        assertTrue(navController.isAt(Screen.HelpSupport::class))
+        run { ScreenNavigationLambda(navController, 20).invoke() }
+        assertTrue(navController.isAt(Screen.About::class))
+        run { ScreenNavigation(navController, 2).invoke() }
+        assertTrue(navController.isAt(Screen.HelpSupport::class))
+        // "Browse lessons" pops back to Home and opens Lessons once, however often it is pressed.
+        run { ScreenNavigationLambda(navController, 7).invoke() }
+        run { ScreenNavigationLambda(navController, 7).invoke() }
+        assertEquals(listOf("Home", "Lessons"), navController.currentBackStack.value
+            .mapNotNull { it.destination.route?.substringAfterLast('.') }.filter { it.isNotEmpty() })
     }
 
     @Test

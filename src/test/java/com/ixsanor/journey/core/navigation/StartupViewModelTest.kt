@@ -28,9 +28,11 @@ class StartupViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { prefs.dataStore.edit { it.clear() } }
+        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
     }
-    @After fun tearDown() { Dispatchers.resetMain() }
+    /** Clearing the store ends the models' collectors, so they don't outlive the test. */
+    @After fun tearDown() { store.clear(); Dispatchers.resetMain() }
+    private val store = androidx.lifecycle.ViewModelStore()
 
     private fun StartupViewModel.awaitStart(expected: NavDestination) = runBlocking {
         withTimeout(5_000) { while (startRoute.value != expected) delay(20) }
@@ -38,7 +40,7 @@ class StartupViewModelTest {
 
     @Test
     fun startGoesThroughOnboardingThenAuthThenHome() {
-        val vm = StartupViewModel(prefs)
+        val vm = StartupViewModel(prefs).also { store.put("a", it) }
         vm.awaitStart(NavDestination.ONBOARDING)
         vm.completeOnboarding()
         vm.awaitStart(NavDestination.AUTH)
@@ -49,6 +51,6 @@ class StartupViewModelTest {
     @Test
     fun onboardingComesFirstEvenWhenSignedIn() {
         runBlocking { prefs.dataStore.edit { it[UserPreferenceKeys.userUid] = "uid-1" } }
-        StartupViewModel(prefs).awaitStart(NavDestination.ONBOARDING)
+        StartupViewModel(prefs).also { store.put("b", it) }.awaitStart(NavDestination.ONBOARDING)
     }
 }

@@ -33,14 +33,16 @@ class InAppReviewViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { prefs.dataStore.edit { it.clear() } }
+        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
     }
     @After fun tearDown() { Dispatchers.resetMain() }
 
-    private fun completeLessons(n: Int) = runBlocking {
-        repeat(n) { vm.recordLessonCompleted("hangul") }
+    /** Completes lessons until [total] are counted. */
+    private fun completeLessons(total: Int) = runBlocking {
+        val done = prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0
+        repeat(total - done) { vm.recordLessonCompleted("hangul") }
         // The writes finish on DataStore's own thread; poll until they are all in.
-        withTimeout(5_000) { while ((prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) < n) delay(20) }
+        withTimeout(5_000) { while ((prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) < total) delay(20) }
     }
 
     private fun lastPrompt(daysAgo: Long) = runBlocking {

@@ -32,7 +32,7 @@ class ResumeViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { prefs.dataStore.edit { it.clear() } }
+        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
     }
     @After fun tearDown() { Dispatchers.resetMain() }
 

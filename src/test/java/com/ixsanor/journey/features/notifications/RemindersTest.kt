@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -63,7 +64,9 @@ class RemindersTest {
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
     }
-    @After fun tearDown() { db.close(); Dispatchers.resetMain() }
+    /** Clearing the store ends the settings model's collector, so it doesn't outlive the test. */
+    @After fun tearDown() { store.clear(); db.close(); Dispatchers.resetMain() }
+    private val store = androidx.lifecycle.ViewModelStore()
 
     private fun works(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
     private fun pending(name: String) = works(name).any { it.state == WorkInfo.State.ENQUEUED }
@@ -88,8 +91,8 @@ class RemindersTest {
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         val prefs = UserPreferencesRepository(app)
-        runBlocking { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.streakReminderEnabled] = false } }
-        val vm = SettingsViewModel(prefs, NotificationScheduler(app))
+        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.streakReminderEnabled] = false } } }
+        val vm = SettingsViewModel(prefs, NotificationScheduler(app)).also { store.put("settings", it) }
         val deadline = System.currentTimeMillis() + 5_000
         while (!pending(NotificationScheduler.WEEKLY) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(pending(NotificationScheduler.STUDY) && pending(NotificationScheduler.REVIEW) && pending(NotificationScheduler.WEEKLY))

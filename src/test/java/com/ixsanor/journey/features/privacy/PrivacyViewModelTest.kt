@@ -59,17 +59,20 @@ class PrivacyViewModelTest {
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         runBlocking {
-            prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.userDisplayName] = "Mina" }
+            withTimeout(5_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.userDisplayName] = "Mina" } }
             db.savedItemDao().insert(SavedItem(itemId = "w1", type = "vocabulary", korean = "물", english = "water", categoryId = "food"))
         }
     }
-    @After fun tearDown() { db.close(); Dispatchers.resetMain() }
+    /** Clearing the store ends the models' collectors, so they don't outlive the test. */
+    @After fun tearDown() { store.clear(); db.close(); Dispatchers.resetMain() }
+    private val store = androidx.lifecycle.ViewModelStore()
+    private fun PrivacyViewModel.kept() = also { store.put(toString(), it) }
 
     private fun waitFor(check: () -> Boolean) = runBlocking { withTimeout(5_000) { while (!check()) delay(20) } }
 
     @Test
     fun turningCrashReportsOffIsStoredAndApplied() {
-        val vm = PrivacyViewModel(prefs, Accounts(Result.Success(Unit)), db)
+        val vm = PrivacyViewModel(prefs, Accounts(Result.Success(Unit)), db).kept()
         vm.setCrashReportingEnabled(false)
         waitFor { !vm.state.value.crashReportingEnabled }
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
@@ -81,7 +84,7 @@ class PrivacyViewModelTest {
 
     @Test
     fun deletingAppDataClearsPreferencesAndTables() {
-        val vm = PrivacyViewModel(prefs, Accounts(Result.Success(Unit)), db)
+        val vm = PrivacyViewModel(prefs, Accounts(Result.Success(Unit)), db).kept()
         vm.deleteAppData()
         waitFor { vm.state.value.message != null }
         assertEquals("App data cleared.", vm.state.value.message)
@@ -93,13 +96,13 @@ class PrivacyViewModelTest {
     @Test
     fun deletingTheAccountSignalsTheScreenOrReportsTheError() {
         val accounts = Accounts(Result.Success(Unit))
-        val vm = PrivacyViewModel(prefs, accounts, db)
+        val vm = PrivacyViewModel(prefs, accounts, db).kept()
         vm.deleteAccount()
         waitFor { vm.state.value.accountDeleted }
         assertEquals(1, accounts.deleted)
         assertEquals(0, runBlocking { db.savedItemDao().getCount().first() })
 
-        val failing = PrivacyViewModel(prefs, Accounts(Result.Error("Network down", Exception("Network down"))), db)
+        val failing = PrivacyViewModel(prefs, Accounts(Result.Error("Network down", Exception("Network down"))), db).kept()
         failing.deleteAccount()
         waitFor { failing.state.value.message != null }
         assertEquals("Network down", failing.state.value.message)

@@ -38,7 +38,7 @@ class MockTestPlayerViewModel @Inject constructor(
         if (id == null) { _uiState.value = MockPlayerUiState(phase = MockPlayerPhase.ERROR); return }
         viewModelScope.launch {
             // Each emission builds a fresh state from defaults, so a re-emitted test also discards
-            // answers, elapsed time and phase.
+            // answers and the time left, and starts the test over in TAKING.
             contentRepository.observeMockTest(id).collect { t ->
                 _uiState.value =
                     if (t == null) MockPlayerUiState(phase = MockPlayerPhase.ERROR) else MockPlayerUiState(
