@@ -2,6 +2,7 @@ package app.di.components;
 
 import app.billing.BillingRepository;
 import app.billing.SubscriptionStatusRepository;
+import app.progress.AttemptRepository;
 import app.progress.AuthRepository;
 import app.progress.CompletionRepository;
 import app.progress.LessonRepository;
@@ -141,7 +142,7 @@ public final class ViewModelSwitchProvider<T> implements sb.b_2<T> {
       return (T) new PracticeContentViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get());
 
       case 16:
-      return (T) new PracticeViewModel(singletonComponent.exerciseRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (CalculateSpacedRepetitionUseCase) singletonComponent.calculateSpacedRepetitionUseCaseProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get());
+      return (T) new PracticeViewModel((AttemptRepository) singletonComponent.quizAttemptRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (CalculateSpacedRepetitionUseCase) singletonComponent.calculateSpacedRepetitionUseCaseProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get());
 
       case 17:
       return (T) new PremiumViewModel((SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get(), (BillingRepository) singletonComponent.billingRepositoryProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get());
