@@ -10,7 +10,7 @@ public final class BoundedEmitContinuation extends kc.c_2 {
     public int label;
     public final FlowMapper this$0;
 
-    public BoundedEmitContinuation(FlowMapper flowMapper, ic.c_2 continuation) {
+    public BoundedEmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapper;
     }

@@ -8,7 +8,7 @@ public final class EmitContinuation extends kc.c_2 {
     public int label;
     public final TransformingCollector this$0;
 
-    public EmitContinuation(TransformingCollector transformingCollector, ic.c_2 continuation) {
+    public EmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = transformingCollector;
     }

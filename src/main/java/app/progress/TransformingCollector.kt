@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.progress
 
 import androidx.compose.ui.geometry.Size
@@ -45,7 +47,7 @@ class TransformingCollector(
             }
             2 -> {
                 val items = value as List<SavedItemEntity>
-                downstream.emit(items.map { Note(it.itemId, it.title, it.savedAt, it.englishText) })
+                downstream.emit(items.map { Note(it.itemId, it.title, it.englishText, it.savedAt) })
             }
             3 -> {
                 val entries = value as List<DailyXPEntity>
@@ -65,7 +67,7 @@ class TransformingCollector(
                 val activeDays = dailyXp.map { it > 0 }
                 // This sums every entry passed in, not just the current week.
                 val total = entries.sumOf { it.xpEarned / 10 + it.timeSpentMinutes }
-                downstream.emit(WeekData(dayIndex, total, activeDays, dailyXp))
+                downstream.emit(WeekData(dayIndex, total, ArrayList(activeDays), ArrayList(dailyXp)))
             }
             4 -> {
                 val size = value as Size
@@ -123,7 +125,7 @@ class TransformingCollector(
             else -> {
                 // Unwraps DataStore state: Final rethrows its stored exception, and the other two
                 // states are treated as impossible here.
-                when (val state = value as State<*>) {
+                when (val state = value as androidx.datastore.core.State<*>) {
                     is Final<*> -> throw state.finalException
                     is Data<*> -> downstream.emit(state.value)
                     is ReadException<*>, is UnInitialized -> error(

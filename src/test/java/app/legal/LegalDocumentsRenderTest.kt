@@ -23,12 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
+import org.robolectric.annotation.GraphicsMode
 
 /** The legal centre's document list (job: legal documents), drawn by its recovered Java lambda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegalDocumentsRenderTest {
     private val rule = createComposeRule()
 

@@ -32,12 +32,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.SQLiteMode
 import usecase.CalculateSpacedRepetitionUseCase
 
 /** The practice games' rules: the memory game's pair check, and the timers' progress. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 class PracticeRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(app, HangulPathDatabase::class.java).build()

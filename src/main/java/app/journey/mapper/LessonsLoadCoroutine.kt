@@ -106,9 +106,9 @@ fun buildProfileState(
 
     val badges = BadgeCatalog.evaluate(
         streak = streak,
-        lessonsDone = lessonsCount,
-        wordsMastered = words,
-        accuracyPercent = acc,
+        lessons = lessonsCount,
+        words = words,
+        accuracy = acc,
         level = level
     )
     // The requested badge is featured only if it is earned; otherwise the last earned one, or null
@@ -117,17 +117,17 @@ fun buildProfileState(
 
     return ProfileUiState(
         user = user,
-        stats = stats,
-        totalHours = lessons / 60,
+        stats = stats as Map<String, Int>,
+        studyTimeHours = lessons / 60,
         accuracyPercent = acc,
         level = level,
-        xp = xp,
-        xpForNext = level * 250,
+        currentXP = xp,
+        xpToNextLevel = level * 250,
         badges = badges,
-        featuredBadge = featured,
-        activityData = week.activity,
+        selectedBadge = featured,
+        weekActivity = week.activity.map { it as Boolean },
         todayIndex = week.todayIndex,
-        minutesPerDay = week.xp,
-        quizMinutesPerDay = week.minutes
+        weekXp = week.xp.map { it as Int },
+        studyMinutes = week.minutes
     )
 }

@@ -12,5 +12,9 @@ data class LessonsUiState(
     val completedCount: Int,
     val totalCount: Int,
     val streak: Int,
-    val accuracy: Int
-)
+    val accuracy: Int,
+    val xp: Int = 0
+) {
+    val categories: List<CategorySummary> get() = categoryList
+    val lessons: List<Lesson> get() = lessonsForCategory
+}

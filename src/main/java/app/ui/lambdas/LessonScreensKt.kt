@@ -464,14 +464,14 @@ fun GrammarContentScreen(
 ) {
     val state by viewModel.state.collectAsState()
     // Loading is keyed on lesson id. Retry calls the same load for the same lesson.
-    LaunchedEffect(lesson.id) { viewModel.load(lesson) }
+    LaunchedEffect(lesson.id) { viewModel.load(lesson.id) }
     when (val current = state) {
         is GrammarLoaded -> GrammarLessonContent(lesson, current.patterns, number, onBack, onStartQuiz)
         GrammarLoadFailed -> LessonStatusScreen(
             lesson.title,
             "Couldn't load this lesson. Check your connection and try again.",
             onBack,
-            onRetry = { viewModel.load(lesson) }
+            onRetry = { viewModel.load(lesson.id) }
         )
         // Passing no message is what makes LessonStatusScreen show a spinner instead of text.
         GrammarLoading -> LessonStatusScreen(lesson.title, null, onBack, null)

@@ -17,12 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
+import org.robolectric.annotation.GraphicsMode
 
 /** The mock test's submit dialog text, drawn by its recovered Java lambda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SubmitDialogRenderTest {
     private val rule = createComposeRule()
 

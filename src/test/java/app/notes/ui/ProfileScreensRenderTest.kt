@@ -31,12 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
+import org.robolectric.annotation.GraphicsMode
 
 /** The profile's shared pieces, reached from the recovered Java restart lambdas as the screens call them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileScreensRenderTest {
     private val rule = createComposeRule()
 

@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.journey.mapper.CategorySummary
 import app.journey.mapper.LessonsUiState
+import app.journey.mapper.buildLessonsState
+import kotlinx.coroutines.flow.first
 import app.state.UserPreferencesRepository
 import app.progress.LessonRepository
 
@@ -29,16 +32,25 @@ class LessonsViewModel @Inject constructor(
     private val _selectedCategoryId = MutableStateFlow<String?>(null)
 
     /**
-     * Copies each selected category into uiState. StateFlow skips equal values, so picking the
-     * same id again does not emit.
+     * Builds the catalogue for each selected category (none at first). StateFlow skips equal
+     * values, so picking the same id again does not emit.
      */
     init {
         viewModelScope.launch {
             _selectedCategoryId.collect { categoryId ->
-                _uiState.value = _uiState.value.copy(selectedCategoryId = categoryId)
+                val lessons = lessonRepository.getAllLessons()
+                val summaries = lessons.groupBy { it.categoryId }.map { (id, inCategory) ->
+                    val completed = inCategory.count { it.isCompleted }
+                    mapOf("id" to id, "completed" to completed, "total" to inCategory.size, "percentage" to completed.toFloat() / inCategory.size)
+                }
+                val streak = preferencesManager.observeStreak().first() as Int
+                _uiState.value = buildLessonsState(lessons, summaries, streak, categoryId, quizAttemptDao.getAverageScore().first())
+                    .copy(xp = preferencesManager.observeProgress().first() as Int)
             }
         }
     }
+
+    fun selectCategory(category: CategorySummary) = selectCategory(category.id)
 
     fun selectCategory(categoryId: String) {
         _selectedCategoryId.value = categoryId
