@@ -1,20 +1,20 @@
 package okhttp3;
 
-import j2.f_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import p2.d0_2;
-import p2.f0_2;
-import p2.p_2;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import q.x_2;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Static helpers that build a message and throw. None of them returns normally.
  */
-public final class a_2 implements f0_2, x_2, EventListener.Factory {
+public final class a_2 implements VisualTransformation, Easing, EventListener.Factory {
 
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thr) throws T {
@@ -194,15 +194,20 @@ public final class a_2 implements f0_2, x_2, EventListener.Factory {
     }
 
     @Override
-    public final d0_2 b(f_2 request) {
-        return new d0_2(request, p_2.a);
+    public final TransformedText filter(AnnotatedString request) {
+        return new TransformedText(request, OffsetMapping.Companion.getIdentity());
     }
 
     /**
      * Identity mapping: the input is returned unchanged.
      */
     @Override
-    public final float a(float f) {
+    public final float transform(float f) {
         return f;
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        return EventListener.NONE;
     }
 }

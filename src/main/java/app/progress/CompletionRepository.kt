@@ -82,6 +82,16 @@ class CompletionRepository(
         Result.Error(e.localizedMessage, e)
     }
 
+    /**
+     * The signed-in user, signing in anonymously when nobody is, with the stored XP and streak and
+     * the lessons recorded as completed for that user.
+     */
+    suspend fun getUserIdentityOrRegisterAnonymous(): UserIdentity {
+        val uid = (auth.currentUser ?: auth.signInAnonymously().await().user!!).uid
+        val completed = firestore.collection("users").document(uid).collection("completedLessons").get().await().documents.map { it.id }
+        return UserIdentity(uid, dispatchers.observeProgress().first() as Int, dispatchers.observeStreak().first() as Int, completed.toSet())
+    }
+
     suspend fun markLessonCompleted(lessonId: String): Boolean {
         val uid = auth.currentUser?.uid ?: return true
         val completedRef = firestore.collection("users").document(uid)
@@ -158,3 +168,6 @@ private val LAST_LESSON_TITLE_KEY = UserPreferenceKeys.resumeLabel
 private object StatsPrefsKeys {
     val dailyGoalInt = UserPreferenceKeys.dailyGoalXp
 }
+
+/** Who the user is, with the XP, streak and completed lesson ids read for them. */
+data class UserIdentity(val id: String, val availableXp: Int, val streak: Int, val completedLessons: Set<String>)

@@ -7,6 +7,7 @@ import com.ixsanor.journey.data.room.dao.LessonProgressDao
 import com.ixsanor.journey.data.room.entities.LessonProgressEntity
 import com.ixsanor.journey.domain.models.Lesson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -67,6 +68,9 @@ class LessonProgressRepositoryImpl(
     }
 
     override fun observeProgress(lessonId: String): Flow<Lesson?> = flow { emit(lessons.find { it.id == lessonId }) }
+
+    override fun getLessonWithProgress(lessonId: String): Flow<kotlin.Result<Pair<Lesson?, LessonProgressEntity?>>> =
+        observeProgress(lessonId).combine(lessonProgressDao.getById(lessonId)) { lesson, progress -> kotlin.Result.success(lesson to progress) }
 
     /**
      * Parsed once, on first access, with a Json that ignores unknown keys.

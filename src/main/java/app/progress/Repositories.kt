@@ -2,10 +2,12 @@ package app.progress
 
 import app.error.Result
 import app.result.Success
+import com.ixsanor.journey.data.room.entities.LessonProgressEntity
 import com.ixsanor.journey.domain.models.Lesson
 import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.domain.models.ReviewItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** What the repositories over Room offer, as their implementations override it. */
 interface LessonRepository {
@@ -22,6 +24,13 @@ interface LessonRepository {
 
     /** Every lesson, the advanced ones with their examples. */
     suspend fun getAllLessons(): List<Lesson>
+
+    /** The lesson with [lessonId] (null when unknown) and its saved progress (null when none is kept). */
+    fun getLessonWithProgress(lessonId: String): Flow<kotlin.Result<Pair<Lesson?, LessonProgressEntity?>>> =
+        observeProgress(lessonId).map { kotlin.Result.success(it to null) }
+
+    /** Saves the lesson as fully done. */
+    suspend fun completeLesson(lessonId: String): Result<Unit> = saveLessonProgress(lessonId, 1f, true, 0)
 }
 
 interface AttemptRepository {

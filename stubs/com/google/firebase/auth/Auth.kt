@@ -127,6 +127,13 @@ class FirebaseAuth private constructor() {
         signIn(account)
     }
 
+    /** A new account with no e-mail or password, signed in. */
+    fun signInAnonymously(): Task<AuthResult> = attempt {
+        val account = Account(UUID.randomUUID().toString().replace("-", "").take(28), null, null, null)
+        synchronized(this) { accounts[account.uid] = account }
+        signIn(account)
+    }
+
     fun sendPasswordResetEmail(email: String): Task<Void?> = attempt {
         checkEmail(email)
         mail(findByEmail(email) ?: fail("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."), "PASSWORD_RESET")

@@ -122,7 +122,7 @@ public final class ViewModelSwitchProvider<T> implements sb.b_2<T> {
       return (T) new LessonDetailViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get());
 
       case 10:
-      return (T) new LessonQuizViewModel((CompletionRepository) singletonComponent.userRepositoryProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get(), singletonComponent.progressRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get(), (QuizContentRepo) singletonComponent.quizContentRepoProvider.get());
+      return (T) new LessonQuizViewModel((CompletionRepository) singletonComponent.userRepositoryProvider.get(), (LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (ReviewRepository) singletonComponent.reviewRepositoryProvider.get(), (CompletionRepository) singletonComponent.userRepositoryProvider.get(), (SubscriptionStatusRepository) singletonComponent.subscriptionStatusRepositoryProvider.get(), (QuizContentRepo) singletonComponent.quizContentRepoProvider.get());
 
       case 11:
       return (T) new LessonsViewModel((LessonRepository) singletonComponent.lessonProgressRepositoryProvider.get(), (UserPreferencesRepository) singletonComponent.preferencesProvider.get(), (QuizAttemptDao) singletonComponent.quizAttemptDaoProvider.get());

@@ -12,6 +12,10 @@ import kotlinx.coroutines.launch
 import app.journey.mapper.LessonDetailUiState
 import app.progress.LessonRepository
 import app.progress.UserRepository
+import com.ixsanor.journey.domain.models.Lesson
+import hangul.HangulCharacter
+import hangul.HangulData
+import hangul.PhonemeKind
 
 @HiltViewModel
 class LessonDetailViewModel @Inject constructor(
@@ -21,6 +25,8 @@ class LessonDetailViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(LessonDetailUiState())
     val uiState: StateFlow<LessonDetailUiState> = _uiState.asStateFlow()
+
+    fun load(lessonId: String) = loadLesson(lessonId)
 
     fun loadLesson(lessonId: String) {
         viewModelScope.launch {
@@ -84,3 +90,23 @@ class LessonDetailViewModel @Inject constructor(
         _uiState.value = state.copy(currentIndex = prevIndex)
     }
 }
+
+/**
+ * The characters a lesson teaches: "h1" to "h4" are the fixed Hangul lists; any other lesson gives
+ * one entry per example line ("char — meaning"), or a single entry from its title when it has none.
+ */
+private val Lesson.characters: List<HangulCharacter>
+    get() = when (id) {
+        "h1" -> HangulData.basicConsonants
+        "h2" -> HangulData.basicVowels
+        "h3" -> HangulData.doubleConsonants
+        "h4" -> HangulData.compoundVowels
+        else -> if (examples.isEmpty()) {
+            listOf(HangulCharacter(title, categoryId, content, content, emptyList(), "", PhonemeKind.BASIC_CONSONANT))
+        } else {
+            examples.map { line ->
+                val parts = line.split(" — ", " → ", ": ", limit = 2)
+                HangulCharacter(parts.getOrElse(0) { line }.trim(), "", parts.getOrElse(1) { "" }.trim(), line, emptyList(), content, PhonemeKind.BASIC_CONSONANT)
+            }
+        }
+    }
