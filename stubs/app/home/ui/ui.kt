@@ -62,3 +62,9 @@ object c_2 {
 object f_2 {
     @JvmStatic fun s(): ImageVector = Icons.Filled.Description
 }
+
+/** Outlined kotlin.ranges.coerceIn(Int, Int, Int) under the recovered name app.home.ui.MathUtils.clamp. */
+object MathUtils {
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}

@@ -1,6 +1,6 @@
 package app.progress;
 
-import app.data.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 // Creates an Object array with one slot per flow.
 public final class ArrayFactory implements sc.a_2 {

@@ -92,6 +92,34 @@ class CompletionRepository(
         return UserIdentity(uid, dispatchers.observeProgress().first() as Int, dispatchers.observeStreak().first() as Int, completed.toSet())
     }
 
+    /** Whether [lessonId] is recorded as completed for the user (signing in anonymously when nobody is). */
+    suspend fun isLessonCompleted(lessonId: String): Boolean = lessonId in getUserIdentityOrRegisterAnonymous().completedLessons
+
+    /**
+     * Records a finished lesson quiz: the attempt, the lesson as completed, the streak, and
+     * [xpReward] plus [reviewXp]; leveledUp tells whether that XP reached a new level (250 XP each).
+     */
+    suspend fun completeQuizAttempt(
+        quizId: String,
+        lessonId: String,
+        sectionId: String,
+        scorePercentage: Int,
+        scoreRatio: Float,
+        correctAnswers: Int,
+        totalQuestions: Int,
+        answers: List<String>,
+        xpReward: Int,
+        reviewXp: Int,
+    ): QuizAttemptResult {
+        quizAttempts.insert(QuizAttemptEntity(0L, quizId, lessonId, sectionId, scorePercentage.toFloat(), totalQuestions, correctAnswers, 0))
+        markLessonCompleted(lessonId)
+        streakStore.saveLessonProgress(lessonId, scoreRatio, true, scorePercentage)
+        computeStreakDays(java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE))
+        val before = dispatchers.observeProgress().first() as Int
+        goalStore.addDailyXp(xpReward + reviewXp)
+        return QuizAttemptResult(xpReward + reviewXp, (before + xpReward + reviewXp) / 250 > before / 250)
+    }
+
     suspend fun markLessonCompleted(lessonId: String): Boolean {
         val uid = auth.currentUser?.uid ?: return true
         val completedRef = firestore.collection("users").document(uid)
@@ -171,3 +199,6 @@ private object StatsPrefsKeys {
 
 /** Who the user is, with the XP, streak and completed lesson ids read for them. */
 data class UserIdentity(val id: String, val availableXp: Int, val streak: Int, val completedLessons: Set<String>)
+
+/** What a recorded lesson quiz awarded. */
+data class QuizAttemptResult(val xpAwarded: Int, val leveledUp: Boolean)

@@ -54,6 +54,10 @@ interface ReviewRepository {
     fun getReviewQueue(): Flow<List<ReviewItem>>
 
     fun getRecentReviews(): Flow<List<ReviewItem>>
+
+    /** Puts a missed question on the review list, due at once, answer and all. */
+    suspend fun addToSpacedRepWaitlist(question: String, correctAnswer: String, options: List<String>, source: String, lessonId: String, userId: String): Result<Unit> =
+        saveMistake(MistakeItem(id = "${source}_${lessonId}_$question", category = lessonId, koreanText = question, correctAnswer = correctAnswer, userAnswer = ""))
 }
 
 interface ProgressRepository {

@@ -1,10 +1,10 @@
 package app.progress;
 
-import app.base.Pair;
-import app.base.ResultKt;
-import app.base.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.collections.MapUtilsKt;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda2;
 import app.functions.SuspendFunction6;
 import app.home.ui.MathUtils;
@@ -21,7 +21,7 @@ public final class StatsSummaryFunction extends SuspendLambda2 implements Suspen
     public Float accuracy;
     public final int index;
 
-    public StatsSummaryFunction(final int index, final Continuation2 continuation) {
+    public StatsSummaryFunction(final int index, final Continuation continuation) {
         super(6, continuation);
         this.index = index;
     }
@@ -41,7 +41,7 @@ public final class StatsSummaryFunction extends SuspendLambda2 implements Suspen
                int xp = ((Number) p3).intValue();
                int lessons = ((Number) p4).intValue();
                int words = ((Number) p5).intValue();
-               StatsSummaryFunction copy = new StatsSummaryFunction(0, (Continuation2) p6);
+               StatsSummaryFunction copy = new StatsSummaryFunction(0, (Continuation) p6);
                copy.streak = streak;
                copy.accuracy = accuracy;
                copy.xp = xp;
@@ -55,7 +55,7 @@ public final class StatsSummaryFunction extends SuspendLambda2 implements Suspen
                int lessons = ((Number) p3).intValue();
                int words = ((Number) p4).intValue();
                Float accuracy = (Float) p5;
-               StatsSummaryFunction copy = new StatsSummaryFunction(1, (Continuation2) p6);
+               StatsSummaryFunction copy = new StatsSummaryFunction(1, (Continuation) p6);
                copy.streak = streak;
                copy.xp = xp;
                copy.lessons = lessons;

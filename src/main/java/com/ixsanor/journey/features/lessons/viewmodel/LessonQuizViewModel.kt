@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.journey.mapper.QuizUiState
 import hangul.QuizContentRepo
-import repository.CompletionRepository
+import app.progress.CompletionRepository
+import billing.recordQuizAttempt
 import app.progress.LessonRepository
 import app.progress.ReviewRepository
 import app.progress.UserRepository
@@ -105,6 +106,15 @@ class LessonQuizViewModel @Inject constructor(
         }
     }
 
+    fun load(lessonId: String) = loadQuiz(lessonId)
+
+    fun selectAnswer(option: String) = selectOption(option)
+
+    /** Submits the selected option (an empty answer when none is selected). */
+    fun checkAnswer() = submitAnswer(_uiState.value.selectedOption ?: "")
+
+    fun nextQuestion() = nextQuestion {}
+
     fun loadQuiz(lessonId: String) {
         currentLessonId = lessonId
         // Cleared so that a reloaded quiz can run its finishing step again.
@@ -114,7 +124,7 @@ class LessonQuizViewModel @Inject constructor(
             val questions = quizContentRepository.getQuestionsByCategories(category)
             if (questions.isEmpty()) {
                 // No quiz content for this lesson — treat as auto-complete
-                _uiState.update { it.copy(isComplete = true, questions = emptyList() as List<Quiz>) }
+                _uiState.update { it.copy(isComplete = true, questions = emptyList<Quiz>()) }
                 return@launch
             }
             // Takes at most five questions, or every question if the pool is smaller.
