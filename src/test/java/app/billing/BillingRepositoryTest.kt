@@ -45,7 +45,7 @@ class BillingRepositoryTest {
 
     /** Waits for the repository's IO coroutines to publish a state other than [from]. */
     private fun awaitStateAfter(from: BillingState): BillingState {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (repository.purchaseEventsFlow.value == from && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

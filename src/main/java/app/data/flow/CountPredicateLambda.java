@@ -1,11 +1,11 @@
 package app.data.flow;
 
-import ec.Unit;
-import ic.Continuation;
-import kc.SuspendLambda;
-import sc.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CountPredicateLambda extends SuspendLambda implements Function2 {
+public final class CountPredicateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
     public CountPredicateLambda(int arity, Continuation completion) {
@@ -26,12 +26,12 @@ public final class CountPredicateLambda extends SuspendLambda implements Functio
         Continuation completion = (Continuation) obj2;
         Integer boxed = Integer.valueOf(value);
         CountPredicateLambda lambda = (CountPredicateLambda) create(boxed, completion);
-        return lambda.invokeSuspend(Unit.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // True for any positive count; zero and negatives give false.
         return Boolean.valueOf(this.count > 0);
     }

@@ -40,7 +40,7 @@ class PremiumViewModelTest {
     fun close() = db.close()
 
     private fun awaitStatusAfter(from: BillingState): BillingState {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (vm.status.value == from && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

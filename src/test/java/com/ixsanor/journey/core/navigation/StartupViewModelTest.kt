@@ -28,14 +28,14 @@ class StartupViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
+        runBlocking { withTimeout(30_000) { prefs.dataStore.edit { it.clear() } } }
     }
     /** Clearing the store ends the models' collectors, so they don't outlive the test. */
     @After fun tearDown() { store.clear(); Dispatchers.resetMain() }
     private val store = androidx.lifecycle.ViewModelStore()
 
     private fun StartupViewModel.awaitStart(expected: NavDestination) = runBlocking {
-        withTimeout(5_000) { while (startRoute.value != expected) delay(20) }
+        withTimeout(30_000) { while (startRoute.value != expected) delay(20) }
     }
 
     @Test

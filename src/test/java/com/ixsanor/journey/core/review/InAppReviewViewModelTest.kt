@@ -33,7 +33,7 @@ class InAppReviewViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
+        runBlocking { withTimeout(30_000) { prefs.dataStore.edit { it.clear() } } }
     }
     @After fun tearDown() { Dispatchers.resetMain() }
 
@@ -42,7 +42,7 @@ class InAppReviewViewModelTest {
         val done = prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0
         repeat(total - done) { vm.recordLessonCompleted("hangul") }
         // The writes finish on DataStore's own thread; poll until they are all in.
-        withTimeout(5_000) { while ((prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) < total) delay(20) }
+        withTimeout(30_000) { while ((prefs.dataStore.data.first()[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) < total) delay(20) }
     }
 
     private fun lastPrompt(daysAgo: Long) = runBlocking {

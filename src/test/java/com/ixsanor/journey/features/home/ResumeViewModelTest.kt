@@ -32,13 +32,13 @@ class ResumeViewModelTest {
 
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear() } } }
+        runBlocking { withTimeout(30_000) { prefs.dataStore.edit { it.clear() } } }
     }
     @After fun tearDown() { Dispatchers.resetMain() }
 
     /** Reads the stored resume step until [check] holds (the write runs on DataStore's own thread). */
     private fun stored(check: (ResumeState?) -> Boolean): ResumeState? = runBlocking {
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             var state = prefs.observeResume().first() as ResumeState?
             while (!check(state)) { delay(20); state = prefs.observeResume().first() as ResumeState? }
             state

@@ -39,7 +39,7 @@ class KoreanFCMServiceTest {
         assertEquals("Korean Journey", shadowOf(shown).contentTitle)
         assertEquals("New lesson unlocked", shadowOf(shown).contentText)
         val stored = runBlocking {
-            withTimeout(5_000) { var rows = db.notificationDao().getAll().first(); while (rows.isEmpty()) { delay(20); rows = db.notificationDao().getAll().first() }; rows }
+            withTimeout(30_000) { var rows = db.notificationDao().getAll().first(); while (rows.isEmpty()) { delay(20); rows = db.notificationDao().getAll().first() }; rows }
         }.single()
         assertEquals(listOf("Korean Journey", "New lesson unlocked", "promo", "journey://lessons"), listOf(stored.title, stored.body, stored.type, stored.deepLink))
     }

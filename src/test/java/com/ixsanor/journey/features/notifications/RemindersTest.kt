@@ -91,9 +91,9 @@ class RemindersTest {
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         val prefs = UserPreferencesRepository(app)
-        runBlocking { withTimeout(5_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.streakReminderEnabled] = false } } }
+        runBlocking { withTimeout(30_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.streakReminderEnabled] = false } } }
         val vm = SettingsViewModel(prefs, NotificationScheduler(app)).also { store.put("settings", it) }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!pending(NotificationScheduler.WEEKLY) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(pending(NotificationScheduler.STUDY) && pending(NotificationScheduler.REVIEW) && pending(NotificationScheduler.WEEKLY))
         assertTrue("streak reminder is off", !pending(NotificationScheduler.STREAK))

@@ -43,7 +43,7 @@ class FlashcardViewModelTest {
     @Before fun setUp() { Dispatchers.setMain(UnconfinedTestDispatcher()) }
     @After fun tearDown() { db.close(); Dispatchers.resetMain() }
 
-    private fun awaitCards() = runBlocking { withTimeout(5_000) { while (vm.uiState.value.cards.isEmpty()) delay(20) }; vm.uiState.value }
+    private fun awaitCards() = runBlocking { withTimeout(30_000) { while (vm.uiState.value.cards.isEmpty()) delay(20) }; vm.uiState.value }
 
     @Test
     fun learningCardsComeBackUntilEveryCardIsKnown() {

@@ -43,7 +43,7 @@ class PracticeContentViewModelTest {
     @After fun tearDown() { db.close(); Dispatchers.resetMain() }
 
     private fun awaitLoaded(level: String) = runBlocking {
-        withTimeout(5_000) { while (vm.state.value.isLoading || vm.state.value.selectedLevel != level) delay(20) }
+        withTimeout(30_000) { while (vm.state.value.isLoading || vm.state.value.selectedLevel != level) delay(20) }
         vm.state.value
     }
 

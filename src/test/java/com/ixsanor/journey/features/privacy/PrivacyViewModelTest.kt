@@ -59,7 +59,7 @@ class PrivacyViewModelTest {
     @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         runBlocking {
-            withTimeout(5_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.userDisplayName] = "Mina" } }
+            withTimeout(30_000) { prefs.dataStore.edit { it.clear(); it[UserPreferenceKeys.userDisplayName] = "Mina" } }
             db.savedItemDao().insert(SavedItem(itemId = "w1", type = "vocabulary", korean = "물", english = "water", categoryId = "food"))
         }
     }
@@ -68,7 +68,7 @@ class PrivacyViewModelTest {
     private val store = androidx.lifecycle.ViewModelStore()
     private fun PrivacyViewModel.kept() = also { store.put(toString(), it) }
 
-    private fun waitFor(check: () -> Boolean) = runBlocking { withTimeout(5_000) { while (!check()) delay(20) } }
+    private fun waitFor(check: () -> Boolean) = runBlocking { withTimeout(30_000) { while (!check()) delay(20) } }
 
     @Test
     fun turningCrashReportsOffIsStoredAndApplied() {

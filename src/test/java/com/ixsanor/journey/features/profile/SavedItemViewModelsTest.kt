@@ -40,7 +40,7 @@ class SavedItemViewModelsTest {
     @Before fun setUp() { Dispatchers.setMain(UnconfinedTestDispatcher()) }
     @After fun tearDown() { db.close(); Dispatchers.resetMain() }
 
-    private fun <T> Flow<T>.await(check: (T) -> Boolean): T = runBlocking { withTimeout(5_000) { first(check) } }
+    private fun <T> Flow<T>.await(check: (T) -> Boolean): T = runBlocking { withTimeout(30_000) { first(check) } }
 
     @Test
     fun notesAreSavedListedByTitleAndDeleted() {

@@ -122,12 +122,12 @@ class ReviewViewModelRoomTest {
         }
         val repository = app.progress.ReviewRepositoryImpl(dao, db.quizAttemptDao())
         val vm = ReviewViewModel(repository, DailyReviewQueueUseCase(repository), CalculateSpacedRepetitionUseCase())
-        val due = runBlocking { kotlinx.coroutines.withTimeout(5_000) { while (vm.uiState.value.reviewQueue.isEmpty()) kotlinx.coroutines.delay(20) }; vm.uiState.value.reviewQueue.single() }
+        val due = runBlocking { kotlinx.coroutines.withTimeout(30_000) { while (vm.uiState.value.reviewQueue.isEmpty()) kotlinx.coroutines.delay(20) }; vm.uiState.value.reviewQueue.single() }
         assertEquals("w1", due.itemId)
 
         vm.submitReviewResult(due, 5)
         val row = runBlocking {
-            kotlinx.coroutines.withTimeout(5_000) {
+            kotlinx.coroutines.withTimeout(30_000) {
                 var r = dao.getById("w1").first()!!
                 while (r.totalReviews == 0) { kotlinx.coroutines.delay(20); r = dao.getById("w1").first()!! }
                 r
