@@ -1,9 +1,9 @@
 package mocktest
 
+import com.ixsanor.journey.core.navigation.LazyValueProvider
 import com.ixsanor.journey.domain.models.MockExamType
 import com.ixsanor.journey.domain.models.MockTest
 import com.ixsanor.journey.domain.models.MockTestSummary
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -19,13 +19,13 @@ object MockTestAssets {
         (MockTestAssets::class.java.getResourceAsStream(path) ?: error("Missing bundled resource $path \u2014 run the KJ-01 seed exporter."))
             .bufferedReader(Charsets.UTF_8).use { it.readText() }
 
-    val summaries: List<MockTestSummary> by lazy {
-        json.decodeFromString(ListSerializer(MockTestSummary.serializer()), readResource("/mocktest_manifest.json"))
-    }
+    /** Parsed by LazyValueProvider kind 24. */
+    @Suppress("UNCHECKED_CAST")
+    val summaries: List<MockTestSummary> by lazy { LazyValueProvider(24).invoke() as List<MockTestSummary> }
 
-    val freeTests: List<MockTest> by lazy {
-        json.decodeFromString(ListSerializer(MockTest.serializer()), readResource("/mocktest_free.json"))
-    }
+    /** Parsed by LazyValueProvider kind 25. */
+    @Suppress("UNCHECKED_CAST")
+    val freeTests: List<MockTest> by lazy { LazyValueProvider(25).invoke() as List<MockTest> }
 
     fun testsFor(examType: MockExamType): List<MockTestSummary> = summaries.filter { it.examType == examType }
 }
