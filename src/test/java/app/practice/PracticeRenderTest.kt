@@ -1,5 +1,6 @@
 package app.practice
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
@@ -33,16 +34,7 @@ import org.robolectric.annotation.SQLiteMode
 class PracticeRenderTest {
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     @Test
     fun resultCardRecomposesForcedSkippedAndForcedAgain() {

@@ -1,5 +1,6 @@
 package app.notes.ui
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
@@ -40,16 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 class ProfileScreensRenderTest {
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     @Test
     fun statisticTileFromItsJavaRestartLambdaShowsItsTexts() {

@@ -1,5 +1,6 @@
 package com.ixsanor.journey.core.navigation
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
@@ -33,16 +34,7 @@ import kotlin.reflect.KClass
 class NavigationActionsTest {
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     private fun host(): NavHostController {
         lateinit var navController: NavHostController

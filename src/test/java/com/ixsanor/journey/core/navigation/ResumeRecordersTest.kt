@@ -1,5 +1,6 @@
 package com.ixsanor.journey.core.navigation
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
@@ -32,15 +33,7 @@ class ResumeRecordersTest {
     private val prefs = UserPreferencesRepository(context)
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     @Before fun clearPrefs() {
         runBlocking { prefs.dataStore.edit { it.clear() } }
