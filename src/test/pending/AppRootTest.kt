@@ -1,5 +1,6 @@
 package com.ixsanor.journey.core.navigation
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
@@ -56,15 +57,7 @@ class AppRootTest {
     private val prefs = UserPreferencesRepository(context)
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     @Before fun clearPrefsAndGoOnline() {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import testing.hosted
 import android.app.Application
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
@@ -24,16 +25,7 @@ import org.robolectric.annotation.Config
 class LessonDisplayTest {
     private val rule = createComposeRule()
 
-    /** The app manifest doesn't declare the test host activity, so it is registered before the rule starts it. */
-    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-        }
-    }).around(rule)
+    @get:Rule val chain: RuleChain = hosted(rule)
 
     private fun lesson(vararg examples: String) =
         Lesson("c1", "Greetings", "conversation", "beginner", 1, "Say hello in Korean.", examples.toList())
