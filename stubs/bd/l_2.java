@@ -8,4 +8,14 @@ public final class l_2 {
     public static boolean a0(String key, String route) {
         return kotlin.text.StringsKt.contains(route, key, false);
     }
+
+    /** text.firstOrNull() */
+    public static Character e0(CharSequence text) {
+        return kotlin.text.StringsKt.firstOrNull(text);
+    }
+
+    /** text.isBlank() */
+    public static boolean j0(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -1,12 +1,18 @@
 // Bridge: components is the recovered code's package name for the app's shared screen pieces, which
 // live in app.quiz.QuizComponents. AccuracyBar is its GradientBox; ScoreProgressBar (with the mock
 // test's parameter names: a percent, a size in dp and the ring's centre texts) is its ScoreProgressBar
-// out of 100.
+// out of 100. UiComponents, ClickableIcon and BackgroundBox are its IconAction, GradientBox and Panel
+// for the recovered code that passes its composer.
 @file:Suppress("unused", "UNUSED_PARAMETER")
 
 package components
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -14,6 +20,10 @@ import app.quiz.QuizComponents
 
 @Composable
 fun AccuracyBar(fraction: Float, modifier: Modifier, height: Dp) = QuizComponents.GradientBox(fraction, modifier, height.value)
+
+// GradientBox (the mock test's progress bars) is the same bar, taking the fill as progress.
+@Composable
+fun GradientBox(progress: Float, modifier: Modifier = Modifier, height: Dp) = QuizComponents.GradientBox(progress, modifier, height.value)
 
 @Composable
 fun ScoreProgressBar(percent: Float, sizeDp: Int, accuracyFraction: Float, overlayText: String, overlaySubtext: String) =
@@ -33,3 +43,41 @@ fun QuizQuestionScreen(
     options: List<app.quiz.QuizOption>, selected: String?, isAnswered: Boolean, onSelect: (String) -> Unit,
     buttonLabel: String, buttonEnabled: Boolean, onButtonClick: () -> Unit,
 ) = app.quiz.QuizContent(category, number, total, score, onBack, question, options, selected, isAnswered, onSelect, buttonLabel, buttonEnabled, onButtonClick)
+
+// The pieces the recovered restart lambdas call with their composer: UiComponents (and its other
+// names ClickableIcon and BackgroundBox) hands on to QuizComponents' IconAction, GradientBox and Panel.
+
+/** iconButton(icon, contentDescription, onClick, modifier, tint): QuizComponents.IconAction. */
+fun ClickableIcon(icon: ImageVector, contentDescription: String, onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
+    m0.compose(composer) { QuizComponents.IconAction(icon, contentDescription, onClick) }
+
+/** progressBar(fraction, modifier, height, startColor, endColor) with the default mask: QuizComponents.GradientBox. */
+fun BackgroundBox(fraction: Float, modifier: Modifier?, height: Float, startColor: Long, endColor: Long, composer: Composer, changed: Int, mask: Int) =
+    m0.compose(composer) {
+        QuizComponents.GradientBox(
+            fraction,
+            if (mask and 2 == 0 && modifier != null) modifier else Modifier,
+            if (mask and 4 == 0) height else 8f,
+            if (mask and 8 == 0) Color(startColor.toULong()) else Color.Unspecified,
+            if (mask and 16 == 0) Color(endColor.toULong()) else Color.Unspecified,
+        )
+    }
+
+object UiComponents {
+    @JvmStatic fun iconButton(icon: ImageVector, contentDescription: String, onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
+        ClickableIcon(icon, contentDescription, onClick, modifier, tint, composer, changed)
+
+    @JvmStatic fun progressBar(fraction: Float, modifier: Modifier?, height: Float, startColor: Long, endColor: Long, composer: Composer, changed: Int, mask: Int) =
+        BackgroundBox(fraction, modifier, height, startColor, endColor, composer, changed, mask)
+
+    /** clickableCard(modifier, onClick, contentPadding, content) with the default mask (bit 0 modifier, bit 1 onClick): QuizComponents.Panel. */
+    @JvmStatic fun clickableCard(
+        modifier: Modifier?, onClick: (() -> Unit)?, contentPadding: PaddingValues, content: ComposableLambda, composer: Composer, changed: Int, mask: Int,
+    ) = m0.compose(composer) {
+        QuizComponents.Panel(
+            if (mask and 1 == 0 && modifier != null) modifier else Modifier,
+            if (mask and 2 == 0) onClick else null,
+            contentPadding,
+        ) { content.invoke(currentComposer, 0) }
+    }
+}

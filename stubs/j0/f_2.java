@@ -1,11 +1,16 @@
 package j0;
 
-/** Bridge: an R8-merged holder of Kotlin library functions; k is kotlin.io.closeFinally (the end of Closeable.use). */
+/** Bridge: an R8-merged holder of Kotlin and Compose library functions; k is kotlin.io.closeFinally (the end of Closeable.use), H is verticalScroll. */
 public final class f_2 {
     private f_2() {}
 
     /** closeable.closeFinally(cause) */
     public static void k(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** modifier.verticalScroll(state) with its defaults */
+    public static androidx.compose.ui.Modifier H(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }

@@ -2,7 +2,7 @@ package l8;
 
 import java.util.List;
 
-/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow) and an icon cache field. */
+/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, listOf), icon getters and an icon cache field. */
 public final class b_2 {
     private b_2() {}
 
@@ -17,5 +17,20 @@ public final class b_2 {
     /** kotlin.collections.CollectionsKt.throwIndexOverflow() */
     public static void I() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** listOf(vararg elements) */
+    public static List<Object> C(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** The remove icon of a saved item: Icons.Filled.Close */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The delete icon of a note: Icons.Filled.Delete */
+    public static androidx.compose.ui.graphics.vector.ImageVector s() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -1,7 +1,8 @@
 // Bridge: m0 is the recovered code's name for androidx.compose.material3. f3_2 stands for TextKt:
 // its b is Text as R8 shrank it (fontFamily and onTextLayout removed; the default mask keeps the
 // real bit positions), handed on to the real Text with the caller's composer. e0_2 is
-// ColorScheme (its constructor as the function e0_2); g0_2 (ColorSchemeKt) is the Java class beside this file.
+// ColorScheme (its constructor as the function e0_2); h1_2 is IconKt, u1_2 OutlinedTextFieldKt, h4_2
+// Typography; g0_2 (ColorSchemeKt) is the Java class beside this file.
 @file:Suppress("unused", "UNCHECKED_CAST")
 @file:JvmName("MaterialBridge")
 
@@ -126,3 +127,45 @@ typealias h4_2 = Typography
 
 /** Typography.titleMedium */
 val Typography.h: TextStyle get() = titleMedium
+
+/** Typography.headlineSmall */
+val Typography.f: TextStyle get() = headlineSmall
+
+/** IconKt: b is Icon(imageVector, contentDescription, modifier, tint) with the default mask (bit 2 modifier, bit 3 tint). */
+object h1_2 {
+    @JvmStatic @JvmName("b")
+    fun b(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.material3.Icon(
+            icon, contentDescription,
+            modifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier,
+            tint = if (mask and 8 == 0) Color(tint.toULong()) else androidx.compose.material3.LocalContentColor.current,
+        )
+    }
+}
+
+/**
+ * OutlinedTextFieldKt: a is OutlinedTextField(value, onValueChange, ...) as R8 shrank it (16 of 23
+ * parameters). The default mask keeps the real bit positions; the callers set only modifier (bit 2),
+ * label (bit 6) and singleLine (bit 17), the rest take the real defaults.
+ */
+object u1_2 {
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, colors: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = if (mask and (1 shl 2) == 0 && modifier != null) modifier else Modifier,
+            label = if (mask and (1 shl 6) == 0 && label != null) {
+                { (label as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.runtime.currentComposer, 0) }
+            } else null,
+            singleLine = if (mask and (1 shl 17) == 0) singleLine else false,
+        )
+    }
+}

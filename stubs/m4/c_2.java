@@ -1,6 +1,6 @@
 package m4;
 
-/** Bridge: R8's merged holder of outlined helpers (data-class hashCode and toString steps, the composite-key-hash step of an emitted node). */
+/** Bridge: R8's merged holder of outlined helpers (data-class hashCode and toString steps, the composite-key-hash step of an emitted node, group ends, spacer-then-value steps). */
 public final class c_2 {
     private c_2() {}
 
@@ -31,5 +31,32 @@ public final class c_2 {
     /** An outlined string concatenation: prefix, the number, suffix. */
     public static String i(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** Closes three groups in turn: each true ends a node, each false a replace group. */
+    public static void A(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+    }
+
+    private static void end(androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** Spacer(modifier.height(height.dp)), then the state's value. */
+    public static Object g(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, androidx.compose.runtime.State state) {
+        w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, height), composer);
+        return state.getValue();
+    }
+
+    /** Spacer(modifier.height(height.dp)), then size.sp as a packed TextUnit. */
+    public static long e(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int size) {
+        w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, height), composer);
+        return j0.e_2.w(size);
     }
 }

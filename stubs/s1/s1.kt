@@ -5,10 +5,16 @@
 package s1
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Palette
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
+    /** The completed / learned icon: Icons.Filled.CheckCircle */
+    @JvmStatic fun h(): ImageVector = Icons.Filled.CheckCircle
     /** The theme picker's icon: Icons.Filled.Palette */
     @JvmStatic fun q(): ImageVector = Icons.Filled.Palette
+    /** The edit-profile icon: Icons.Filled.Edit */
+    @JvmStatic fun i(): ImageVector = Icons.Filled.Edit
 }

@@ -13,4 +13,9 @@ public final class a_2 {
     public static String o(String label1, Object value1, String label2, Object value2, String end) {
         return label1 + value1 + label2 + value2 + end;
     }
+
+    /** An outlined string concatenation: the number, then the suffix ("45%", "3 d"). */
+    public static String j(int value, String suffix) {
+        return value + suffix;
+    }
 }

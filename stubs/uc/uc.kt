@@ -8,6 +8,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.LocalFireDepartment
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.automirrored.filled.StickyNote2
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
@@ -17,6 +19,10 @@ object a_2 {
     @JvmStatic fun x(): ImageVector = Icons.AutoMirrored.Filled.MenuBook
     /** The done/learned check: Icons.Filled.CheckCircle */
     @JvmStatic fun t(): ImageVector = Icons.Filled.CheckCircle
+    /** The name field's icon: Icons.Filled.Person */
+    @JvmStatic fun z(): ImageVector = Icons.Filled.Person
+    /** The empty notes list's icon: Icons.AutoMirrored.Filled.StickyNote2 */
+    @JvmStatic fun v(): ImageVector = Icons.AutoMirrored.Filled.StickyNote2
 
     /** Icon cache fields R8 placed here: the legal list's terms (i) and cookies (g) icons. */
     @JvmField var i: ImageVector? = null

@@ -12,10 +12,14 @@ import androidx.compose.material.icons.filled.TrackChanges
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await. */
+/** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await, sp TextUnitKt.getSp. */
 object CoroutineAwaiter {
     @JvmStatic
     suspend fun await(task: Task<*>): Any? = task.await()
+
+    /** value.sp as a packed TextUnit (TextUnitKt.getSp). */
+    @JvmStatic
+    fun sp(value: Double): Long = j0.e_2.v(value)
 
     /** Guava's CollectPreconditions.checkEntryNotNull, as Hilt's generated map code calls it. */
     @JvmStatic

@@ -33,9 +33,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class DocumentsContent implements sc.e_2 {
     public final int kind;
-    public final sc.c_2 onOpenDocument;
+    public final kotlin.jvm.functions.Function1 onOpenDocument;
 
-    public DocumentsContent(sc.c_2 onOpenDocument, int kind) {
+    public DocumentsContent(kotlin.jvm.functions.Function1 onOpenDocument, int kind) {
         this.kind = kind;
         this.onOpenDocument = onOpenDocument;
     }

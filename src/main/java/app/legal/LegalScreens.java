@@ -64,7 +64,7 @@ public abstract class LegalScreens {
         return built;
     }
 
-    public static final void LegalScreen(int changed, Composer composer, final sc.a_2 onBack, final sc.c_2 onOpenDocument) {
+    public static final void LegalCenterScreen(int changed, Composer composer, final kotlin.jvm.functions.Function0 onBack, final kotlin.jvm.functions.Function1 onOpenDocument) {
         // getClass() on a null argument throws NullPointerException, so both callbacks must be
         // non-null.
         onBack.getClass();
@@ -81,8 +81,8 @@ public abstract class LegalScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The stored ua.f_2 captures the caller's changed value, not dirty.
-            scope.updateScope(new ua.f_2(onBack, onOpenDocument, changed));
+            // The stored SignInEffect replays the screen with the changed value 1.
+            scope.updateScope(new app.auth2.SignInEffect(onBack, onOpenDocument, changed));
         }
     }
 

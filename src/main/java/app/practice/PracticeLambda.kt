@@ -52,7 +52,7 @@ internal class PracticeLambda(
                     ShowPracticeTile(
                         text = word,
                         inSentence = true,
-                        onClick = { viewModelLocal.deselectWord(word) }
+                        onClick = { viewModelLocal.toggleTileSelection(word) }
                     )
                 }
             }
@@ -95,7 +95,7 @@ internal class PracticeLambda(
                         inSentence = false,
                         enabled = enabled,
                         used = isSelected,
-                        onClick = { viewModelLocal.selectWord(word) }
+                        onClick = { viewModelLocal.toggleTileSelection(word) }
                     )
                 }
             }

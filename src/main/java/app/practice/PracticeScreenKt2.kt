@@ -100,7 +100,8 @@ fun PracticeScreen(
                 current++
                 selected = null
             } else {
-                viewModel.onPracticeFinished()
+                viewModel.earnXP(score * 2)
+                viewModel.recordQuizAttempt("FillBlank", "Grammar", score.toFloat() / questions.size * 100, questions.size, score, 15)
                 onBack()
             }
         }

@@ -96,10 +96,10 @@ fun SentenceBuilderContent(
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant)
             ) {
                 // Picked tiles show in the order the state lists them; tapping one passes only its
-                // text to onSentenceTileRemoved, so two equal words can't be told apart.
+                // text to toggleTileSelection, so two equal words can't be told apart.
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     uiState.value.sentenceSelectedTiles.forEach {
-                        Button(onClick = { viewModel.onSentenceTileRemoved(it) }) { Text(it) }
+                        Button(onClick = { viewModel.toggleTileSelection(it) }) { Text(it) }
                     }
                 }
             }
@@ -133,9 +133,9 @@ fun SentenceBuilderContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                // The tile text is both the label and the value handed to onSentenceTileSelected.
+                // The tile text is both the label and the value handed to toggleTileSelection.
                 uiState.value.sentenceWordTiles.forEach {
-                    Button(onClick = { viewModel.onSentenceTileSelected(it) }) { Text(it) }
+                    Button(onClick = { viewModel.toggleTileSelection(it) }) { Text(it) }
                 }
             }
             Spacer(Modifier.height(20.dp))
@@ -154,7 +154,7 @@ fun SentenceBuilderContent(
             // Check needs at least one picked tile and is disabled once the answer is correct;
             // after a wrong check it stays enabled so the learner can retry.
             Button(
-                onClick = { viewModel.onSentenceChecked() },
+                onClick = { viewModel.checkSentence() },
                 modifier = Modifier.weight(1f).height(50.dp),
                 enabled = state.sentenceSelectedTiles.isNotEmpty() && state.sentenceIsCorrect != true,
                 shape = RoundedCornerShape(12.dp),

@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.settings.LocalQuizSettings
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import app.quiz.QuizComponents
 import app.quiz.QuizOption
@@ -74,7 +73,6 @@ fun TimedQuizScreen(
     }
 
     val item = questions[index]
-    val settings = LocalQuizSettings.current
 
     QuizComponents.QuizScreen(
         title = "Timed Quiz ⏱️",

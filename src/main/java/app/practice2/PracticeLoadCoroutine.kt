@@ -1,6 +1,7 @@
 package app.practice2
 
 import app.state.dataStore
+import com.ixsanor.journey.domain.models.Quiz
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import hangul.LessonDefaults
 import kotlinx.coroutines.delay
@@ -9,13 +10,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
 suspend fun loadPracticeAfterDelay(viewModel: PracticeViewModel) {
-        // Waits 500 ms before unlocking; if the caller's scope is cancelled during the wait, the
-        // lock stays in place.
+        // Waits 500 ms before clearing both matching picks; if the caller's scope is cancelled
+        // during the wait, the picks stay in place.
         delay(500)
         viewModel._uiState.update {
             it.copy(
-                sentenceSelectedTiles = null,
-                isLocked = false
+                matchingSelectedLeft = null,
+                matchingSelectedRight = null
             )
         }
     }
@@ -48,7 +49,7 @@ suspend fun loadPracticeData(viewModel: PracticeViewModel) {
                 practiceTypesFlow,
                 dailyChallengeFlow,
                 viewModel.preferencesManager.context.dataStore.data,
-                viewModel.preferencesManager.loadAll()
+                viewModel.preferencesManager.dataStore.data
             ) { practiceTypes, dailyChallenge, dataStore, prefs ->
                 viewModel._uiState.update { state ->
                     state.copy(
@@ -64,5 +65,5 @@ suspend fun loadPracticeData(viewModel: PracticeViewModel) {
  * Contains no suspending call, so it returns without yielding.
  */
 suspend fun loadAllQuizQuestions(viewModel: PracticeViewModel) {
-        viewModel.allQuizQuestions = LessonDefaults.ruleIndex
+        viewModel.allQuizQuestions = LessonDefaults.ruleIndex.value as List<Quiz>
     }

@@ -8,8 +8,8 @@ import com.ixsanor.journey.domain.models.Quiz
  * have defaults.
  */
 data class PracticeUiState(
-    val practiceTypes: List<String>,
-    val dailyChallenge: Map<String, Int>,
+    val practiceTypes: List<Map<String, Any>>,
+    val dailyChallenge: Map<String, Any>,
     val dailyPracticeCount: Int,
     val remainingSessions: Int,
     val isLoading: Boolean,

@@ -12,5 +12,5 @@ suspend fun startSession(
         pageSize: Int
     ) {
         // The level is always sent as "beginner"; callers cannot choose it.
-        viewModel.practiceRepository.saveQuizAttempt(promptText, answerText, "beginner", threshold, attempts, page, pageSize)
+        viewModel.practiceRepository.recordAttempt(answerText, promptText, "beginner", threshold, page, attempts, pageSize)
     }

@@ -115,7 +115,7 @@ fun mockTestPremiumGate(
 ) {
     // The premium state is read on every recomposition, so the lock result below is recomputed
     // whenever it changes.
-    val isPremium = model.isPremium().collectAsState().value
+    val isPremium = model.isPremium.collectAsState().value
     val locked = AccessUtils.isMockTestLocked(mockTestId, isPremium)
     // The count comes from AccessUtils rather than being written into the copy, so the number
     // shown follows the access rules.
@@ -270,7 +270,7 @@ fun premiumUpsell(
     model: PremiumViewModel = viewModel(),
 ) {
     // Only an exact true returns early, so the banner still shows for any other state.
-    if (model.isPremium().collectAsState().value == true) return
+    if (model.isPremium.collectAsState().value == true) return
     val palette = localBrandPalette.current
     // The whole panel is the tap target for onUpgrade.
     QuizComponents.Panel(onClick = onUpgrade, contentPadding = PaddingValues(16.dp)) {

@@ -11,7 +11,7 @@ import app.navigation.NavigationColors;
 import app.quiz.QuizComponents;
 import app.quiz.SupportIntentAction;
 import app.module.ClipShapeHelper;
-import app.theme.BrandDynamicKt;
+import app.theme.ThemeKt;
 import app.theme.BrandPalette;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import i1.u_2;
 
 import m0.f3_2;
 
-import o1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import o1.PathBuilder;
 import o1.i0;
 
@@ -29,7 +29,6 @@ import o2.k_2;
 
 import androidx.compose.runtime.Composer;
 import p0.l_2;
-import p0.o0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,7 @@ public final class SupportOptions implements Function2 {
 
     @Override // sc.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o0_2 empty = l_2.a;
+        Object empty = l_2.a;
         Unit unit = Unit.INSTANCE;
         Context context = this.$ctx;
         switch (this.variant) {
@@ -154,14 +153,14 @@ public final class SupportOptions implements Function2 {
                     // The card body is this class again with variant 2, so it runs the default
                     // branch and draws the contact, bug and content-report rows. The same context
                     // is passed through.
-                    QuizComponents.ContentCard("Get in Touch", helpOutline, x0.f_2.c(1973421262, new SupportOptions(context, 2), composer2), composer2, 390);
-                    b1.l_2 companion = b1.l_2.a;
+                    QuizComponents.ContentCard("Get in Touch", helpOutline, (Function2) x0.f_2.c(1973421262, new SupportOptions(context, 2), composer2), composer2, 390);
+                    androidx.compose.ui.Modifier companion = b1.l_2.a;
                     long colour = NavigationColors.colour(companion, 16, composer2, 12);
-                    k_2 fontWeight = k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = k_2.f;
                     long sp = CoroutineAwaiter.sp(1.2);
                     // The accent is read from the palette supplied through composition, so the
                     // header colour follows whichever palette is current.
-                    long accent = ((BrandPalette) composer2.consume(BrandDynamicKt.localBrandPalette)).accent;
+                    long accent = ((BrandPalette) composer2.consume(ThemeKt.localBrandPalette)).accent;
                     f3_2.b("FREQUENTLY ASKED QUESTIONS",
                             androidx.compose.foundation.layout.a_2.l(companion, 4, 0.0F, 0.0F, 8, 6), accent, colour, null, fontWeight, sp,
                             null, null, 0L, 0, false, 0, 0, null, composer2, 12782646, 0, 130896);

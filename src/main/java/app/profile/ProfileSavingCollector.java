@@ -2,8 +2,6 @@ package app.profile;
 
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel;
 
-import app.data.flow.e1_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,7 +23,7 @@ public final class ProfileSavingCollector implements FlowCollector {
     public Object emit(final Object o, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                ((e1_2) viewModel._uiState).h((ProfileUiState) o);
+                viewModel._uiState.setValue((ProfileUiState) o);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -12,6 +12,16 @@ import com.ixsanor.journey.data.room.dao.QuizAttemptDao
 import com.ixsanor.journey.data.room.entities.QuizAttemptEntity
 import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
+import app.journey.mapper.avatarId
+import app.journey.mapper.currentStreak
+import app.journey.mapper.displayName
+import app.journey.mapper.lessonsCompleted
+import app.journey.mapper.totalXp
+import app.journey.mapper.wordsLearned
+import com.ixsanor.journey.domain.models.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -24,7 +34,33 @@ class CompletionRepository(
     private val goalStore: ProgressRepository,
     private val streakStore: LessonRepository,
     private val quizAttempts: QuizAttemptDao,
-) {
+) : ProgressRepository by goalStore {
+
+    /** The stored user (null while no uid is stored), with the XP and streak kept in the preferences. */
+    val userFlow: Flow<User?>
+        get() = dispatchers.dataStore.data.let { prefs ->
+            combineTransform(
+                prefs.map { it[UserPreferenceKeys.userUid] }, prefs.displayName, prefs.map { it[UserPreferenceKeys.userEmail] },
+                prefs.avatarId, prefs.totalXp, prefs.currentStreak,
+                transform = HomeDataFlowLambda(0),
+            ).map { it as User? }
+        }
+
+    /** The profile's stats map: streak, xp, lessons, words and the average quiz accuracy (0 to 100). */
+    @Suppress("UNCHECKED_CAST")
+    val statsFlow: Flow<Map<String, Any?>>
+        get() = dispatchers.dataStore.data.let { prefs ->
+            combine(
+                prefs.currentStreak, prefs.totalXp, prefs.lessonsCompleted, prefs.wordsLearned, quizAttempts.getAverageScore(),
+                StatsSummaryFunction(1, null) as suspend (Int, Int, Int, Int, Float?) -> Map<String, Any?>,
+            )
+        }
+
+    /** Saves [name] as the signed-in user's display name in their user document; nothing when signed out. */
+    suspend fun updateName(name: String) {
+        val uid = auth.currentUser?.uid ?: return
+        firestore.collection("users").document(uid).set(mapOf("displayName" to name), com.google.firebase.firestore.SetOptions.merge()).await()
+    }
 
     suspend fun recordQuizAttempt(category: String, xp: Int, lessonId: String): Int {
         val key = "$category@$lessonId"

@@ -19,22 +19,15 @@ class HomeDataFlowLambda(val variant: Int) : suspend (FlowCollector<Any?>, Array
 
     private suspend fun emitUser(collector: FlowCollector<Any?>, value: Array<Any?>) {
         // A null id at index 0 means no user, so null is emitted. Otherwise the hard casts throw
-        // if any of indexes 3 to 12 is null or another type.
+        // if index 4 or 5 is null or another type.
         val user = if (value[0] != null) {
             User(
-                id = value[0] as String,
+                uid = value[0] as String,
                 displayName = value[1] as String? ?: "User",
                 email = value[2] as String? ?: "",
-                emailVerified = value[3] as Boolean,
-                role = value[4] as String,
-                level = value[5] as Int,
-                xp = value[6] as Int,
-                streak = value[7] as Int,
-                avatarId = value[8] as String,
-                premium = value[9] as Boolean,
-                age = value[10] as Int,
-                onboardingCompleted = value[11] as Boolean,
-                accountStatus = value[12] as String
+                avatarUrl = value[3] as String?,
+                totalXP = value[4] as Int,
+                currentStreak = value[5] as Int,
             )
         } else {
             null
@@ -55,7 +48,7 @@ class HomeDataFlowLambda(val variant: Int) : suspend (FlowCollector<Any?>, Array
         val lessons = value[7] as? List<Lesson> ?: emptyList()
         val todayXp = value[8] as? Int ?: 0
         val resumeState = value[9] as? ResumeState
-        val isPremium = value[10] as? Boolean ?: false
+        val guideSeen = value[10] as? Boolean ?: false
         val featuredId = resumeState?.lessonId
         // Found only when the resume state names a lesson id present in the loaded list.
         val resumeLesson = if (resumeState != null && featuredId != null) {
@@ -86,21 +79,21 @@ class HomeDataFlowLambda(val variant: Int) : suspend (FlowCollector<Any?>, Array
         }
         // isFirstTime is true only when there is no resume state.
         val uiState = HomeUiState(
-            firstName = firstName ?: "Learner",
-            initials = initials,
-            photoUrl = photoUrl,
-            themePreset = themePreset,
-            streak = streak,
-            xp = xp,
-            featuredLesson = resumeLesson,
-            resumeTitle = resumeActionDetails.first,
-            resumeSubtitle = resumeActionDetails.second,
-            resumeProgress = resumeActionDetails.third,
+            displayName = firstName ?: "Learner",
+            bio = initials,
+            avatarUrl = photoUrl,
+            currentTheme = themePreset,
+            streakCount = streak,
+            totalXP = xp,
+            recommendedLesson = resumeLesson,
+            continueTitle = resumeActionDetails.first,
+            continueSubtitle = resumeActionDetails.second,
+            continueProgress = resumeActionDetails.third,
             resumeState = resumeState,
             isFirstTime = resumeState == null,
-            todayXp = todayXp,
+            dailyXpEarned = todayXp,
             dailyGoal = dailyGoal,
-            hasProfile = isPremium.not()
+            showGuideHighlight = guideSeen.not()
         )
         collector.emit(uiState)
     }

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -40,3 +41,7 @@ class BrandColors(palette: BrandPalette) {
     val correct = Color(palette.correct.toULong())
     val incorrect = Color(palette.incorrect.toULong())
 }
+
+/** The muted text colour screens name on the palette: the theme's onSurfaceVariant. */
+val BrandColors.textMuted: Color
+    @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.onSurfaceVariant

@@ -9,6 +9,15 @@ import androidx.compose.ui.unit.dp
 
 /** PaddingKt */
 object a_2 {
+    /** PaddingValues(all.dp) */
+    @JvmStatic fun b(all: Float): PaddingValues = PaddingValues(all.dp)
+    /** padding(paddingValues) */
+    @JvmStatic fun g(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+    /** padding(all.dp) */
+    @JvmStatic fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    /** padding(horizontal.dp, vertical.dp) */
+    @JvmStatic fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** padding(horizontal, vertical) with the default mask (bit 0 horizontal, bit 1 vertical). */
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
@@ -28,6 +37,8 @@ object a_2 {
 
 /** SizeKt */
 object b_2 {
+    /** FillWholeMaxSize: fillMaxSize() */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
     /** fillMaxWidth(fraction) */
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     /** height(dp) */

@@ -31,6 +31,7 @@ import app.legal.LegalSection
 import app.practice.DailyQ
 import app.practice.RevisionItem
 import app.profile.BioField
+import app.quiz.PreviewContent
 import app.quiz.QuizComponents
 import app.quiz.QuizUiState
 import app.review.ReviewUiState
@@ -38,6 +39,7 @@ import app.theme.AppTheme
 import app.theme.AppTypography
 import app.theme.CornerShapes
 import app.theme.LocalBrandPalette
+import app.theme.textMuted
 import app.ui.lambdas.ContentItemCard
 import app.ui.lambdas.ErrorState
 import app.ui.lambdas.GrammarExampleCard
@@ -71,7 +73,7 @@ class ScreenLambda(
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> render(first, second) {
             val activity = target as MainActivity
-            val theme = activity.themeManager.themeMode.collectAsState().value
+            val theme = activity.themeManager.themeFlow.collectAsState().value
             AppTheme(theme)
         }
         1 -> render(first, second) {
@@ -147,7 +149,7 @@ class ScreenLambda(
         8 -> countOrElement(target as id.u_2, first as Int, second as CoroutineContext.Element)
         9 -> render(first, second) {
             Text(
-                text = (target as RevisionItem).text,
+                text = (target as RevisionItem).korean,
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -164,7 +166,7 @@ class ScreenLambda(
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    text = (target as DailyQ).word,
+                    text = (target as DailyQ).question,
                     color = MaterialTheme.colorScheme.onBackground,
                     fontSize = 36.sp,
                     fontWeight = FontWeight.SemiBold,
@@ -284,7 +286,7 @@ class ScreenLambda(
 private fun LegalSectionBlock(section: LegalSection) {
     Column {
         Text(
-            text = section.title,
+            text = section.heading,
             color = MaterialTheme.colorScheme.onBackground,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,

@@ -40,6 +40,7 @@ class FlowMapper(private val downstream: FlowCollector<Any?>, private val mode: 
                 19 -> prefs[UserPreferenceKeys.crashReportingEnabled] ?: true
                 21, 22 -> prefs[UserPreferenceKeys.userAvatarUrl]
                 23 -> prefs[UserPreferenceKeys.userBio]
+                25 -> prefs[UserPreferenceKeys.hasSeenGuide] ?: false
                 else -> null
             },
         )

@@ -43,7 +43,7 @@ public final class MockPlayerContentLambda implements Function2 {
             default: {
                 String text = (String) this.first;
                 Function0 onClick = (Function0) this.second;
-                b1.o_2 modifier = (b1.o_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The modifier is stored third but is passed after onClick, in the callee's order.

@@ -19,8 +19,8 @@ public final class MockSectionLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
-        // Argument order differs from the fields: the expired flag goes last, after the composer.
-        MockTestScreensKt.showTimer(this.seconds, p0.d_2.V(1), composer, this.expired);
+        // The expired flag is the timer's warning state.
+        MockTestScreensKt.showTimer(this.seconds, this.expired, composer, p0.d_2.V(1));
         return Unit.INSTANCE;
     }
 }

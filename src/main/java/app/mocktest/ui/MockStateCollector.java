@@ -4,23 +4,23 @@ import app.mockplayer.MockPlayerPhase;
 import app.mockplayer.MockPlayerUiState;
 import app.ads.AdManager;
 import app.practice2.PracticeUiState;
-import ec.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import ed.CoroutineScope;
-import ic.Continuation;
-import kc.SuspendLambda;
-import p0.u0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine side effect that reads the current state once per run. Kind fixes which state type the
- * u0_2 holds and which condition turns ads on.
+ * state holds and which condition turns ads on.
  */
 public final class MockStateCollector extends SuspendLambda implements Function2 {
-    public final u0_2 state;
+    public final State state;
     public final int kind;
 
-    public MockStateCollector(u0_2 state, Continuation continuation, int kind) {
+    public MockStateCollector(State state, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.state = state;
@@ -57,7 +57,7 @@ public final class MockStateCollector extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 // Reaching RESULTS turns ads on and adds one to retryCount. For kind 0 the state
                 // must hold a MockPlayerUiState.
-                if (((MockPlayerUiState) this.state.getValue()).phase == MockPlayerPhase.RESULTS) {
+                if (((MockPlayerUiState) this.state.getValue()).getPhase() == MockPlayerPhase.RESULTS) {
                     AdManager.adsEnabled = true;
                     AdManager.retryCount++;
                 }
@@ -66,7 +66,7 @@ public final class MockStateCollector extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 // Kind 1 fires once a battle winner exists. Every run where it still holds
                 // increments retryCount again.
-                if (((PracticeUiState) this.state.getValue()).battleWinner != null) {
+                if (((PracticeUiState) this.state.getValue()).getBattleWinner() != null) {
                     AdManager.adsEnabled = true;
                     AdManager.retryCount++;
                 }
@@ -74,7 +74,7 @@ public final class MockStateCollector extends SuspendLambda implements Function2
             default:
                 ResultKt.throwOnFailure(result);
                 // Kind 2 fires when matching is finished, with the same repeat counting as kind 1.
-                if (((PracticeUiState) this.state.getValue()).matchingIsFinished) {
+                if (((PracticeUiState) this.state.getValue()).getMatchingIsFinished()) {
                     AdManager.adsEnabled = true;
                     AdManager.retryCount++;
                 }

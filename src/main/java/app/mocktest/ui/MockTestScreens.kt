@@ -59,14 +59,13 @@ import app.mockplayer.PlayerItem
 import app.mockplayer.MockPlayerUiState
 import app.mockplayer.MockPlayerPhase as PlayerPhase
 import app.theme.LocalBrandPalette
-import app.ui.components.AppCard
-import app.ui.components.AppIconButton
-import app.ui.components.AppProgressBar
-import app.ui.components.FooterNote
-import app.ui.components.PrimaryButton
-import app.ui.components.ScreenHeader
+import app.quiz.QuizComponents.Panel as AppCard
+import app.quiz.QuizComponents.IconAction as AppIconButton
+import components.GradientBox as AppProgressBar
+import app.quiz.QuizComponents.WorkButton as PrimaryButton
+import app.quiz.ScreenHeader
 import app.premium.premiumUpsell
-import app.billing.AccessUtils
+import app.mocktest.ui.MockTestLists as AccessUtils
 import app.access.FreeTestPolicy
 
 @Composable
@@ -157,7 +156,7 @@ internal fun showMockTestHome(
             premiumUpsell(
                 onUpgrade = onUnlockPremium,
                 title = "Unlock every mock test",
-                message = "${FreeTestPolicy.freeTestCount()} tests are free · Premium unlocks all, ad-free",
+                body = "${FreeTestPolicy.freeTestCount()} tests are free · Premium unlocks all, ad-free",
             )
         }
         Spacer(Modifier.height(20.dp))
@@ -352,9 +351,13 @@ internal fun showTestCard(
 
 @Composable
 internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = viewModel()) {
-    val state by vm.uiState.collectAsState()
+    val uiState = vm.uiState.collectAsState()
+    val state by uiState
 
+    // The timer runs while questions show; reaching the results turns on the ad cadence.
     LaunchedEffect(state.phase) {
+        if (state.phase == PlayerPhase.TAKING) vm.startTimer()
+        MockStateCollector(uiState, null, 0).invokeSuspend(Unit)
     }
 
     // The system back gesture never leaves an unfinished test: while questions are showing it
@@ -602,7 +605,7 @@ internal fun showQuestionCard(
         // options with identical text would both appear selected.
         if (question.type == MockQuestionType.MULTIPLE_CHOICE) {
             question.options.forEach { option ->
-                showSelectableOption(option, answer == option) { vm.setAnswer(question.id, option) }
+                showSelectableOption(option.text, answer == option.text) { vm.setAnswer(question.id, option) }
                 Spacer(Modifier.height(8.dp))
             }
         } else if (state.test?.examType == MockExamType.SPEAKING) {

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixsanor.journey.domain.models.MockTestSummary
-import premium.premiumBadge
-import app.theme.BrandPalette
+import app.premium.premiumBadge
+import app.theme.BrandColors as BrandPalette
 
 /**
  * Renders one mock-test row: a 44 dp icon tile, a column with title, subtitle and size line, and a
@@ -87,7 +87,7 @@ class MockTestSummaryCard(
                     // The spacer is inside the check, so an unlocked title has no trailing gap.
                     if (locked) {
                         Spacer(modifier = Modifier.width(8.dp))
-                        premiumBadge(null)
+                        premiumBadge()
                     }
                 }
                 Text(

@@ -3,7 +3,7 @@ package app.notes.ui
 import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel
 import components.UiComponents
 import kotlin.jvm.internal.Lambda
-import model.Note
+import app.profile.Note
 import p0.u0_2
 import theme.ThemeColors
 import w.w0_2

@@ -1,6 +1,6 @@
 package app.notes.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel
 import components.UiComponents
 import j2.j0_2
@@ -55,7 +55,7 @@ class NotesScreen(
             composer.K()
         } else {
             // Page column
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.b_2.c
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.b_2.c
             val pageModifier = androidx.compose.foundation.layout.a_2.j(
                 w.b_2.i(androidx.compose.foundation.layout.a_2.g(fillMaxSize, paddingValues)), 20f, 0.0f, 2
             )

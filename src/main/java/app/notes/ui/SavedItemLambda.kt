@@ -285,10 +285,10 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
                         composer, 199680, 0, 131026)
                     // The 4f spacer and the content text are emitted only inside this branch; an
                     // empty note body shows just the title and date.
-                    if (!bd.l_2.j0(note.content)) {
+                    if (!bd.l_2.j0(note.body)) {
                         composer.P(384481400)
                         w.b_2.a(androidx.compose.foundation.layout.b_2.c(base, 4f), composer)
-                        val content = note.content
+                        val content = note.body
                         val contentSize = j0.e_2.w(13)
                         f3_2.b(content, null, (composer.k(colorSchemeLocal) as e0_2).s, contentSize, null, null, 0L, null, null, j0.e_2.w(18), 0,
                             false, 3, 0, null, composer, 3072, 3078, 121842)
@@ -300,7 +300,7 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
                     // A new formatter is built on every pass. The timestamp is taken as epoch
                     // milliseconds; hh is the 12-hour clock, paired with the a marker, and month
                     // names follow the default locale.
-                    val date = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault()).format(Date(note.timestamp))
+                    val date = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault()).format(Date(note.savedAt))
                     val dateSize = j0.e_2.w(10)
                     f3_2.b(date, null, (composer.k(colorSchemeLocal) as e0_2).s, dateSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058)

@@ -48,11 +48,11 @@ public final class WeeklyStreakChart implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z;
-        k1.d_2 drawScope = (k1.d_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         // 16 is kept free on each side. For example, a span of 632 leaves 600 for the points.
-        float width = h1.f_2.d(drawScope.e()) - (2 * 16.0f);
+        float width = h1.f_2.d(k1.d_2.e(drawScope)) - (2 * 16.0f);
         // 28 is reserved above the plot for value numbers and 34 below it for labels.
-        float height = h1.f_2.b(drawScope.e()) - 28.0f - 34.0f;
+        float height = h1.f_2.b(k1.d_2.e(drawScope)) - 28.0f - 34.0f;
         List list = labels;
         int size = list.size();
         // Gap between points. A single label gets 0 and sits at the left edge, which avoids
@@ -72,25 +72,25 @@ public final class WeeklyStreakChart implements Function1 {
         // it.
         float f3 = 28.0f + height;
         k1.d_2.Z(drawScope, copyWithAlpha, q1_2.a(16.0f, f3), q1_2.a(width + 16.0f, f3), 2.0f, 0, 496);
-        i1.j_2 createPath = l0_2.h();
+        androidx.compose.ui.graphics.Path createPath = l0_2.h();
         // The fill path starts on the baseline under the first point, runs through every point,
         // drops to the baseline under the last point, and is closed.
-        createPath.g(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), f3);
+        createPath.moveTo(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), f3);
         for (Object point : arrayList) {
             long packedValue2 = ((h1.c_2) point).a;
-            createPath.f(h1.c_2.d(packedValue2), h1.c_2.e(packedValue2));
+            createPath.lineTo(h1.c_2.d(packedValue2), h1.c_2.e(packedValue2));
         }
-        createPath.f(h1.c_2.d(((h1.c_2) fc.k_2.h0(arrayList)).a), f3);
-        createPath.c();
+        createPath.lineTo(h1.c_2.d(((h1.c_2) fc.k_2.h0(arrayList)).a), f3);
+        createPath.close();
         List listOf = l8.b_2.C(new i1.u_2[]{new i1.u_2(fillColor), new i1.u_2(i1.u_2.h)});
         long pack2 = q1_2.a(0.0f, 0.0f);
         long pack3 = q1_2.a(0.0f, Float.POSITIVE_INFINITY);
         k1.d_2.n0(drawScope, createPath, new d0_2(listOf, pack2, pack3), 0.0f, null, 60);
-        i1.j_2 createPath2 = l0_2.h();
-        createPath2.g(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), h1.c_2.e(((h1.c_2) fc.k_2.a0(arrayList)).a));
+        androidx.compose.ui.graphics.Path createPath2 = l0_2.h();
+        createPath2.moveTo(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), h1.c_2.e(((h1.c_2) fc.k_2.a0(arrayList)).a));
         for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V(arrayList)) {
             long packedValue3 = point.a;
-            createPath2.f(h1.c_2.d(packedValue3), h1.c_2.e(packedValue3));
+            createPath2.lineTo(h1.c_2.d(packedValue3), h1.c_2.e(packedValue3));
         }
         // 4-wide stroke for the connecting line.
         k1.h_2 stroke = new k1.h_2(4.0f, 0.0f, 1, 1, 18);
@@ -126,7 +126,7 @@ public final class WeeklyStreakChart implements Function1 {
             }
             // Zero values get no number above their point.
             if (intValue > 0) {
-                Canvas asAndroidCanvas = i1.e_2.a(drawScope.Y().o());
+                Canvas asAndroidCanvas = i1.e_2.a(drawScope.getDrawContext().getCanvas());
                 String valueOf = String.valueOf(intValue);
                 float x = h1.c_2.d(packedValue4);
                 float y = h1.c_2.e(packedValue4) - 14.0f;
@@ -139,7 +139,7 @@ public final class WeeklyStreakChart implements Function1 {
             }
             // Labels sit 26 below the baseline. The selected index uses selectedLabelPaint, which
             // is set 2 larger than labelPaint.
-            i1.e_2.a(drawScope.Y().o()).drawText((String) list.get(i4), h1.c_2.d(packedValue4), 26.0f + f3, z ? selectedLabelPaint : labelPaint);
+            i1.e_2.a(drawScope.getDrawContext().getCanvas()).drawText((String) list.get(i4), h1.c_2.d(packedValue4), 26.0f + f3, z ? selectedLabelPaint : labelPaint);
             i4 = i5;
         }
         return Unit.INSTANCE;

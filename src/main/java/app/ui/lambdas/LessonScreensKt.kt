@@ -958,12 +958,12 @@ fun LessonCompleteScreen(
             )
             Spacer(Modifier.height(32.dp))
             val nextLesson = next
-            // The next-lesson pair is passed to onNext in its own order, first then second. With
-            // no next lesson, the screen shows the category-finished message and offers only a way
-            // back.
+            // The next lesson's id goes to onNext with an empty category (the detail reads the
+            // lesson's own). With no next lesson, the screen shows the category-finished message
+            // and offers only a way back.
             if (nextLesson != null) {
                 Button(
-                    onClick = { onNext(nextLesson.first, nextLesson.second) },
+                    onClick = { onNext(nextLesson, "") },
                     modifier = Modifier.fillMaxWidth().height(52.dp),
                     shape = RoundedCornerShape(14.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.state.UserPreferencesRepository
 import app.di.components.HiltApplicationBase
+import app.di.components.telemetryConsentInit
 
 /**
  * Application entry point — annotated with @HiltAndroidApp.
@@ -70,7 +71,7 @@ class HangulPathApplication : HiltApplicationBase(), Configuration.Provider {
         }
 
         // Apply the saved telemetry consent.
-        appScope.launch { applyTelemetryConsent(preferences = preferences) }
+        appScope.launch { telemetryConsentInit(this@HangulPathApplication) }
 
         // Enable Firestore offline persistence explicitly.
         try {

@@ -9,7 +9,7 @@ import activity.ResourcesPredicate;
 import activity.SaveStreakContinuation;
 
 import app.ads.AdManager;
-import app.ads.TaskCallbacks;
+import app.ads.ConsentFormListener;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -30,6 +30,7 @@ import app.billing.SubscriptionStatusRepository;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.di.components.MainActivityInjector;
 import app.di.components.PreferenceLoadCoroutine;
@@ -148,7 +149,7 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
                 // so a failure here never stops the content from being set below.
                 try {
                     ConsentInformation consentInfo = zza.zza(this).zzb();
-                    consentInfo.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new TaskCallbacks(0, this, consentInfo), new ConsentErrorListener());
+                    consentInfo.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new ConsentFormListener(consentInfo, this)), new ConsentErrorListener());
                     // Ads are initialised only when canRequestAds is true at this point. A false
                     // result skips ads for this create.
                     if (consentInfo.canRequestAds()) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps). */
+/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps, a row's spacer-then-weight step). */
 public final class e_2 {
     private e_2() {}
 
@@ -33,5 +33,11 @@ public final class e_2 {
         flags.getClass();
         scope.getClass();
         entry.getClass();
+    }
+
+    /** Spacer(modifier.width(width.dp)), then the weight(1f) modifier of the row's next child. */
+    public static androidx.compose.ui.Modifier e(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer) {
+        w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, width), composer);
+        return w.d1_2.a();
     }
 }

@@ -52,6 +52,10 @@ class PrivacyViewModel @Inject constructor(
                 applyConsent(prefs.analyticsEnabled, prefs.crashReportingEnabled)
             }
         }
+        // isGuest follows the signed-in user: nobody, or a guest, has no account to delete.
+        viewModelScope.launch {
+            authRepository.currentUser().collect { _state.value = _state.value.copy(isGuest = it?.isGuest ?: true) }
+        }
     }
 
     /**

@@ -11,10 +11,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.state.UserPreferencesRepository
+import app.progress.HomeDataFlowLambda
 import app.progress.LessonRepository
+import app.journey.mapper.PreferenceFlowMapper
 import app.theme.ThemeRepository
 
 /**
@@ -36,24 +39,24 @@ class HomeViewModel @Inject constructor(
         // from the earlier day until it is rebuilt.
         val today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
         viewModelScope.launch {
-            // combine emits only after all four sources have emitted, and any change rebuilds the
-            // whole state. A day with no row shows zero minutes.
-            combine(
-                preferencesManager.userFlow,
-                preferencesManager.isGuestMode,
-                preferencesManager.showGuideButton,
-                // Minutes earned on today's ISO date.
-                dailyXPDao.getDailyXPFlow(today),
-            ) { user, isGuestMode, showGuideButton, dailyXP ->
-                HomeUiState(
-                    user = user,
-                    isGuestMode = isGuestMode,
-                    userDisplayName = user?.displayName,
-                    showGuideButton = showGuideButton,
-                    todayMinutes = dailyXP?.minutesEarned ?: 0,
-                )
-            }.collect { state ->
-                _uiState.value = state
+            // combine emits only after all eleven sources have emitted, and any change rebuilds the
+            // whole state through HomeDataFlowLambda, which reads each value by its position here.
+            combineTransform(
+                preferencesManager.displayNameFlow(),
+                preferencesManager.profileBio,
+                PreferenceFlowMapper(preferencesManager.dataStore.data, 21),
+                preferencesManager.streakFlow(),
+                preferencesManager.totalXpFlow(),
+                preferencesManager.observeGoals(),
+                themeManager.themeFlow,
+                flow { emit(lessonRepository.getAllLessons()) },
+                // XP earned on today's ISO date; a day with no row gives 0.
+                dailyXPDao.getTodayXP(today),
+                preferencesManager.observeResume(),
+                PreferenceFlowMapper(preferencesManager.dataStore.data, 25),
+                transform = HomeDataFlowLambda(1),
+            ).collect { state ->
+                _uiState.value = state as HomeUiState
             }
         }
     }

@@ -3,6 +3,11 @@ package com.ixsanor.journey.features.practice.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.practice2.PracticeUiState
+import app.practice2.loadAllQuizQuestions
+import app.practice2.loadPracticeAfterDelay
+import app.practice2.runBattleBots
+import app.practice2.startSession
+import app.practice2.syncProgressOnce
 import app.progress.ExerciseRepository
 import app.progress.ReviewRepository
 import app.progress.UserRepository
@@ -27,7 +32,7 @@ class PracticeViewModel @Inject constructor(
     val reviewRepository: ReviewRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(PracticeUiState(
+    internal val _uiState = MutableStateFlow(PracticeUiState(
         practiceTypes = emptyList(),
         dailyChallenge = emptyMap(),
         dailyPracticeCount = 0,
@@ -67,8 +72,8 @@ class PracticeViewModel @Inject constructor(
 
     private fun loadPracticeData() {
         _uiState.update { it.copy(isLoading = true) }
-        viewModelScope.launch { }
-        viewModelScope.launch { }
+        viewModelScope.launch { app.practice2.loadPracticeData(this@PracticeViewModel) }
+        viewModelScope.launch { loadAllQuizQuestions(this@PracticeViewModel) }
         setupSentenceBuilders()
     }
 
@@ -99,15 +104,15 @@ class PracticeViewModel @Inject constructor(
         correct: Int,
         timeSpent: Int
     ) {
-        viewModelScope.launch { }
+        viewModelScope.launch { startSession(this@PracticeViewModel, quizType, categoryId, score, total, correct, timeSpent) }
     }
 
     fun saveMistake(mistake: com.ixsanor.journey.domain.models.MistakeItem) {
-        viewModelScope.launch { }
+        viewModelScope.launch { reviewRepository.saveMistake(mistake) }
     }
 
     fun earnXP(amount: Int) {
-        viewModelScope.launch { }
+        viewModelScope.launch { syncProgressOnce(this@PracticeViewModel, amount) }
     }
 
     /**
@@ -148,13 +153,14 @@ class PracticeViewModel @Inject constructor(
                 matchingIsFinished = isComplete
             ) }
         } else {
-            // After a wrong match both picks stay selected, so the next tap on either side is
-            // checked against the other pick straight away.
+            // After a wrong match both picks stay selected for half a second, then both are
+            // cleared.
             _uiState.update { it.copy(
                 matchingSelectedLeft = left,
                 matchingSelectedRight = right
             ) }
             viewModelScope.launch {
+                loadPracticeAfterDelay(this@PracticeViewModel)
             }
         }
     }
@@ -247,7 +253,7 @@ class PracticeViewModel @Inject constructor(
             battleWinner = null,
             battleCurrentQuestion = firstQuestion
         ) }
-        viewModelScope.launch { }
+        viewModelScope.launch { runBattleBots(this@PracticeViewModel) }
     }
 
     fun submitBattleAnswer(selectedAnswer: String) {

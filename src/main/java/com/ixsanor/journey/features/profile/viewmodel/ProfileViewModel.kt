@@ -15,7 +15,10 @@ import com.ixsanor.journey.data.room.dao.NotificationDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import app.profile.ChunkedFlow
+import app.profile.ProfileLoadCoroutine
 import app.profile.ProfileUiState
+import app.profile.WeekData
 import app.progress.UserRepository
 import app.state.UserPreferencesManager
 
@@ -35,13 +38,13 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val userRepository: UserRepository,
-    private val preferencesManager: UserPreferencesManager,
-    private val dailyXPDao: DailyXPDao,
+    internal val userRepository: UserRepository,
+    internal val preferencesManager: UserPreferencesManager,
+    internal val dailyXPDao: DailyXPDao,
     private val notificationDao: NotificationDao,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(ProfileUiState())
+    @JvmField internal val _uiState = MutableStateFlow(ProfileUiState())
     val uiState: StateFlow<ProfileUiState> = _uiState.asStateFlow()
 
     /**
@@ -56,51 +59,19 @@ class ProfileViewModel @Inject constructor(
     var savedAvatarUri by mutableStateOf<String?>(null)
 
     init {
-        viewModelScope.launch {
-            // A null user falls back to 5 hearts, level 1, and zero XP and gems.
-            userRepository.userFlow.collect { user ->
-                _uiState.value = _uiState.value.copy(
-                    name            = user?.name ?: "",
-                    avatarEmoji     = user?.avatarEmoji ?: "",
-                    hearts          = user?.hearts ?: 5,
-                    xp              = user?.xp ?: 0,
-                    gems            = user?.gems ?: 0,
-                    level           = user?.level ?: 1,
-                    activeThemeId   = user?.activeThemeId ?: "",
-                    achievementCount = user?.achievements?.length() ?: 0,
-                )
-            }
-        }
-
-        // Observe completed lesson IDs from preferences
-        viewModelScope.launch {
-            preferencesManager.completedLessonIds.collect { ids ->
-                _uiState.value = _uiState.value.copy(completedLessonIds = ids)
-            }
-        }
-
-        // Observe profile bio
-        viewModelScope.launch {
-            preferencesManager.profileBio.collect { bio ->
-                _uiState.value = _uiState.value.copy(bio = bio)
-            }
-        }
-
-        // Observe selected badge id
-        viewModelScope.launch {
-            preferencesManager.selectedBadgeId.collect { badgeId ->
-                _uiState.value = _uiState.value.copy(selectedBadgeId = badgeId)
-            }
+        // Kind 0 builds the profile state from the user, stats, study time, badge and week; kinds 1
+        // to 3 keep the saved name, bio and avatar drafts in step with the preferences.
+        for (kind in 0..3) {
+            viewModelScope.launch(block = ProfileLoadCoroutine(this, kind))
         }
     }
 
     /**
-     * XP gained per week, clamped at zero: previous 120 and current 150 give 30; previous 200 and
-     * current 180 give 0. If a week appears twice, the last entry wins.
+     * This week's XP per day (Monday first), which days had XP, today's index and the study
+     * minutes, rebuilt whenever the daily XP rows change.
      */
-    fun weekActivityFlow(): Flow<Map<String, Int>> = dailyXPDao.getAll().map { entries ->
-        entries.associate { it.week to (it.currentXP - it.previousXP).coerceAtLeast(0) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun weekActivityFlow(): Flow<WeekData> = ChunkedFlow(dailyXPDao.getAll(), 1) as Flow<WeekData>
 
     fun saveProfile(name: String, bio: String) {
         viewModelScope.launch {

@@ -2,6 +2,7 @@ package app.di.components
 
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -12,6 +13,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import com.ixsanor.journey.HangulPathApplication
 import com.ixsanor.journey.data.room.dao.NotificationDao
+import com.ixsanor.journey.data.room.dao.ReviewItemDao
+import com.ixsanor.journey.data.room.entities.ReviewItemEntity
 import com.ixsanor.journey.features.notifications.workers.ReviewReminderWorker
 import com.ixsanor.journey.features.notifications.workers.StreakRiskWorker
 import com.ixsanor.journey.features.notifications.workers.StudyReminderWorker
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 55-58: WorkManager creates the reminder workers through the app's worker factory. */
+/** Jobs 55-58: WorkManager creates the reminder workers through the app's worker factory, and each posts its reminder. */
 @RunWith(RobolectricTestRunner::class)
 class WorkerFactoryTest {
     private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
@@ -77,12 +80,21 @@ class WorkerFactoryTest {
     }
 
     @Test
-    fun eachWorkerNameHasItsAssistedFactory() {
+    fun eachWorkerComesFromItsAssistedFactoryAndPostsWhenItsConditionHolds() {
         val factory = app.workManagerConfiguration.workerFactory
-        val expected = listOf(ReviewReminderWorker::class.java, StreakRiskWorker::class.java, StudyReminderWorker::class.java, WeeklyProgressWorker::class.java)
-        for (type in expected) {
+        val component = app.generatedComponent() as SingletonComponentImpl
+        // Five review items are due; no XP is recorded today.
+        runBlocking {
+            val reviews = component.reviewItemDaoProvider.get() as ReviewItemDao
+            repeat(5) { reviews.insert(ReviewItemEntity("i$it", "vocabulary", "k", "e", categoryId = "food", nextReviewDate = 0)) }
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+        val expected = listOf(ReviewReminderWorker::class.java to 1003, StreakRiskWorker::class.java to 1002, StudyReminderWorker::class.java to 1001, WeeklyProgressWorker::class.java to 1004)
+        for ((type, id) in expected) {
             val worker: ListenableWorker? = factory.createWorker(app, type.name, parameters())
             assertTrue("${type.simpleName} from ${worker?.javaClass}", type.isInstance(worker))
+            assertEquals(ListenableWorker.Result.success(), runBlocking { (worker as CoroutineWorker).doWork() })
+            assertNotNull(type.simpleName, notifications.getNotification(id))
         }
         // A name with no assisted factory gets null, so WorkManager falls back to its own creation.
         assertEquals(null, factory.createWorker(app, "com.example.UnknownWorker", parameters()))

@@ -1,0 +1,23 @@
+package fc;
+
+import java.util.List;
+
+/** Bridge: an R8-merged holder of kotlin.collections CollectionsKt functions under the recovered name fc.k_2; each member forwards to the real one. */
+public final class k_2 {
+    private k_2() {}
+
+    /** list.first() */
+    public static Object a0(List<?> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** list.last() */
+    public static Object h0(List<?> list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
+    /** list.drop(1): the points after the first */
+    public static List<?> V(List<?> list) {
+        return kotlin.collections.CollectionsKt.drop(list, 1);
+    }
+}

@@ -1,0 +1,17 @@
+// Bridge: u2 is the recovered code's name for androidx.compose.ui.text.style; i_2(value) builds a
+// TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+@file:Suppress("unused")
+
+package u2
+
+import androidx.compose.ui.text.style.TextAlign
+
+fun i_2(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
