@@ -6,6 +6,7 @@ package a
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -14,4 +15,6 @@ object a_2 {
     @JvmStatic fun p(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
     /** The lock (locked badge, private e-mail field): Icons.Filled.Lock */
     @JvmStatic fun u(): ImageVector = Icons.Filled.Lock
+    /** The chevron at the end of a row that opens something: Icons.Filled.ChevronRight */
+    @JvmStatic fun q(): ImageVector = Icons.Filled.ChevronRight
 }

@@ -9,6 +9,10 @@ package components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -79,5 +83,25 @@ object UiComponents {
             if (mask and 2 == 0) onClick else null,
             contentPadding,
         ) { content.invoke(currentComposer, 0) }
+    }
+}
+
+// The home screen's pieces: ProgressTrack is the same bar as AccuracyBar, ActionButton is
+// app.notes.ui's ActionButton, and GlyphBadge (a Hangul glyph in a round badge) is written from
+// its caller: the glyph, an optional background (the palette's soft accent when null) and the size.
+@Composable
+fun ProgressTrack(progress: Float, modifier: Modifier, height: Dp) = QuizComponents.GradientBox(progress, modifier, height.value)
+
+@Composable
+fun ActionButton(text: String, onClick: () -> Unit) = app.notes.ui.ActionButton(text, onClick)
+
+@Composable
+fun GlyphBadge(glyph: String, background: Color?, size: Dp) {
+    androidx.compose.foundation.layout.Box(
+        Modifier.size(size).clip(androidx.compose.foundation.shape.CircleShape)
+            .background(background ?: androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        androidx.compose.material3.Text(glyph, fontSize = (size.value * 0.45f).sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer)
     }
 }

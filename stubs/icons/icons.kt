@@ -13,6 +13,8 @@ import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.School
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Hangul: Icons.Filled.Abc */
@@ -35,3 +37,9 @@ val lessonsSelectedIcon: ImageVector get() = Icons.AutoMirrored.Filled.MenuBook
 
 /** Profile tab, selected: Icons.Filled.Person */
 val profileSelectedIcon: ImageVector get() = Icons.Filled.Person
+
+/** IconSet, R8's merged holder as the auth form calls it: backIcon is Icons.AutoMirrored.Filled.ArrowBack, passwordIcon Icons.Filled.Lock. */
+object IconSet {
+    @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun passwordIcon(): ImageVector = Icons.Filled.Lock
+}

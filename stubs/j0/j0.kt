@@ -1,23 +1,33 @@
-// Bridge: j0.d_2 is R8's merged holder of lazy-list facade functions; d is LazyColumn as R8 shrank it
-// (reverseLayout removed; the default mask keeps the real bit positions).
+// Bridge: Kotlin helpers for j0's Java classes: borderStroke is BorderStroke(width.dp, color) over a
+// packed colour (for j0.b_2.a; its JVM name is mangled, so Java reaches it here). j0.d_2 is R8's
+// merged holder of lazy-list facade functions; d is LazyColumn as R8 shrank it (reverseLayout
+// removed; the default mask keeps the real bit positions); u is the arrow icon the topic cards show.
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-@file:JvmName("LazyBridge")
+@file:JvmName("BorderBridge")
 
 package j0
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
+fun borderStroke(color: Long, width: Int): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
 object d_2 {
+    /** The "practise now" arrow before a topic card's call to action: Icons.AutoMirrored.Filled.ArrowForward */
+    @JvmStatic fun u(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowForward
+
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
     @JvmStatic
     fun d(

@@ -2,7 +2,8 @@
 // its b is Text as R8 shrank it (fontFamily and onTextLayout removed; the default mask keeps the
 // real bit positions), handed on to the real Text with the caller's composer. e0_2 is
 // ColorScheme (its constructor as the function e0_2); h1_2 is IconKt, u1_2 OutlinedTextFieldKt, h4_2
-// Typography; g0_2 (ColorSchemeKt) is the Java class beside this file.
+// Typography; g0_2 (ColorSchemeKt) is the Java class beside this file. outlinedButtonColors is
+// ButtonDefaults.outlinedButtonColors for m0.p_2 (Java) over packed colours and its default mask.
 @file:Suppress("unused", "UNCHECKED_CAST")
 @file:JvmName("MaterialBridge")
 
@@ -168,4 +169,19 @@ object u1_2 {
             singleLine = if (mask and (1 shl 17) == 0) singleLine else false,
         )
     }
+}
+
+/** ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), read with the caller's composer; the mask marks the defaults. */
+fun outlinedButtonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int): androidx.compose.material3.ButtonColors {
+    val block: @Composable () -> androidx.compose.material3.ButtonColors = {
+        val defaults = androidx.compose.material3.ButtonDefaults.outlinedButtonColors()
+        fun pick(bit: Int, packed: Long, fallback: Color) = if (mask and (1 shl bit) == 0) Color(packed.toULong()) else fallback
+        androidx.compose.material3.ButtonDefaults.outlinedButtonColors(
+            containerColor = pick(0, container, defaults.containerColor),
+            contentColor = pick(1, content, defaults.contentColor),
+            disabledContainerColor = pick(2, disabledContainer, defaults.disabledContainerColor),
+            disabledContentColor = pick(3, disabledContent, defaults.disabledContentColor),
+        )
+    }
+    return (block as Any as Function2<Composer, Int, androidx.compose.material3.ButtonColors>)(composer, 0)
 }

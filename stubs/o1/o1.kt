@@ -88,6 +88,16 @@ open class g_2(@Suppress("UNUSED_PARAMETER") unused: Int) {
     fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun m(y: Float) { builder.verticalLineTo(y) }
     fun n(dy: Float) { builder.verticalLineToRelative(dy) }
+
+    // The same steps under the real PathBuilder's names, as the Kotlin icon code calls them.
+    val nodes: List<PathNode> get() = a
+    fun close() = b()
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = d(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun horizontalLineToRelative(dx: Float) = f(dx)
+    fun lineTo(x: Float, y: Float) = g(x, y)
+    fun lineToRelative(dx: Float, dy: Float) = h(dx, dy)
+    fun moveTo(x: Float, y: Float) = i(x, y)
+    fun verticalLineToRelative(dy: Float) = n(dy)
 }
 
 /** The same PathBuilder under its other recovered name. */

@@ -7,6 +7,7 @@ package s1
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Palette
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -17,4 +18,6 @@ object c_2 {
     @JvmStatic fun q(): ImageVector = Icons.Filled.Palette
     /** The edit-profile icon: Icons.Filled.Edit */
     @JvmStatic fun i(): ImageVector = Icons.Filled.Edit
+    /** A life left in the memory game: Icons.Filled.Favorite */
+    @JvmStatic fun j(): ImageVector = Icons.Filled.Favorite
 }

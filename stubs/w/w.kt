@@ -17,6 +17,8 @@ object i_2 {
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     /** Arrangement.spacedBy(space.dp) */
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    /** spacedBy with the dp as an int (the recovered Kotlin passes whole numbers) */
+    @JvmStatic fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** RowMeasurePolicy, as the recovered code types rowMeasurePolicy's result: a MeasurePolicy. */

@@ -11,6 +11,10 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -32,12 +36,18 @@ class JourneyContentRenderTest {
         var backs = 0
         rule.setContent { JourneyContent(onBack = { backs++ }) }
         rule.onNodeWithText("Korean Journey Guide").assertExists()
+        // The stages sit below the header and the daily routine, in the lazy list.
+        val list = rule.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasText("Master the consonants & vowels"))
         rule.onNodeWithText("Master the consonants & vowels").assertExists()
+        list.performScrollToNode(hasText("Beginner (TOPIK I)", substring = true))
         rule.onNodeWithText("Build essential vocabulary").assertDoesNotExist()
 
-        rule.onNodeWithText("Beginner (TOPIK I)").performClick()
+        rule.onNodeWithText("Beginner (TOPIK I)", substring = true).performClick()
+        list.performScrollToNode(hasText("Build essential vocabulary"))
         rule.onNodeWithText("Build essential vocabulary").assertExists()
 
+        list.performScrollToIndex(0)
         rule.onNodeWithContentDescription("Back").performClick()
         assertEquals(1, backs)
     }

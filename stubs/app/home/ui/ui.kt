@@ -7,15 +7,21 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.TrackChanges
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await, sp TextUnitKt.getSp. */
+/** Holder of outlined helpers; await is kotlinx.coroutines.tasks.await, sp TextUnitKt.getSp; shareIcon an icon cache. */
 object CoroutineAwaiter {
     @JvmStatic
     suspend fun await(task: Task<*>): Any? = task.await()
+
+    /** The backing field of Icons.Filled.Share, which its caller builds once and keeps here. */
+    @JvmField
+    var shareIcon: ImageVector? = null
 
     /** value.sp as a packed TextUnit (TextUnitKt.getSp). */
     @JvmStatic
@@ -71,4 +77,18 @@ object f_2 {
 object MathUtils {
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+/**
+ * kotlinx.serialization's private serializerByKTypeImpl, in the static form the recovered merged code
+ * calls: the public serializer(type) when a missing type-argument serializer must fail (it throws
+ * where the private one gives null and its caller throws), serializerOrNull(type) otherwise.
+ */
+fun serializerByKTypeImpl(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType, failOnMissingTypeArgSerializer: Boolean): kotlinx.serialization.KSerializer<Any?>? =
+    if (failOnMissingTypeArgSerializer) module.serializer(type) else module.serializerOrNull(type)
+
+/** R8's outlined sp builder under the recovered name TextUnits: sp(n) is n.sp as a packed TextUnit. */
+object TextUnits {
+    @JvmStatic
+    fun sp(value: Int): Long = j0.e_2.w(value)
 }

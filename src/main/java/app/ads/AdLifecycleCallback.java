@@ -6,7 +6,7 @@ import admob.FullScreenContentCallback;
 
 import android.app.Activity;
 
-import app.ui.lambdas.ThunkDispatcher;
+import kotlin.jvm.functions.Function0;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
@@ -48,7 +48,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
                 Activity activity = (Activity) this.context;
                 AdRequestParams params = new AdRequestParams(2);
                 InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
-                ((ThunkDispatcher) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 return;
             default:
                 return;
@@ -67,7 +67,7 @@ public final class AdLifecycleCallback extends FullScreenContentCallback {
                     AdRequestParams params = new AdRequestParams(2);
                     InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(params), new InterstitialLoadCallback());
                 }
-                ((ThunkDispatcher) this.callback).invoke();
+                ((Function0) this.callback).invoke();
                 return;
             default:
                 // Other variants report the dismissal to the mediation listener as a close.

@@ -1,7 +1,6 @@
 package app.ads
 
 import android.app.Activity
-import app.ui.lambdas.DispatchLambda
 import app.ui.lambdas.ToggleStateLambda
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class InterstitialAdCallback(
     val activity: Activity,
     val adConfig: Ref.BooleanRef,
-    val onShown: DispatchLambda,
+    val onShown: () -> Any?,
     val onFinished: ToggleStateLambda
 ) : t6.m_2() {
     /**

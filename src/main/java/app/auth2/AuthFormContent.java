@@ -20,7 +20,7 @@ import material.ReviewText;
 import profile.ProfileIcons;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * These are two-argument content lambdas for the auth form, and kind selects the label, icon or

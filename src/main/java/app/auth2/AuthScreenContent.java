@@ -10,16 +10,16 @@ import functions.Function3;
 
 import graphics.ColorValue;
 
-import layout.DividerHelper;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SpacerHelper;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.ColorScheme;
 import material.ReviewColorsKey;
 import material.ReviewText;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextWeight;
 
@@ -42,7 +42,7 @@ public final class AuthScreenContent implements Function3 {
       // Every branch returns Unit.INSTANCE, whether it rendered or skipped.
       switch (this.kind) {
          case 0: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // getClass() is called only so that a null scope fails here with a
@@ -59,7 +59,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 1: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -74,7 +74,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 2: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -88,7 +88,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 3: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -101,7 +101,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 4: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -114,7 +114,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 5: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -128,7 +128,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 6: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -141,7 +141,7 @@ public final class AuthScreenContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 7: {
-            DividerHelper rowScope = (DividerHelper)scope;
+            RowScope rowScope = (RowScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             rowScope.getClass();
@@ -157,7 +157,7 @@ public final class AuthScreenContent implements Function3 {
          // Kind 8 passes 0 as the first argument of DailyRoutineCard, while AuthFormContent kind 9
          // passes changedFlags(1).
          case 8: {
-            ItemScope itemScope = (ItemScope)scope;
+            LazyItemScope itemScope = (LazyItemScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();
@@ -172,7 +172,7 @@ public final class AuthScreenContent implements Function3 {
          // Any kind other than 0 to 8, including negatives, lands here and emits a spacer built
          // from b_2.c with 24.
          default: {
-            ItemScope itemScope = (ItemScope)scope;
+            LazyItemScope itemScope = (LazyItemScope)scope;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             itemScope.getClass();

@@ -11,10 +11,10 @@ import authstate.AuthLoading
 import authstate.AuthState
 import collections.Lists
 import effects.EffectKey
-import functions.Action0
-import functions.Action1
-import functions.Function2
-import functions.Function3
+import functions.KAction0 as Action0
+import functions.KAction1 as Action1
+import functions.KFunction2 as Function2
+import functions.KFunction3 as Function3
 import graphics.ColorValue
 import graphics.LinearGradientBrush
 import lambdas.ComposableLambdaImpl
@@ -30,6 +30,7 @@ import runtime.Composers
 import runtime.MutableIntState
 import runtime.MutableState
 import runtime.StatePolicy
+import runtime.block
 import app.premium.ScreenComposables
 import text.TextChecks
 import app.theme.BrandPalette

@@ -4,25 +4,25 @@ import app.legal.LegalScreens;
 
 import core.Unit;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The screen invoke shows depends only on which constructor built the instance.
  */
 public final class SignInEffect implements Function2 {
    public final int kind;
-   public final Action0 onDone;
-   public final Action1 onError;
+   public final Function0 onDone;
+   public final Function1 onError;
 
    /**
-    * The (onDone, onError) order sets kind 1, which shows LegalScreens.legalScreen.
+    * The (onDone, onError) order sets kind 1, which shows LegalScreens.LegalCenterScreen.
     */
-   public SignInEffect(Action0 onDone, Action1 onError, int flags) {
+   public SignInEffect(Function0 onDone, Function1 onError, int flags) {
       this.kind = 1;
       this.onDone = onDone;
       this.onError = onError;
@@ -37,7 +37,7 @@ public final class SignInEffect implements Function2 {
             ComposeScreens.StatusPanel(ComposeUtils.changedFlags(1), composer, this.onDone, this.onError);
             break;
          default:
-            LegalScreens.legalScreen(ComposeUtils.changedFlags(1), composer, this.onDone, this.onError);
+            LegalScreens.LegalCenterScreen(ComposeUtils.changedFlags(1), composer, this.onDone, this.onError);
       }
 
       return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class SignInEffect implements Function2 {
     * The (onError, onDone) order sets kind 0, which shows ComposeScreens.StatusPanel. Swapping the
     * argument order changes the screen.
     */
-   public SignInEffect(Action1 onError, Action0 onDone, int flags) {
+   public SignInEffect(Function1 onError, Function0 onDone, int flags) {
       this.kind = 0;
       this.onError = onError;
       this.onDone = onDone;

@@ -3,11 +3,11 @@ package app.auth2;
 import core.Unit;
 
 import functions.Action0;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * This handler forwards the form fields to onSubmit in the order email, password, confirm.
@@ -15,11 +15,11 @@ import strings.StringsKt;
 public final class SubmitAction implements Action0 {
    public final boolean enabled;
    public final Function3 onSubmit;
-   public final ComposeState emailState;
-   public final ComposeState passwordState;
-   public final ComposeState confirmState;
+   public final State emailState;
+   public final State passwordState;
+   public final State confirmState;
 
-   public SubmitAction(boolean enabled, Function3 onSubmit, ComposeState emailState, ComposeState passwordState, ComposeState confirmState) {
+   public SubmitAction(boolean enabled, Function3 onSubmit, State emailState, State passwordState, State confirmState) {
       this.enabled = enabled;
       this.onSubmit = onSubmit;
       this.emailState = emailState;

@@ -8,12 +8,12 @@ import functions.Function3;
 
 import graphics.ColorValue;
 
-import layout.DividerHelper;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.LoadingIndicator;
 import material.ReviewText;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextWeight;
 
@@ -38,12 +38,12 @@ public final class SubmitButtonContent implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int changed;
-      DividerHelper rowScope;
+      RowScope rowScope;
       Composer composer;
       long fontSize;
       switch (this.kind) {
          case 0:
-            rowScope = (DividerHelper)scope;
+            rowScope = (RowScope)scope;
             composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             rowScope.getClass();
@@ -68,7 +68,7 @@ public final class SubmitButtonContent implements Function3 {
 
             return Unit.INSTANCE;
          default:
-            rowScope = (DividerHelper)scope;
+            rowScope = (RowScope)scope;
             composer = (Composer)composerArg;
             changed = (Integer)changedArg;
             rowScope.getClass();

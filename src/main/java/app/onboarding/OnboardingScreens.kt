@@ -144,7 +144,6 @@ fun IntroLayout(
     }
 }
 @Composable
-@JvmName("OnboardingContent")
 fun OnboardingScreen(onFinish: () -> Unit, onSkip: () -> Unit) {
     // The page count is fixed at 2 here, and the dot loop, the page-0 branch of the pager and the
     // button logic all assume it. Change them together.

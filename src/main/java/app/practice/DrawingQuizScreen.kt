@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz.QuizComponents
-import app.theme.BrandPalette
+import app.theme.BrandColors as BrandPalette
 
 /**
  * Scaffold content of the writing quiz: header with close button and category, the answer field,
@@ -102,13 +102,13 @@ internal fun DrawingQuizScreen(
                 Icon(Icons.Default.Close, contentDescription = null, tint = palette.textPrimary)
             }
             Spacer(Modifier.weight(1f))
-            HangulPractice.CategoryBadge(item.category)
+            HangulPractice.levelBadge(item.level)
         }
-        // The answer lives in caller-owned state, so it survives recomposition and is not cleared
-        // between characters.
-        AnswerField(value = userAnswer.value, onValueChange = { userAnswer.value = it })
+        // The level chips write the caller's level state (passed as userAnswer), which reloads the
+        // character list.
+        showOptionChips(selected = userAnswer.value, onSelect = { userAnswer.value = it })
         Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            QuizComponents.ProgressBar(progress, Modifier.weight(1f), 6.dp)
+            QuizComponents.GradientBox(progress, Modifier.weight(1f), 6f)
             Spacer(Modifier.width(10.dp))
             // The counter is 1-based: index 0 shows "1/" and the total is
             // HangulPractice.characters.size.
@@ -134,13 +134,13 @@ internal fun DrawingQuizScreen(
                     // stroke hint below shows in both states.
                     if (revealed.value) {
                         Text(
-                            item.korean,
+                            item.character,
                             color = palette.textPrimary,
                             fontSize = 64.sp,
                             fontWeight = FontWeight.Bold,
                         )
                         Text(
-                            item.romanization,
+                            item.meaning,
                             color = MaterialTheme.colorScheme.onBackground,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
@@ -212,7 +212,7 @@ internal fun DrawingQuizScreen(
             if (!revealed.value) {
                 // Declared before the Canvas, so strokes paint on top of this guide.
                 Text(
-                    item.korean,
+                    item.character,
                     color = palette.textPrimary.copy(alpha = 0.07f),
                     fontSize = 120.sp,
                     fontWeight = FontWeight.Bold,
@@ -229,6 +229,7 @@ internal fun DrawingQuizScreen(
                     fontWeight = FontWeight.Medium,
                 )
             }
+            val ink = palette.textPrimary
             Canvas(Modifier.fillMaxSize()) {
                 // The in-progress stroke is drawn last, above committed ones. Reading the snapshot
                 // lists here redraws the canvas on every added point.
@@ -237,7 +238,7 @@ internal fun DrawingQuizScreen(
                     // segments, so a single-point tap draws nothing.
                     stroke.zipWithNext { start, end ->
                         drawLine(
-                            palette.textPrimary,
+                            ink,
                             start,
                             end,
                             strokeWidth = 6.dp.toPx(),
@@ -282,7 +283,7 @@ internal fun DrawingQuizScreen(
             }
             // The label reads Finish on the last of HangulPractice.characters; the tap always goes
             // through goToNext.
-            QuizComponents.PrimaryButton(
+            QuizComponents.WorkButton(
                 if (pagerState.intValue + 1 < HangulPractice.characters.size) "Next →" else "Finish",
                 ::goToNext,
                 Modifier.weight(1f),

@@ -89,7 +89,7 @@ object HangulPractice {
 
         Scaffold { innerPadding ->
             DrawingQuizScreen(
-                palette, onBack, current, level, ratio, charIdx, showAnswer, currentStroke, strokes, lessons, finished,
+                palette, onBack, current, level, ratio, charIdx, showAnswer, strokes, currentStroke, lessons, finished,
             ).invoke(innerPadding)
         }
     }

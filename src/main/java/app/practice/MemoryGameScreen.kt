@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz.IconButton
-import app.theme.BrandPalette
+import app.quiz.QuizComponents.IconAction as IconButton
+import app.theme.BrandColors as BrandPalette
 
 /**
  * All game state is passed in. This class writes only revealed (on tap) and gameSession (on
@@ -43,9 +43,9 @@ class MemoryGameScreen(
     val phase: MutableState<PracticeState>,
     val moves: MutableIntState,
     val gameSession: MutableIntState,
-    val matched: MutableState<Set<String>>,
+    val matched: MutableState<Set<Int>>,
     val hideSeconds: MutableIntState,
-    val revealed: MutableState<Set<String>>,
+    val revealed: MutableState<Set<Int>>,
     val inputLocked: MutableState<Boolean>,
 ) {
     @Composable
@@ -80,19 +80,19 @@ class MemoryGameScreen(
             when (phase.value) {
                 // Both restart buttons only increment gameSession. This screen resets none of the
                 // other state itself.
-                PracticeState.SUCCESS -> showWordPrompt(
+                PracticeState.WON -> showWordPrompt(
                     icon = "🎉", title = "All pairs found!",
-                                    body = "Cleared in ${moves.intValue} moves · +15 XP",
-                                    confirm = "Claim XP & Return", onConfirm = onBack,
-                                    dismiss = "Play Again", onDismiss = { gameSession.intValue += 1 },
+                                    subtitle = "Cleared in ${moves.intValue} moves · +15 XP",
+                                    primaryLabel = "Claim XP & Return", onPrimary = onBack,
+                                    secondaryLabel = "Play Again", onSecondary = { gameSession.intValue += 1 },
                 )
                 // matched holds both card ids of each found pair, so its size is halved. For
                 // example, 6 matched ids out of 12 cards reads "3 of 6 pairs".
-                PracticeState.FAILED -> showWordPrompt(
+                PracticeState.LOST -> showWordPrompt(
                     icon = "💔", title = "Out of lives!",
-                        body = "You matched ${matched.value.size / 2} of ${cards.size / 2} pairs.",
-                        confirm = "Try Again", onConfirm = { gameSession.intValue += 1 },
-                        dismiss = "Back", onDismiss = onBack,
+                        subtitle = "You matched ${matched.value.size / 2} of ${cards.size / 2} pairs.",
+                        primaryLabel = "Try Again", onPrimary = { gameSession.intValue += 1 },
+                        secondaryLabel = "Back", onSecondary = onBack,
                 )
                 else -> {
                     val isPreview = phase.value == PracticeState.PREVIEW

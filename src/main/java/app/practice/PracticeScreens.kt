@@ -70,16 +70,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
-import components.AppCard
-import components.IconTextButton
-import components.PrimaryButton
+import app.quiz.QuizComponents.Panel as AppCard
+import app.quiz.QuizComponents.IconAction as IconTextButton
+import app.quiz.QuizComponents.WorkButton as PrimaryButton
 import app.quiz.QuizOption
 import components.QuizQuestionScreen
 import components.ScreenHeader
 import components.SpeakButton
 import kotlinx.coroutines.launch
-import premium.PremiumUpsellCard
-import theme.LocalAppColors
+import app.premium.premiumUpsell as PremiumUpsellCard
+import app.theme.LocalBrandPalette as LocalAppColors
 import androidx.compose.material3.OutlinedButton
 import app.theme.LocalBrandPalette
 import kotlinx.coroutines.delay
@@ -159,7 +159,7 @@ fun showPracticeHub(
         viewModel.loadVocabulary()
     }
 
-    LaunchedEffect(uiState.feedback) {
+    LaunchedEffect(uiState.sentenceIsCorrect) {
     }
 
     Scaffold { innerPadding ->
@@ -346,7 +346,7 @@ fun showFlashcardsMenu(
 
 @Composable
 fun showFlashcardScreen(
-    mode: FlashcardMode,
+    mode: PracticeMode,
     onBack: () -> Unit,
     viewModel: FlashcardViewModel = viewModel()
 ){
@@ -367,10 +367,10 @@ fun showFlashcardScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
         ) {
-            // Chips match the selection by exact string, so uiState.level must use these
+            // Chips match the selection by exact string, so uiState.selectedLevel must use these
             // spellings: Basic, Intermediate, Advanced. This differs from the Beginner default in
             // showOptionChips.
-            showOptionChips(listOfLevels, uiState.level, viewModel::selectLevel)
+            showOptionChips(listOfLevels, uiState.selectedLevel, viewModel::setLevel)
         }
     }
 }
@@ -763,7 +763,7 @@ fun showListeningPractice(
 
         // Resets progress as soon as a level is tapped, before the new questions arrive. The old
         // list never shows with a stale index or score.
-        showOptionChips(levels, state.level) { level ->
+        showOptionChips(levels, state.selectedLevel) { level ->
             contentViewModel.selectLevel(level)
             currentIndex = 0
             selectedAnswer = null
@@ -811,20 +811,19 @@ fun showListeningPractice(
 
             // The XP threshold compares against size times 0.8. With 10 questions, 8 correct gives
             // 10 XP and 7 gives 5. With 3 questions the mark is 2.4, so all 3 must be correct.
-            showQuizResult(
+            ScoreBoard(
                 "Listening Complete! 🎧",
                 correctCount,
                 state.questions.size,
                 xp,
                 {
-                    // Both result actions record the score, and this one also navigates back. Each
-                    // tap records once more, so a second action on this screen records a second
-                    // result.
-                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    // Continuing earns the XP, records the attempt and navigates back; the rewarded
+                    // ad's action earns the XP once more.
+                    viewModel.earnXP(xp); viewModel.recordQuizAttempt("Listening", state.selectedLevel, correctCount.toFloat() / state.questions.size * 100, state.questions.size, correctCount, 20)
                     onBack()
                 },
                 {
-                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    viewModel.earnXP(xp)
                 }
             )
 
@@ -837,21 +836,21 @@ fun showListeningPractice(
             val answered = selectedAnswer != null
 
             QuizQuestionScreen(
-                "Listening · ${state.level}",
+                "Listening · ${state.selectedLevel}",
                 currentIndex + 1,
                 state.questions.size,
                 correctCount,
                 onBack,
                 {
                     Text(
-                        text = question.prompt,
+                        text = question.korean,
                         color = colors.accent,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                 },
-                question.options.map { option -> QuizOption(option, option, option == question.answer) },
+                question.options.map { option -> QuizOption(option, option, option == question.correct) },
                 selectedAnswer,
                 answered,
                 { answer ->
@@ -860,7 +859,7 @@ fun showListeningPractice(
                         // ignores taps once selectedAnswer is set. correctCount can therefore rise
                         // at most once per question.
                         selectedAnswer = answer
-                        if (answer == question.answer) {
+                        if (answer == question.correct) {
                             correctCount++
                         }
                         // Speaking runs in the screen's composition scope, so the tap handler
@@ -1046,7 +1045,7 @@ fun showReadingPractice(
     ) {
 
         // Selecting a level clears index, answer and score locally before the reload completes.
-        showOptionChips(levels, state.level) { level ->
+        showOptionChips(levels, state.selectedLevel) { level ->
             contentViewModel.selectLevel(level)
             currentIndex = 0
             selectedAnswer = null
@@ -1093,19 +1092,18 @@ fun showReadingPractice(
             val xp = if (correctCount >= state.questions.size * 0.8) 10 else 5
 
             // Same scoring rule as listening: at least 80% of the questions correct earns 10 XP,
-            // otherwise 5. Both actions record the result, and only the first also leaves the
-            // screen.
-            showQuizResult(
+            // otherwise 5. Only the first action records the attempt and leaves the screen.
+            ScoreBoard(
                 "Reading Complete! 📖",
                 correctCount,
                 state.questions.size,
                 xp,
                 {
-                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    viewModel.earnXP(xp); viewModel.recordQuizAttempt("Reading", state.selectedLevel, correctCount.toFloat() / state.questions.size * 100, state.questions.size, correctCount, 15)
                     onBack()
                 },
                 {
-                    viewModel.recordPracticeResult(correctCount, state.questions.size)
+                    viewModel.earnXP(xp)
                 }
             )
 
@@ -1116,21 +1114,21 @@ fun showReadingPractice(
             val answered = selectedAnswer != null
 
             QuizQuestionScreen(
-                "Reading · ${state.level}",
+                "Reading · ${state.selectedLevel}",
                 currentIndex + 1,
                 state.questions.size,
                 correctCount,
                 onBack,
                 {
                     Text(
-                        text = question.prompt,
+                        text = question.korean,
                         color = colors.accent,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                 },
-                question.options.map { option -> QuizOption(option, option, option == question.answer) },
+                question.options.map { option -> QuizOption(option, option, option == question.correct) },
                 selectedAnswer,
                 answered,
                 { answer ->
@@ -1138,7 +1136,7 @@ fun showReadingPractice(
                         // Guarded by the null check above, so a second tap on an answered question
                         // changes neither the choice nor the score.
                         selectedAnswer = answer
-                        if (answer == question.answer) {
+                        if (answer == question.correct) {
                             correctCount++
                         }
                     }
@@ -1479,7 +1477,7 @@ internal fun practiceScreen(
         // recorded once, since no tiles are shown afterward to change the selection.
         if (matched.value.size == scrambled.size || lives.intValue <= 0) {
             phase.value = PracticePhase.RESULT
-            model.recordPracticeScore(score.intValue)
+            model.earnXP(score.intValue)
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz.ProgressBar
-import app.theme.PracticeTheme
+import app.theme.BrandColors as PracticeTheme
 
 // One class serves two contents; the fields hold different things depending on kind.
 internal class TopicCardContent private constructor(

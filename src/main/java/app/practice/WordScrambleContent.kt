@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.BrandPalette
-import app.ui.WorkButton
+import app.quiz.QuizComponents.IconAction as WorkButton
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 
 /**
@@ -46,7 +46,7 @@ class WordScrambleContent(
     val onBack: () -> Unit,
     val colors: BrandPalette,
     val progress: MutableIntState,
-    val question: ChoiceQuestion,
+    val question: ScrambleWord,
     val isCorrect: Boolean,
     val feedback: String,
     val selectedIndices: MutableState<List<Int>>,
@@ -54,7 +54,7 @@ class WordScrambleContent(
     val options: List<String>,
     val viewModel: PracticeViewModel,
     val isSubmitEnabled: Boolean,
-    val questions: List<ChoiceQuestion>,
+    val questions: List<ScrambleWord>,
     val questionIndex: MutableIntState
 ) {
     /**

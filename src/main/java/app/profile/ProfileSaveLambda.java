@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.state.ReminderPreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Suspend lambda taking three values plus a continuation and combining the values into a
- * ProfileSaveResult.
+ * ReminderPreferences (notifications, reminder time, streak reminder).
  */
 public final class ProfileSaveLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean par1;
@@ -33,7 +35,7 @@ public final class ProfileSaveLambda extends SuspendLambda implements Function4<
         boolean par3 = this.par3;
         // A failed incoming result is rethrown before any result is built.
         ResultKt.throwOnFailure(obj);
-        return new ProfileSaveResult(par1, par2, par3);
+        return new ReminderPreferences(par1, par2, par3);
     }
 
     public ProfileSaveLambda(int arity, Continuation completion) {

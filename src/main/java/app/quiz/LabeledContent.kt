@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.LocalBrandPalette
+import app.notes.ui.SectionDivider
 
 /** Generic labeled layout: icon + heading row, a divider, then the body slot. */
 @Composable

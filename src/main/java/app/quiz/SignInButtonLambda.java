@@ -7,13 +7,13 @@ package app.quiz;
 public final class SignInButtonLambda implements sc.e_2 {
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
-    public final sc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final String text;
 
     public final int kind;
 
-    public SignInButtonLambda(sc.a_2 onClick, androidx.compose.ui.Modifier modifier, String text, boolean enabled, int changedFlags) {
+    public SignInButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String text, boolean enabled, int changedFlags) {
         this.kind = 0;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class SignInButtonLambda implements sc.e_2 {
                 int updatedFlags = p0.d_2.V(1);
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 String text = this.text;
-                sc.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 GoogleSignInButton.ContinueWithGoogleButton(updatedFlags, modifier, text, (androidx.compose.runtime.Composer) composer, onClick, this.enabled);
                 return ec.z_2.a;
             }

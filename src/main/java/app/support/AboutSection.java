@@ -11,11 +11,11 @@ import composable.ComposableLambdaFactory;
 
 import java.util.List;
 
-import lambdas.Action0;
+import kotlin.jvm.functions.Function0;
 
 import lists.ListsKt;
 
-import runtime.ComposeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -29,7 +29,7 @@ public abstract class AboutSection {
         aboutHighlights = ListsKt.listOf(new String[]{"Brand-new Help & Support center with FAQs.", "Full Legal & Compliance section.", "Privacy & Account controls, including account deletion."});
     }
 
-    public static final void showAbout(final Action0 topBarAction, final Action0 legalAction, final Composer composer, final int changed) {
+    public static final void showAbout(final Function0 topBarAction, final Function0 legalAction, final Composer composer, final int changed) {
         // getClass() throws NullPointerException on a null argument, so both actions are required.
         topBarAction.getClass();
         legalAction.getClass();
@@ -39,7 +39,7 @@ public abstract class AboutSection {
         // and only while the composer is skipping.
         final int dirty = (composer.changed(topBarAction) ? 4 : 2) | changed | (composer.changed(legalAction) ? 32 : 16);
         if ((dirty & 0x13) != 0x12 || !composer.getSkipping()) {
-            final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // dirty << 6 & 0x380 moves topBarAction's bits into TopBar's third parameter slot. For
             // example, 4 << 6 = 0x100.
             QuizComponents.TopBar("About", "Everything about Lingo Trail. \ud83c\udf38", topBarAction, null, ComposableLambdaFactory.composableLambda(-70564813, new SupportScreenContent(context, legalAction, 0), composer), composer, (dirty << 6 & 0x380) | 0x6036, 8);
@@ -47,10 +47,10 @@ public abstract class AboutSection {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposeUpdateScope endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the block reruns with the caller's original changed, not dirty.
-            endRestartGroup.block = new AboutSectionRecomposer(topBarAction, legalAction, changed, 2);
+            endRestartGroup.updateScope(new AboutSectionRecomposer(topBarAction, legalAction, changed, 2));
         }
     }
 }

@@ -24,7 +24,6 @@ import lambdas.Lambda2;
 import modifier.ModifierCompanion;
 
 import runtime.EmptyComposerValue;
-import runtime.MutableStateHolder;
 import androidx.compose.runtime.Composer;
 
 import schema.SchemaUtils;
@@ -39,10 +38,10 @@ import spacing.SpacerHelper;
 
 import theme.ReviewColorsKey;
 import theme.ReviewText;
-import theme.ThemeColors;
+import theme.ContentColors;
 
 import vector.IconPathBuilder;
-import vector.IconVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.IconVectorBuilder;
 import vector.PathNodeKit;
 
@@ -55,9 +54,9 @@ public final class SupportScreenContent
         implements Lambda2 {
     final int variant;
     final Context context;
-    final Action0 onLegalClick;
+    final kotlin.jvm.functions.Function0 onLegalClick;
 
-    public SupportScreenContent(final Context context, final Action0 onLegalClick, final int variant) {
+    public SupportScreenContent(final Context context, final kotlin.jvm.functions.Function0 onLegalClick, final int variant) {
         this.variant = variant;
         this.context = context;
         this.onLegalClick = onLegalClick;
@@ -66,7 +65,7 @@ public final class SupportScreenContent
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final int variant = this.variant;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Object unit = UnitValue.INSTANCE;
         final Context context = this.context;
         switch (variant) {
             default: {
@@ -77,21 +76,21 @@ public final class SupportScreenContent
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                final IconVector starIcon = HomeScreenUtilsKt.getStarIcon();
+                final ImageVector starIcon = HomeScreenUtilsKt.getStarIcon();
                 // Each remembered action is recreated only when context changed or no value is
                 // stored yet. Otherwise the same instance is reused across recompositions. Each
                 // rememberedValue call reads the next slot, so the three blocks must keep this
                 // order.
                 final boolean changed = composer.changed(context);
                 Object rateAction = composer.rememberedValue();
-                final MutableStateHolder empty = EmptyComposerValue.EMPTY;
+                final Object empty = EmptyComposerValue.EMPTY;
                 if (changed || rateAction == empty) {
                     rateAction = new SupportIntentAction(context, 7);
                     composer.updateRememberedValue(rateAction);
                 }
                 QuizComponents.StatRow(starIcon, "Rate App", "Enjoying the app? Leave a review", (Action0)rateAction, 0L, composer, 432, 16);
                 QuizComponents.Separator(composer, 0);
-                IconVector shareIcon;
+                ImageVector shareIcon;
                 // The share icon is built once, on first use, and cached in the static
                 // CoroutineAwaiter.shareIcon. Later compositions reuse it. The path coordinates
                 // are in a 24 by 24 viewport.
@@ -99,7 +98,7 @@ public final class SupportScreenContent
                     final IconVectorBuilder shareBuilder = new IconVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     final int defaultFillType = PathNodeKit.defaultFillType;
                     final SolidBrush solidBrush = new SolidBrush(ColorValue.solid);
-                    final IconPathBuilder iconPathBuilder = com.google.android.gms.internal.ads.e_2.q(18.0f, 16.08f);
+                    final IconPathBuilder iconPathBuilder = new IconPathBuilder(0).moveTo(18.0f, 16.08f);
                     iconPathBuilder.relativeCurveTo(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                     iconPathBuilder.lineTo(8.91f, 12.7f);
                     iconPathBuilder.relativeCurveTo(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
@@ -133,7 +132,7 @@ public final class SupportScreenContent
                 QuizComponents.StatRow(shareIcon, "Share App", "Invite friends to learn Korean", (Action0)shareAction, 0L, composer, 432, 16);
                 QuizComponents.Separator(composer, 0);
                 // The contact row follows the same remember rule as the rate and share rows.
-                final IconVector contactIcon = ParcelWriter.contactIcon();
+                final ImageVector contactIcon = ParcelWriter.contactIcon();
                 final boolean changed3 = composer.changed(context);
                 Object contactAction = composer.rememberedValue();
                 if (changed3 || contactAction == empty) {
@@ -157,11 +156,11 @@ public final class SupportScreenContent
                 // of height gap (16).
                 QuizComponents.Panel(null, null, null, SupportComposables.supportHeader, composer2, 3072, 7);
                 final float gap = 16;
-                final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                final androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                 SpacerHelper.spacer(b_2.c(companion, gap), composer2);
                 QuizComponents.ContentCard("Support the App", HomeScreenUtilsKt.getStarIcon(), ComposableLambdaFactory.composableLambda(-862568242, new SupportScreenContent(context, this.onLegalClick, 1), composer2), composer2, 390);
                 SpacerHelper.spacer(b_2.c(companion, gap), composer2);
-                IconVector newReleasesIcon;
+                ImageVector newReleasesIcon;
                 // Same one-time build and static cache as the share icon, here in
                 // SchemaUtils.newReleasesIcon.
                 if ((newReleasesIcon = SchemaUtils.newReleasesIcon) == null) {
@@ -212,7 +211,7 @@ public final class SupportScreenContent
                 // The footer line gets its size from themedColor and its colour from the current
                 // theme's mutedContent.
                 final long themedColor = HashCombinerList.themedColor(companion, 20, composer2, 11);
-                final long mutedContent = ((ThemeColors)composer2.consume(ReviewColorsKey.current)).mutedContent;
+                final long mutedContent = ((ContentColors)composer2.consume(ReviewColorsKey.current)).mutedContent;
                 ReviewText.text("\u00a9 2026 Lingo Trail. All rights reserved.", b_2.b(companion, 1.0f), mutedContent, themedColor, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056);
                 return unit;
             }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The legal centre's document list (job: legal documents), drawn by its recovered Java lambda. */
+/** The legal centre's document list and a document's page (job: legal documents). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +52,24 @@ class LegalDocumentsRenderTest {
         rule.onNodeWithText("Privacy Policy").performScrollTo().performClick()
         rule.onNodeWithText("Copyright").performScrollTo().performClick()
         assertEquals(listOf("privacy", "copyright"), opened)
+    }
+
+    @Test
+    fun aDocumentPageShowsEachOfItsSectionsAndAnUnknownIdShowsNone() {
+        val privacy = LegalDocuments.documents.first { it.id == "privacy" }
+        rule.setContent {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                val page = rememberComposableLambda(1, true, app.di.components.b0_2(privacy, 18))
+                page(currentComposer, 0)
+                val none = rememberComposableLambda(2, true, app.di.components.b0_2(null, 18))
+                none(currentComposer, 0)
+            }
+        }
+        for (section in privacy.sections) {
+            rule.onNodeWithText(section.heading).performScrollTo().assertExists()
+            rule.onNodeWithText(section.body).performScrollTo().assertExists()
+        }
+        val otherHeading = LegalDocuments.documents.first { it.id == "terms" }.sections.first().heading
+        rule.onNodeWithText(otherHeading).assertDoesNotExist()
     }
 }

@@ -1,6 +1,7 @@
 // Bridge: q1_2 is an R8-merged holder of outlined helpers that the recovered code names in this
 // package: Offset packing (a), icon getters handing on to the material icons they stand for (C, F),
-// and an icon cache field (m).
+// and an icon cache field (m). OffsetPacking.pack is the same Offset packing under its other
+// recovered name.
 @file:Suppress("unused")
 @file:JvmName("ProtobufPackageBridge")
 
@@ -23,4 +24,9 @@ object q1_2 {
 
     /** A cached icon built by the legal documents list (Copyright). */
     @JvmField var m: ImageVector? = null
+}
+
+object OffsetPacking {
+    /** Offset(x, y) as its packed long, as q1_2.a. */
+    @JvmStatic fun pack(x: Float, y: Float): Long = q1_2.a(x, y)
 }

@@ -32,6 +32,7 @@ class b0_2(private val document: LegalDocument?, private val kind: Int) : Functi
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        // Forced (bit 0): the lambda's captured values are this instance's arguments.
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
     }
 }

@@ -1,4 +1,6 @@
 @file:JvmName("HomeScreenUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.home.ui
 
@@ -564,14 +566,14 @@ fun homeScreen(
             .padding(start = 20.dp, end = 20.dp, bottom = 120.dp)
     ) {
         val avatarUrl = uiState.avatarUrl
-        val trimmedName = uiState.userName.trim()
+        val trimmedName = uiState.displayName.trim()
         greetingHeader(
             avatarUrl,
             if (trimmedName.isBlank() || trimmedName.equals("Learner", ignoreCase = true)) "Learner" else trimmedName,
-            uiState.quote
+            uiState.bio
         )
         Spacer(modifier = Modifier.height(20.dp))
-        dailyTipSection(uiState.themePreset)
+        dailyTipSection(uiState.currentTheme)
         Spacer(modifier = Modifier.height(20.dp))
         classBadgeCard(
             uiState.continueTitle,
@@ -585,14 +587,14 @@ fun homeScreen(
         )
         Spacer(modifier = Modifier.height(20.dp))
         userGuideCard(
-            uiState.showUserGuideCallout,
+            uiState.showGuideHighlight,
             onClick = {
-                viewModel.onUserGuideOpened()
+                viewModel.markGuideSeen()
                 onUserGuideClick()
             }
         )
         Spacer(modifier = Modifier.height(20.dp))
-        dailyChallengeCard(uiState.xpToday, uiState.dailyGoalXp, onDailyChallengeClick)
+        dailyChallengeCard(uiState.dailyXpEarned, uiState.dailyGoal, onDailyChallengeClick)
         Spacer(modifier = Modifier.height(20.dp))
         ExploreCard(onExploreClick)
     }

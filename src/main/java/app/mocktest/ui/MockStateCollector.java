@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine side effect that reads the current state once per run. Kind fixes which state type the
  * state holds and which condition turns ads on.
  */
-public final class MockStateCollector extends SuspendLambda implements Function2 {
+public final class MockStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
     public final int kind;
 

@@ -38,7 +38,7 @@ public final class MockSurfaceLambda implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                MockTestScreensKt.showPracticeRecording(this.flag, this.onClick, composer, p0.d_2.V(1));
+                MockTestScreensKt.showSpeakingPracticePanel(this.flag, this.onClick, composer, p0.d_2.V(1));
                 break;
             }
             case 1: {

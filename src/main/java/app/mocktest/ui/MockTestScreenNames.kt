@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.BrandColors
+import app.theme.BrandPalette
 import app.mockplayer.MockPlayerUiState
 import app.quiz.QuizComponents
 import com.ixsanor.journey.domain.models.MockExamType
@@ -52,3 +53,4 @@ internal val BrandColors.onAccentContainer: Color get() = accentDeep
 internal val BrandColors.cardBackground: Color get() = cardSurface
 internal val BrandColors.chipBackground: Color get() = cardSurfaceMuted
 internal val BrandColors.warning: Color get() = streakFlame
+internal val BrandPalette.highlight: Long get() = accentDeep

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -348,6 +349,10 @@ internal fun showTestCard(
         }
     }
 }
+
+/** The submit dialog's button texts, as the recovered button lambdas (MockPlayerScreenLambda) pass them. */
+@JvmField internal val TopBarContent: @Composable RowScope.() -> Unit = { Text("Submit") }
+@JvmField internal val ErrorContent: @Composable RowScope.() -> Unit = { Text("Keep going") }
 
 @Composable
 internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = viewModel()) {

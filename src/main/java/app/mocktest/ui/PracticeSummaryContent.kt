@@ -1,5 +1,6 @@
 package app.mocktest.ui
 
+import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.protobuf.q1_2
 import app.theme.BrandPalette
 import i1.d0_2
@@ -192,7 +193,7 @@ class PracticeSummaryContent : Function2<p0.p_2, Int, Unit> {
                 val action = this.theme as () -> Unit
                 // The fields go out in the order the case 1 constructor took them, with the action
                 // sixth.
-                showTestOptionCard(title, subtitle, caption, footer, count, action, composer, p0.d_2.V(3079))
+                (@Composable { showTestOptionCard(title, subtitle, caption, footer, count, action) } as Any as Function2<p0.p_2, Int, Unit>)(composer, p0.d_2.V(3079))
             }
         }
     }

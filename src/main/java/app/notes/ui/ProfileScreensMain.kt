@@ -22,21 +22,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.StickyNote2
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.Gavel
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.LocalFireDepartment
 import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material.icons.filled.Policy
-import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.automirrored.filled.Help
 import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -48,13 +41,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -67,12 +57,11 @@ import com.ixsanor.journey.domain.models.Badge
 import com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel
 import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
-import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel
 
-// The profile area's screens, which the navigation graph and the recovered restart lambdas
-// (ProfileActionsAction, ProfileContentAction, ProfileFormAction, SettingsScreenAction) call as
-// ProfileScreens members. Each screen hosts the recovered pieces of its body: ProfileHeader,
-// AchievementsContent and BadgeItem, ProfileFieldsContent, NotesScreen and NotesList, SavedItemLambda.
+// The profile area's screens that draw with the theme's palette, which the navigation graph and the
+// recovered restart lambdas (ProfileActionsAction, ProfileFormAction) call as ProfileScreens members.
+// Each screen hosts the recovered pieces of its body: ProfileHeader, BadgeItem, NotesScreen and
+// NotesList, SavedItemLambda.
 
 /** The theme's palette, as ThemeKt provides it. */
 @Suppress("UNCHECKED_CAST")
@@ -175,61 +164,6 @@ fun BadgeCard(badge: Badge, selected: Boolean, onClick: () -> Unit, modifier: Mo
             BadgeItem(badge, currentPalette, selected).invoke(this, currentComposer, 0)
         }
     }
-
-/** The edit profile screen: name and bio (ProfileFieldsContent), saved through the view model. */
-@Composable
-fun EditProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel) {
-    val name = remember { mutableStateOf<Any?>(viewModel.savedName) }
-    val bio = remember { mutableStateOf<Any?>(viewModel.savedBio) }
-    // The drafts arrive from the preferences after the screen opens.
-    LaunchedEffect(viewModel.savedName, viewModel.savedBio) {
-        name.value = viewModel.savedName
-        bio.value = viewModel.savedBio
-    }
-    QuizComponents.TopBar("Edit Profile", "Your name and a few words about you", onBack) {
-        ProfileFieldsContent(name, bio, 1).invoke(currentComposer, 0)
-        Spacer(Modifier.height(16.dp))
-        ActionButton("Save changes") {
-            viewModel.saveProfile(name.value as String, bio.value as String)
-            onBack()
-        }
-    }
-}
-
-/** The settings screen: the reminder settings, the help, privacy, legal and about links, and sign-out. */
-@Composable
-fun SettingsScreen(
-    onBack: () -> Unit,
-    onSignOut: () -> Unit,
-    onHelpSupport: () -> Unit,
-    onPrivacy: () -> Unit,
-    onLegal: () -> Unit,
-    onAbout: () -> Unit,
-    viewModel: SettingsViewModel,
-) {
-    val settings by viewModel.state.collectAsState()
-    QuizComponents.TopBar("Settings", "Reminders, help and your account", onBack) {
-        Card(Modifier.fillMaxWidth()) {
-            ToggleSettingRow("Daily Reminder", "A nudge to study at your chosen time", viewModel::setNotifications, Icons.Filled.Notifications, checked = settings.notifications)
-            SectionDivider()
-            DetailRow(Icons.Filled.Schedule, "Reminder Time", "When your daily reminder is sent", settings.reminderTime) {}
-            SectionDivider()
-            ToggleSettingRow("Streak Reminder", "A warning before your streak ends", viewModel::setStreakReminder, Icons.Filled.LocalFireDepartment, checked = settings.streakReminder)
-        }
-        Spacer(Modifier.height(16.dp))
-        Card(Modifier.fillMaxWidth()) {
-            QuizComponents.StatRow(Icons.AutoMirrored.Filled.Help, "Help & Support", "FAQs and ways to reach us", onHelpSupport)
-            SectionDivider()
-            QuizComponents.StatRow(Icons.Filled.Policy, "Privacy & Account", "Your data and your account", onPrivacy)
-            SectionDivider()
-            QuizComponents.StatRow(Icons.Filled.Gavel, "Legal & Policies", "Terms, privacy and more", onLegal)
-            SectionDivider()
-            QuizComponents.StatRow(Icons.Filled.Info, "About", "The app and its version", onAbout)
-        }
-        Spacer(Modifier.height(16.dp))
-        OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text("Sign Out") }
-    }
-}
 
 /** The favorites screen: every saved item but notes, each on a card with its remove button. */
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.theme.BrandPalette
+import app.theme.BrandColors as BrandPalette
 import com.ixsanor.journey.domain.models.Lesson
 import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel
 
@@ -21,11 +21,11 @@ fun bookmarkItemsContent(
     val item = items[index]
     val itemId = "${lesson.id}_${item.korean}"
     val isBookmarked = itemId in bookmarkedIds.value
-    ExampleItem(
+    VocabItemRow(
         item = item,
-        index = index + 1,
+        number = index + 1,
         isBookmarked = isBookmarked,
-        onBookmarkClick = remember(viewModel, itemId, item, lesson) {
+        onToggleBookmark = remember(viewModel, itemId, item, lesson) {
             // Keyed on every value the action captures, so the same action instance survives
             // recomposition and is rebuilt only when one of them changes.
             BookmarkToggleAction(viewModel, itemId, item, lesson)

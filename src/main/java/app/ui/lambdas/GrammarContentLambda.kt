@@ -1,7 +1,8 @@
 package app.ui.lambdas
 
 import com.ixsanor.journey.features.lessons.ui.GrammarPattern
-import m0.f3_2
+import m0.*
+import p0.*
 
 /** Composable content for one section of a [GrammarPattern], selected by [kind]. */
 class GrammarContentLambda(private val pattern: GrammarPattern, private val kind: Int) : (Any?, Any?) -> Any? {

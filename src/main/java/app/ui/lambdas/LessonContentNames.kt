@@ -17,6 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz.QuizComponents
+import com.ixsanor.journey.domain.models.Lesson
+import com.ixsanor.journey.features.lessons.ui.GrammarPattern
+import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel
 
 /**
  * (new) Names the recovered lesson content calls that no file declares under them. The
@@ -57,3 +60,21 @@ fun QuizComponents.statItem(
         Text(label, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
+
+/**
+ * (new) The bookmark list's toggle (bookmarkItemsContent), declared nowhere: saves or removes the
+ * word under itemId through BookmarkViewModel.toggle, as the vocabulary lesson does.
+ */
+class BookmarkToggleAction(
+    private val viewModel: BookmarkViewModel,
+    private val itemId: String,
+    private val item: VocabEntry,
+    private val lesson: Lesson,
+) : () -> Unit {
+    override fun invoke() = viewModel.toggle(itemId, "word", item.korean, item.meaning, lesson.categoryId)
+}
+
+/** GrammarContentLambda's sections under the names it reads: the formation, the when-to-use text (as the detail's "Explanation" shows it) and the common mistakes. */
+val GrammarPattern.structure: String get() = formation
+val GrammarPattern.explanation: String get() = whenToUse
+val GrammarPattern.warnings: List<String> get() = mistakes

@@ -5,7 +5,8 @@ import com.ixsanor.journey.features.lessons.ui.GrammarPattern
 import com.ixsanor.journey.features.notifications.ui.NotificationCenterViewModel
 import hangul.HangulCharacter
 import kotlin.jvm.internal.Lambda
-import m0.i2_2
+import m0.*
+import p0.*
 import notifications.NotificationCardContentLambda
 import notifications.NotificationClickLambda
 

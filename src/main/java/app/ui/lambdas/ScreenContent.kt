@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixsanor.journey.R
-import app.theme.BrandPalette
+import app.theme.LocalBrandPalette as BrandPalette
 import gb.CardContents
 import app.quiz.GoogleButtonText
 
@@ -188,7 +188,7 @@ class ScreenContent(val kind: Int) : @Composable (Any?) -> Unit {
 
     @Composable
     private fun deleteForeverLabel() {
-        // BrandPalette.current is read during composition, so the color follows whatever palette
+        // LocalBrandPalette.current is read during composition, so the color follows whatever palette
         // the surrounding theme provides.
         Text(text = "Delete Forever", color = BrandPalette.current.incorrect, fontWeight = FontWeight.Bold)
     }

@@ -18,7 +18,9 @@ import com.ixsanor.journey.domain.models.QuizType
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import com.ixsanor.journey.domain.models.MistakeItem
 import java.time.LocalDate
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,6 +63,9 @@ class PracticeViewModelTest {
         )
     }
     @After fun tearDown() {
+        // The model's preference collectors stop first: left running on the unconfined test
+        // dispatcher they would resume inside DataStore's own writes.
+        vm.viewModelScope.cancel()
         runBlocking { prefs.clearAll() }
         db.close()
         Dispatchers.resetMain()

@@ -43,10 +43,10 @@ class PrivacyViewModelTest {
     private val db = Room.inMemoryDatabaseBuilder(app, HangulPathDatabase::class.java).build()
 
     /** Account deletion answers with [deleteResult]; nothing else is called here. */
-    private class Accounts(val deleteResult: Result<Unit>) : AuthRepository {
+    private class Accounts(val deleteResult: Result<Unit>, val user: User? = null) : AuthRepository {
         var deleted = 0
         override suspend fun deleteAccount(): Result<Unit> { deleted++; return deleteResult }
-        override fun currentUser(): Flow<User?> = flowOf(null)
+        override fun currentUser(): Flow<User?> = flowOf(user)
         override suspend fun signUpWithEmail(displayName: String, email: String, password: String): Result<User> = TODO()
         override suspend fun signInWithEmail(email: String, password: String): Result<User> = TODO()
         override suspend fun signInWithGoogle(idToken: String): Result<User> = TODO()
@@ -80,6 +80,17 @@ class PrivacyViewModelTest {
         vm.setCrashReportingEnabled(true)
         waitFor { vm.state.value.crashReportingEnabled }
         assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+    }
+
+    @Test
+    fun onlyASignedInAccountCountsAsNotAGuest() {
+        val nobody = PrivacyViewModel(prefs, Accounts(Result.Success(Unit)), db).kept()
+        assertTrue(nobody.state.value.isGuest)
+        val member = User(uid = "u1", email = "mina@example.com", displayName = "Mina")
+        val signedIn = PrivacyViewModel(prefs, Accounts(Result.Success(Unit), member), db).kept()
+        waitFor { !signedIn.state.value.isGuest }
+        val guest = PrivacyViewModel(prefs, Accounts(Result.Success(Unit), member.copy(isGuest = true)), db).kept()
+        assertTrue(guest.state.value.isGuest)
     }
 
     @Test

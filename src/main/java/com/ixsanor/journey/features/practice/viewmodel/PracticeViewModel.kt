@@ -1,5 +1,6 @@
 package com.ixsanor.journey.features.practice.viewmodel
 
+import android.media.MediaPlayer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.practice2.PracticeUiState
@@ -22,6 +23,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.quiz.MediaCompletionListener
+import app.quiz.MediaErrorListener
+import app.quiz.MediaPreparedListener
+import app.quiz.SpeechFetcher
 
 @HiltViewModel
 class PracticeViewModel @Inject constructor(
@@ -90,6 +96,29 @@ class PracticeViewModel @Inject constructor(
             mapOf("english" to "I will meet my family tomorrow.", "tiles" to listOf("저는", "내일", "가족을", "만날 거예요", "친구를", "어제"), "correct" to listOf("저는", "내일", "가족을", "만날 거예요")),
             mapOf("english" to "Korean food is delicious.", "tiles" to listOf("한국", "음식은", "맛있어요", "비싸요", "일본", "매워요"), "correct" to listOf("한국", "음식은", "맛있어요"))
         )
+    }
+
+    /** Loads the quiz question bank the games draw on (allQuizQuestions) again. */
+    fun loadVocabulary() {
+        viewModelScope.launch { loadAllQuizQuestions(this@PracticeViewModel) }
+    }
+
+    /**
+     * Reads [text] aloud: the speech synthesized for it, played to its end. True when it played
+     * through, false on a player error; nothing plays when no speech can be fetched.
+     */
+    suspend fun speak(text: String, voice: String = "ko-KR"): Boolean {
+        val url = SpeechFetcher.fetchSpeechUrl(text, voice) ?: return false
+        SpeechFetcher.mediaPlayer?.release()
+        val player = MediaPlayer()
+        SpeechFetcher.mediaPlayer = player
+        return suspendCancellableCoroutine { continuation ->
+            player.setOnPreparedListener(MediaPreparedListener(player))
+            player.setOnCompletionListener(MediaCompletionListener(continuation))
+            player.setOnErrorListener(MediaErrorListener(continuation))
+            player.setDataSource(url)
+            player.prepareAsync()
+        }
     }
 
     fun startPracticeSession(): Boolean {
@@ -219,6 +248,11 @@ class PracticeViewModel @Inject constructor(
         if (tile in selected) selected.remove(tile) else selected.add(tile)
         // Any edit clears the last verdict, so an old result is not shown for a changed answer.
         _uiState.update { it.copy(sentenceSelectedTiles = selected, sentenceIsCorrect = null) }
+    }
+
+    /** Takes every picked tile back out of the sentence, clearing the last verdict with them. */
+    fun onSentenceCleared() {
+        _uiState.update { it.copy(sentenceSelectedTiles = emptyList(), sentenceIsCorrect = null) }
     }
 
     fun startSentenceBuilder() {

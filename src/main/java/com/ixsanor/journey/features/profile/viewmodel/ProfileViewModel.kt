@@ -55,7 +55,7 @@ class ProfileViewModel @Inject constructor(
 
     // Draft field state kept in Compose state
     var savedName by mutableStateOf("")
-    var savedBio by mutableStateOf("")
+    var savedBio by mutableStateOf<String?>("")
     var savedAvatarUri by mutableStateOf<String?>(null)
 
     init {

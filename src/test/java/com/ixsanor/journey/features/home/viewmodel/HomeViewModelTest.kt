@@ -89,6 +89,7 @@ class HomeViewModelTest {
         assertTrue(state.showGuideHighlight)
         vm.markGuideSeen()
         vm.awaitState { !it.showGuideHighlight }
+        Unit
     }
 
     @Test

@@ -1,0 +1,20 @@
+package app.practice
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.theme.BrandPalette
+
+// The names the practice screens give the game card and the palette colours.
+
+/** A game card of the arcade list: GameItem, its two gradient colours held as packed longs. */
+typealias GameType = GameItem
+
+fun GameType(title: String, subtitle: String, emoji: String, icon: ImageVector, route: String, startColor: Color, endColor: Color) =
+    GameItem(title, subtitle, emoji, icon, route, startColor.value.toLong(), endColor.value.toLong())
+
+val GameItem.startColor: Color get() = Color(color1.toULong())
+val GameItem.endColor: Color get() = Color(color2.toULong())
+
+/** The word-scramble screen's colours, from the palette's packed values. */
+val BrandPalette.handwrittenGold: Color get() = Color(premiumGold.toULong())
+val BrandPalette.blockBackground: Color get() = Color(cardSurfaceMuted.toULong())

@@ -1,0 +1,13 @@
+package composable;
+
+import androidx.compose.runtime.Composer;
+
+/** Bridge: androidx.compose.runtime.internal.ComposableLambdaKt's rememberComposableLambda under the recovered name (through x0.f_2); raw, so it hands on to Kotlin composable parameters. */
+@SuppressWarnings("rawtypes")
+public final class ComposableLambdaFactory {
+    private ComposableLambdaFactory() {}
+
+    public static kotlin.jvm.functions.Function2 composableLambda(int key, Object block, Composer composer) {
+        return x0.f_2.c(key, block, composer);
+    }
+}
