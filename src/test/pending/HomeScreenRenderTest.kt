@@ -85,4 +85,25 @@ class HomeScreenRenderTest {
             assertEquals(1, paywall)
         }
     }
+
+    @Test
+    fun userGuideCalloutShowsUntilTheGuideIsOpened() {
+        runBlocking { withTimeout(30_000) { prefs.clearAll() } }
+        val vm = HomeViewModel(
+            prefs,
+            LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(FirebaseFirestore.getInstance())),
+            ThemeRepository(prefs.dataStore),
+            db.dailyXPDao(),
+        )
+        var guides = 0
+        rule.setContent { homeScreen({ _, _, _ -> }, {}, {}, { guides++ }, {}, vm) }
+        waitForText("START HERE")
+        val list = rule.onNode(hasScrollAction())
+        list.performScrollToNode(hasText("New here? Tap to learn how to start", substring = true))
+        rule.onNodeWithText("User Guide").performClick()
+        // Opening the guide marks it seen, so the card drops the callout for the plain line.
+        waitForText("How to use the app")
+        rule.onNodeWithText("START HERE").assertDoesNotExist()
+        rule.runOnIdle { assertEquals(1, guides) }
+    }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
@@ -34,9 +36,14 @@ class MainActivityTest {
     private fun store(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) =
         runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); block(it) } } }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Destroying the activities disposes their compositions, so no later test waits on them. */
+    @After fun closeActivities() = launched.forEach { it.pause().stop().destroy() }
+
     /** Launches the activity and waits until its fresh-start preference write has landed. */
     private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         runBlocking {
             withTimeout(30_000) {
                 while (UserPreferenceKeys.streakReminderEnabled !in app.dataStore.data.first()) { ShadowLooper.idleMainLooper(); delay(20) }
@@ -54,10 +61,11 @@ class MainActivityTest {
         assertSame(component.themeRepositoryProvider.get(), activity.themeManager)
         assertSame(component.preferencesProvider.get(), activity.preferencesManager)
         assertSame(component.subscriptionStatusRepositoryProvider.get(), activity.premiumManager)
-        // Consent needs no form here, so the ads SDK is started without a warning.
+        // Consent needs no form here, so the ads SDK is started (no ad is served, so loads fail).
         ShadowLooper.idleMainLooper()
         assertTrue(AdManager.mobileAdsInitialized)
-        assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("AdManager").map { it.msg })
+        val adLogs = ShadowLog.getLogsForTag("AdManager").map { it.msg }
+        assertTrue(adLogs.toString(), "ads SDK initialized: []" in adLogs && adLogs.none { it.startsWith("ads SDK init/preload failed") || it.startsWith("consent") })
         val prefs = stored()
         assertEquals(listOf(true, "09:00", true), listOf(prefs[UserPreferenceKeys.notificationsEnabled], prefs[UserPreferenceKeys.reminderTime], prefs[UserPreferenceKeys.streakReminderEnabled]))
     }

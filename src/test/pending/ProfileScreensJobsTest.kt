@@ -75,7 +75,10 @@ class ProfileScreensJobsTest {
         db.quizAttemptDao(),
     )
 
-    private fun profileViewModel() = ProfileViewModel(context, users, prefs, db.dailyXPDao(), db.notificationDao())
+    /** Clearing the store ends the view models' collectors before the database closes. */
+    private val store = androidx.lifecycle.ViewModelStore()
+
+    private fun profileViewModel() = ProfileViewModel(context, users, prefs, db.dailyXPDao(), db.notificationDao()).also { store.put("profile", it) }
 
     private fun <T> await(read: () -> T, check: (T) -> Boolean): T = runBlocking {
         withTimeout(30_000) {
@@ -91,6 +94,7 @@ class ProfileScreensJobsTest {
     }
 
     @After fun tearDown() {
+        store.clear()
         auth.signOut()
         db.close()
         Dispatchers.resetMain()
@@ -136,7 +140,7 @@ class ProfileScreensJobsTest {
 
     @Test
     fun notesScreenAddsANoteAndListsIt() {
-        val vm = NotesViewModel(db.savedItemDao())
+        val vm = NotesViewModel(db.savedItemDao()).also { store.put("notes", it) }
         rule.setContent { NotesScreen({}, vm) }
         rule.onNodeWithText("No notes yet").assertExists()
         rule.onNodeWithContentDescription("Add note").performClick()
@@ -164,7 +168,7 @@ class ProfileScreensJobsTest {
             dao.insert(SavedItem(itemId = "w1", type = "vocabulary", korean = "사과", english = "apple", categoryId = "food"))
             dao.insert(SavedItem(type = "note", id = "n1", title = "My note", subtitle = null, body = "b"))
         }
-        val vm = FavoritesViewModel(dao)
+        val vm = FavoritesViewModel(dao).also { store.put("favorites", it) }
         rule.setContent { FavoritesScreen({}, vm) }
         rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("사과")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("My note").assertDoesNotExist()

@@ -52,6 +52,8 @@ import w.q_2
 import w.s_2
 import w.w0_2
 import y1.f0_2
+import p0.*
+import m0.*
 
 // Body of the card drawn by PlaceholderCard.
 @JvmField

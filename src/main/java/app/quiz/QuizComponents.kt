@@ -24,6 +24,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
@@ -106,6 +107,16 @@ object QuizComponents {
             Spacer(Modifier.padding(top = 16.dp))
             Column { content() }
         }
+    }
+
+    /**
+     * A chip labelled [text] that calls [onClick] when tapped unless disabled; Java restart lambdas
+     * call it with their composer in the recovered argument order.
+     */
+    @JvmStatic
+    fun ToggleChip(changed: Int, modifier: Modifier, text: String, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, enabled: Boolean) {
+        val chip: @Composable () -> Unit = { AssistChip(onClick = onClick, label = { Text(text) }, modifier = modifier, enabled = enabled) }
+        (chip as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
     /** An icon button with a content description. */

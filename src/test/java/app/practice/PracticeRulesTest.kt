@@ -17,9 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -35,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.SQLiteMode
+import testing.finishWork
 import usecase.CalculateSpacedRepetitionUseCase
 
 /** The practice games' rules: the memory game's pair check, and the timers' progress. */
@@ -59,7 +58,7 @@ class PracticeRulesTest {
     private val cards = listOf(MemCard(0, 0, "물"), MemCard(1, 0, "Water"), MemCard(2, 1, "집"), MemCard(3, 1, "House"))
 
     @After fun tearDown() {
-        viewModel.viewModelScope.cancel()
+        viewModel.finishWork()
         db.close()
         Dispatchers.resetMain()
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
 import androidx.compose.foundation.background
@@ -44,8 +46,8 @@ import app.notes.ui.ProfileMenuItem
 import app.notes.ui.ProfileMenuRow
 import app.notes.ui.actionButtonContent
 import app.notifications.ui.NotificationCenterScreen
-import app.premium.FeatureCell
-import app.premium.PremiumContent
+import app.premium.FeatureIncludedMark as FeatureCell
+import app.premium.SubscriptionStatusCard as PremiumContent
 import app.review.ui.ReviewScreen
 import app.review.ui.StatItem
 import app.journey.mapper.QuizUiState

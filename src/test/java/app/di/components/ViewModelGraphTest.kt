@@ -34,10 +34,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** The graph behind hiltViewModel(): an activity's component, its keys and the view-model component. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,13 @@ class ViewModelGraphTest {
         override fun componentManager() = manager
         override fun generatedComponent(): Any = manager.generatedComponent()
     }
+
+    private val launched = mutableListOf<ActivityController<HostActivity>>()
+
+    private fun launch() = Robolectric.buildActivity(HostActivity::class.java).setup().also { launched += it }.get()
+
+    /** Destroying the activities clears their view models, so none keeps collecting after the test. */
+    @After fun closeActivities() = launched.forEach { it.pause().stop().destroy() }
 
     private val viewModels = listOf(
         AuthViewModel::class.java, BookmarkViewModel::class.java, ConnectivityViewModel::class.java,
@@ -62,7 +72,7 @@ class ViewModelGraphTest {
 
     @Test
     fun everyViewModelIsCreatedTheWayHiltViewModelAsksForIt() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = launch()
         // hiltViewModel() in an activity asks HiltViewModelFactory.createInternal for its factory.
         val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
         val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
@@ -76,12 +86,14 @@ class ViewModelGraphTest {
             // Stored in the activity's store: asked again, the same instance comes back.
             assertSame(viewModel, provider[type])
         }
+        // Their start-up work (content, Room, DataStore, the stand-ins) runs without a throw.
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     }
 
     @Test
     fun activitiesShareTheSingletonsButNotTheirComponents() {
-        val first = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val second = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val first = launch()
+        val second = launch()
         val firstComponent = first.generatedComponent() as ActivityComponentImpl
         val secondComponent = second.generatedComponent() as ActivityComponentImpl
         assertNotSame(firstComponent, secondComponent)

@@ -59,7 +59,13 @@ class ProfilePiecesRenderTest {
         .allowMainThreadQueries().build()
     private val palette = Palettes.sakuraPalette
 
-    @After fun closeDb() = db.close()
+    /** Clearing the store ends the view models' collectors before the database closes. */
+    private val store = androidx.lifecycle.ViewModelStore()
+
+    @After fun closeDb() {
+        store.clear()
+        db.close()
+    }
 
     @Test
     fun headerShowsNameLevelXpAndBadgeChipAndRunsItsButtons() {
@@ -126,7 +132,7 @@ class ProfilePiecesRenderTest {
 
     @Test
     fun notesContentListsNotesOpensTheTappedOneAndDeletesThroughTheViewModel() {
-        val vm = NotesViewModel(db.savedItemDao())
+        val vm = NotesViewModel(db.savedItemDao()).also { store.put("notes", it) }
         vm.save("n1", "Particles", "은/는 marks the topic")
         val note = Note("n1", "Particles", "은/는 marks the topic", 1L)
         val notes = mutableStateOf<Any?>(emptyList<Note>())
@@ -154,7 +160,7 @@ class ProfilePiecesRenderTest {
         val dao = db.savedItemDao()
         runBlocking { dao.insert(SavedItem(itemId = "w1", type = "vocabulary", korean = "사과", english = "apple", categoryId = "food")) }
         val entity = runBlocking { dao.getAll().first().single() }
-        val vm = FavoritesViewModel(dao)
+        val vm = FavoritesViewModel(dao).also { store.put("favorites", it) }
         rule.setContent { SavedItemLambda(palette, vm, entity).invoke(currentComposer, 0) }
         rule.onNodeWithText("사과").assertExists()
         rule.onNodeWithText("apple").assertExists()

@@ -18,9 +18,7 @@ import com.ixsanor.journey.domain.models.QuizType
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import com.ixsanor.journey.domain.models.MistakeItem
 import java.time.LocalDate
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.finishWork
 import usecase.CalculateSpacedRepetitionUseCase
 
 /** Word match, sentence builder and battle through PracticeViewModel, and the XP, attempts and mistakes it records. */
@@ -63,9 +62,11 @@ class PracticeViewModelTest {
         )
     }
     @After fun tearDown() {
-        // The model's preference collectors stop first: left running on the unconfined test
-        // dispatcher they would resume inside DataStore's own writes.
-        vm.viewModelScope.cancel()
+        // The model's work ends first (the battle bot's rounds run out on the test clock); its
+        // preference collector, left running on the unconfined test dispatcher, would resume
+        // inside DataStore's own writes.
+        main.scheduler.advanceUntilIdle()
+        vm.finishWork()
         runBlocking { prefs.clearAll() }
         db.close()
         Dispatchers.resetMain()
