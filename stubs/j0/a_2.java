@@ -1,6 +1,6 @@
 package j0;
 
-/** Bridge: an R8-merged holder of Kotlin library functions; B is kotlin.io.readText(Reader), b is kotlinx.serialization.json.Json(builderAction). */
+/** Bridge: an R8-merged holder of Kotlin and Compose library functions; B is kotlin.io.readText(Reader), b is kotlinx.serialization.json.Json(builderAction), C is rememberSaveable, j is Modifier.border. */
 public final class a_2 {
     private a_2() {}
 
@@ -17,4 +17,15 @@ public final class a_2 {
 
     /** An icon cache field R8 placed here: the legal list's privacy icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector a;
+
+    /** rememberSaveable(inputs, saver, key, init): the mask marks the defaulted saver and key (R8 removed the key). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object C(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, (String) null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, mask);
+    }
+
+    /** Modifier.border(width.dp, color, shape) over a packed colour */
+    public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return BorderBridge.border(modifier, width, color, shape);
+    }
 }

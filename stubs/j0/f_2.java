@@ -1,6 +1,6 @@
 package j0;
 
-/** Bridge: an R8-merged holder of Kotlin and Compose library functions; k is kotlin.io.closeFinally (the end of Closeable.use), H is verticalScroll. */
+/** Bridge: an R8-merged holder of Kotlin and Compose library functions; k is kotlin.io.closeFinally (the end of Closeable.use), H is verticalScroll, w is rememberScrollState. */
 public final class f_2 {
     private f_2() {}
 
@@ -12,5 +12,10 @@ public final class f_2 {
     /** modifier.verticalScroll(state) with its defaults */
     public static androidx.compose.ui.Modifier H(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState() (initial 0 left at its default) */
+    public static androidx.compose.foundation.ScrollState w(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 }

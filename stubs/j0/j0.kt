@@ -1,12 +1,13 @@
 // Bridge: Kotlin helpers for j0's Java classes: borderStroke is BorderStroke(width.dp, color) over a
 // packed colour (for j0.b_2.a; its JVM name is mangled, so Java reaches it here). j0.d_2 is R8's
 // merged holder of lazy-list facade functions; d is LazyColumn as R8 shrank it (reverseLayout
-// removed; the default mask keeps the real bit positions); u is the arrow icon the topic cards show.
+// removed; the default mask keeps the real bit positions); u is the arrow icon the topic cards show; D is viewModel(modelClass, owner, factory, extras).
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 @file:JvmName("BorderBridge")
 
 package j0
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
@@ -23,6 +24,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 fun borderStroke(color: Long, width: Int): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+/** Modifier.border(width.dp, color, shape) over a packed colour (for j0.a_2.j). */
+fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
 
 object d_2 {
     /** The "practise now" arrow before a topic card's call to action: Icons.AutoMirrored.Filled.ArrowForward */
@@ -44,5 +49,19 @@ object d_2 {
             horizontalAlignment = if (set(5) && horizontalAlignment != null) horizontalAlignment else Alignment.Start,
             userScrollEnabled = if (set(7)) userScrollEnabled else true,
         ) { content(this) }
+    }
+
+    /** viewModel(modelClass, owner, key = default, factory, extras) of lifecycle-viewmodel-compose; the key is left at its default. */
+    @JvmStatic
+    fun D(
+        modelClass: Class<out androidx.lifecycle.ViewModel>, owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+    ): androidx.lifecycle.ViewModel {
+        val block: @androidx.compose.runtime.Composable () -> androidx.lifecycle.ViewModel = {
+            @Suppress("UNCHECKED_CAST")
+            androidx.lifecycle.viewmodel.compose.viewModel(modelClass as Class<androidx.lifecycle.ViewModel>, owner, factory = factory, extras = extras)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (block as Any as (Composer, Int) -> androidx.lifecycle.ViewModel)(composer, 0)
     }
 }

@@ -2,7 +2,7 @@ package l8;
 
 import java.util.List;
 
-/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, listOf), icon getters and an icon cache field. */
+/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, listOf), icon getters, an icon cache field and the Hilt view-model factory (j). */
 public final class b_2 {
     private b_2() {}
 
@@ -32,5 +32,10 @@ public final class b_2 {
     /** The delete icon of a note: Icons.Filled.Delete */
     public static androidx.compose.ui.graphics.vector.ImageVector s() {
         return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** createHiltViewModelFactory(owner): hilt-navigation-compose's view-model factory for the owner. */
+    public static androidx.lifecycle.ViewModelProvider.Factory j(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
     }
 }

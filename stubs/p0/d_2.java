@@ -44,4 +44,9 @@ public final class d_2 {
     public static androidx.compose.runtime.MutableState K(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
     }
+
+    /** collectAsState() of a StateFlow, its context left at its default (mask bit 0). */
+    public static androidx.compose.runtime.State v(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
 }

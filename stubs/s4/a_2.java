@@ -1,6 +1,6 @@
 package s4;
 
-/** Bridge: R8's merged holder of outlined string-building helpers. */
+/** Bridge: R8's merged holder of outlined string-building helpers and a spacer-then-fillMaxWidth step (g). */
 public final class a_2 {
     private a_2() {}
 
@@ -17,5 +17,11 @@ public final class a_2 {
     /** An outlined string concatenation: the number, then the suffix ("45%", "3 d"). */
     public static String j(int value, String suffix) {
         return value + suffix;
+    }
+
+    /** A spacer of the given height, then fillMaxWidth(fraction) of the next modifier (an outlined step of the paywall's link rows). */
+    public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier next, float fraction) {
+        w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, height), composer);
+        return androidx.compose.foundation.layout.b_2.b(next, fraction);
     }
 }

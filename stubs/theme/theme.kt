@@ -1,7 +1,8 @@
 // Bridge: theme is the recovered code's invented package for the app theme's composition locals:
 // ReviewColorsKey.current gives the current theme's content colours the recovered code reads
 // (ContentColors: mutedContent is the colour scheme's onSurfaceVariant, as AppTheme's textMuted),
-// ReviewText.text is material3's Text (as m0.f3_2.b). ThemeColors and LocalBrandPalette are the
+// ReviewText.text is material3's Text (as m0.f3_2.b); localBrandPalette is
+// app.theme.ThemeKt.localBrandPalette, the current BrandPalette's local. ThemeColors and LocalBrandPalette are the
 // project's own names beside their callers (src/main/java/theme).
 @file:Suppress("UNCHECKED_CAST")
 
@@ -37,3 +38,6 @@ object ReviewText {
     ) = m0.f3_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 }
+
+/** app.theme.ThemeKt.localBrandPalette, the composition local of the current BrandPalette, under the name the recovered Kotlin screens import. */
+val localBrandPalette get() = app.theme.ThemeKt.localBrandPalette

@@ -1,5 +1,6 @@
 // Bridge: u2 is the recovered code's name for androidx.compose.ui.text.style; i_2(value) builds a
-// TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+// TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End); the objects
+// i_2 and j_2 stand for TextAlign's and TextDecoration's companions.
 @file:Suppress("unused")
 
 package u2
@@ -14,4 +15,14 @@ fun i_2(value: Int): TextAlign = when (value) {
     5 -> TextAlign.Start
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
+}
+
+/** TextAlign's companion as R8 left it: a() is TextAlign.Center (the paywall's centred sign-in note). */
+object i_2 {
+    @JvmStatic fun a(): TextAlign = TextAlign.Center
+}
+
+/** TextDecoration's companion: c is TextDecoration.Underline (the paywall's legal links). */
+object j_2 {
+    @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
 }

@@ -14,6 +14,7 @@ object i_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     /** Arrangement.spacedBy(space.dp) */
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

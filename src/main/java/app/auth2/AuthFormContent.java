@@ -129,20 +129,20 @@ public final class AuthFormContent implements Function2 {
          // case.
          case 9:
             composer = (Composer)composerArg;
-            JourneyContent.DailyRoutineCard(ComposeUtils.changedFlags(1), composer);
+            JourneyContent.DailyRoutineCard(composer, ComposeUtils.changedFlags(1));
             break;
          case 10:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.starsAnimation(ComposeUtils.changedFlags(1), composer);
+            HomeScreenUtilsKt.twinklingStars(composer, ComposeUtils.changedFlags(1));
             break;
          case 11:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.sparkleAnimation(ComposeUtils.changedFlags(1), composer);
+            HomeScreenUtilsKt.sparkleDots(composer, ComposeUtils.changedFlags(1));
             break;
          // Kind 12 and above, and any negative kind, show sakuraPetals.
          default:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.sakuraPetals(ComposeUtils.changedFlags(1), composer);
+            HomeScreenUtilsKt.sakuraPetals(composer, ComposeUtils.changedFlags(1));
             break;
       }
 

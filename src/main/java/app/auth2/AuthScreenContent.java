@@ -154,8 +154,8 @@ public final class AuthScreenContent implements Function3 {
 
             return Unit.INSTANCE;
          }
-         // Kind 8 passes 0 as the first argument of DailyRoutineCard, while AuthFormContent kind 9
-         // passes changedFlags(1).
+         // Kind 8 passes 0 as DailyRoutineCard's changed flags, while AuthFormContent kind 9 passes
+         // changedFlags(1).
          case 8: {
             LazyItemScope itemScope = (LazyItemScope)scope;
             Composer composer = (Composer)composerArg;
@@ -164,7 +164,7 @@ public final class AuthScreenContent implements Function3 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               JourneyContent.DailyRoutineCard(0, composer);
+               JourneyContent.DailyRoutineCard(composer, 0);
             }
 
             return Unit.INSTANCE;

@@ -2,10 +2,10 @@
 
 package app.premium
 
-import app.component.j_2
-import app.component.k_2
+import a2.j_2
+import a2.k_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.q1_2
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.c1_2
@@ -19,7 +19,7 @@ import com.ixsanor.journey.core.billing.PremiumViewModel
 import com.ixsanor.journey.core.navigation.LazyValueProvider
 import app.quiz.QuizComponents
 import app.quiz.SupportIntentAction
-import d0.f1_2
+import app.premium.PurchaseStatusEffect as f1_2
 import i1.d0_2
 import i1.s0_2
 import i1.u_2
@@ -34,12 +34,12 @@ import p0.h1_2
 import p0.o0_2
 import p0.p_2
 import p0.u0_2
-import screens.IncludedMarkRestart
-import screens.OpenDocumentClick
-import screens.ScreenRestart
-import screens.StatusCardContent
-import app.ui.lambdas.DispatchLambda
-import app.ui.lambdas.ScreenActionLambda
+import app.premium.IncludedMarkRestart
+import app.premium.OpenDocumentClick
+import app.premium.ScreenRestart
+import app.premium.StatusCardContent
+import app.premium.RestoreClick as DispatchLambda
+import app.premium.ManageClick as ScreenActionLambda
 import app.ui.lambdas.ScreenLambda2
 import app.ui.lambdas.ToggleStateLambda
 import app.theme.BrandPalette
@@ -49,7 +49,7 @@ import w.d1_2
 import w.k0
 import w.m_2
 import w.q_2
-import w.s_2
+import y1.f0_2 as s_2
 import w.w0_2
 import y1.f0_2
 import p0.*
@@ -173,9 +173,9 @@ fun PlanComparisonTable(changed: Int, composer: p_2) {
         rows[0] = Triple("All Hangul lessons", yes, yes)
         rows[1] = Triple("Beginner lessons (all categories)", yes, yes)
         rows[2] = Triple("Practice games & daily challenge", yes, yes)
-        // The free cell is built from AccessUtils.freeMockTests() and " tests", so it follows
+        // The free cell is built from AccessUtils.countAvailableMockExams() and " tests", so it follows
         // whatever count that returns.
-        rows[3] = Triple("Mock tests", s4.a_2.j(AccessUtils.freeMockTests(), " tests"), "All tests")
+        rows[3] = Triple("Mock tests", s4.a_2.j(AccessUtils.countAvailableMockExams(), " tests"), "All tests")
         val no = false
         rows[4] = Triple("Intermediate & Advanced lessons", no, yes)
         rows[5] = Triple("Ad-free experience", no, yes)
@@ -248,17 +248,17 @@ fun LinkButton(text: String, selected: Boolean, onClick: () -> Unit, composer: p
 }
 
 /**
- * Uses model as passed only when bit 0 of changed is set and composer.w() is false. Otherwise
+ * Uses model as passed only when it is given, bit 0 of changed is set and composer.w() is false. Otherwise
  * PremiumViewModel is obtained from the current owner. Non-premium users see the table, plan
  * cards, action, account links and disclosure; premium users see the status card and the
  * placeholder card. The legal links are always shown.
  */
 @Suppress("UNCHECKED_CAST")
-fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (String) -> Unit, model: PremiumViewModel, composer: p_2, changed: Int) {
+fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (String) -> Unit, model: PremiumViewModel?, composer: p_2, changed: Int) {
     val topAlignment = b1.b_2.t
     composer.R(773092463)
     val bits = changed or (if (composer.h(onBack)) 4 else 2) or (if (composer.h(onSubscribe)) 32 else 16) or (if (composer.h(onRestore)) 256 else 128) or 0x400
-    val viewModel: PremiumViewModel
+    val viewModel: PremiumViewModel?
     // 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 is 0x492. Bit 10 is always set by the 0x400
     // above, so the other bits decide.
     if ((bits and 0x493) == 1170 && composer.x()) {
@@ -267,7 +267,7 @@ fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (Stri
     } else {
         composer.M()
         val dirty: Int
-        if ((changed and 1) != 0 && !composer.w()) {
+        if ((changed and 1) != 0 && !composer.w() && model != null) {
             composer.K()
             // Clears bits 10–12 (0x1c00), the slot the 0x400 above filled for model. dirty is what
             // the calls below read.
@@ -295,7 +295,7 @@ fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (Stri
         }
         composer.q()
         val palette = composer.k(ThemeKt.localBrandPalette) as BrandPalette
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         val isPremium = p0.d_2.v(viewModel.isPremium, composer)
         val subscription = p0.d_2.v(viewModel.subscription, composer)
         val isSignedIn = p0.d_2.v(viewModel.isSignedIn, composer)
@@ -534,7 +534,7 @@ fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (Stri
                 val subscribeChanged = composer.f(plans) or composer.f(selectedPlan) or composer.h(context) or composer.h(viewModel)
                 var subscribeClick = composer.G()
                 if (subscribeChanged || subscribeClick == empty) {
-                    subscribeClick = androidx.work.impl.utils.g_2(context, viewModel, plans, selectedPlan, 3)
+                    subscribeClick = SubscribeClick(context, viewModel, plans, selectedPlan, 3)
                     composer.Z(subscribeClick)
                 }
                 QuizComponents.PrimaryButton(subscribeLabel, subscribeClick as () -> Unit, null, subscribeIcon, null, false, composer, 24576, 36)

@@ -5,7 +5,7 @@ import com.ixsanor.journey.domain.models.ReviewItem;
 import app.common.ListsKt;
 import app.module.ClipShapeHelper;
 import app.progress.ReviewStats;
-import app.compat.CompatAdapter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReviewSummaryLambda extends SuspendLambda implements Function6 {
+public final class ReviewSummaryLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List reviews;
     public List learnedWords;
     public List categories;
@@ -93,7 +93,7 @@ public final class ReviewSummaryLambda extends SuspendLambda implements Function
             masteryPercent = masteryPercent * 100 / reviewCount;
         }
         Iterable categoryItems = categories;
-        Map categoryMap = ClipShapeHelper.toMap(new CompatAdapter(categoryItems));
+        Map categoryMap = ClipShapeHelper.toMap(CollectionsKt.asSequence(categoryItems));
         // Falls back to the review count when no stored total exists.
         int totalCount = totalItems > 0 ? totalItems : reviewCount;
         int categoryCount = categories.size();

@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
 import testing.finishWork
 import usecase.CalculateSpacedRepetitionUseCase
 
@@ -40,7 +39,6 @@ import usecase.CalculateSpacedRepetitionUseCase
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
 class PracticeRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = Room.inMemoryDatabaseBuilder(app, HangulPathDatabase::class.java).build()

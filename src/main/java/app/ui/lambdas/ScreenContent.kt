@@ -188,7 +188,7 @@ class ScreenContent(val kind: Int) : @Composable (Any?) -> Unit {
 
     @Composable
     private fun deleteForeverLabel() {
-        // LocalBrandPalette.current is read during composition, so the color follows whatever palette
+        // BrandPalette.current is read during composition, so the color follows whatever palette
         // the surrounding theme provides.
         Text(text = "Delete Forever", color = BrandPalette.current.incorrect, fontWeight = FontWeight.Bold)
     }

@@ -56,7 +56,7 @@ class ProfilePiecesRenderTest {
     @get:Rule val chain: RuleChain = hosted(rule)
 
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), HangulPathDatabase::class.java)
-        .allowMainThreadQueries().build()
+        .allowMainThreadQueries().setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
     private val palette = Palettes.sakuraPalette
 
     /** Clearing the store ends the view models' collectors before the database closes. */

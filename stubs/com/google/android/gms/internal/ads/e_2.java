@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps, a row's spacer-then-weight step). */
+/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps, a row's spacer-then-weight step, a spacer-then-text-size step). */
 public final class e_2 {
     private e_2() {}
 
@@ -39,5 +39,10 @@ public final class e_2 {
     public static androidx.compose.ui.Modifier e(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer) {
         w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, width), composer);
         return w.d1_2.a();
+    }
+
+    /** A spacer of the given height, then a packed sp size (the same outlined step as m4.c_2.e). */
+    public static long d(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int size) {
+        return m4.c_2.e(modifier, height, composer, size);
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
 import testing.finishWork
 import testing.hosted
 import usecase.CalculateSpacedRepetitionUseCase
@@ -48,7 +48,6 @@ import usecase.CalculateSpacedRepetitionUseCase
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
 class PracticeHubScreensTest {
     private val rule = createComposeRule()
 
@@ -58,16 +57,21 @@ class PracticeHubScreensTest {
     private val db = Room.inMemoryDatabaseBuilder(app, HangulPathDatabase::class.java).build()
     private val prefs = UserPreferencesRepository(app)
     private val lessons = LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(FirebaseFirestore.getInstance()))
-    private val viewModel = run {
+    private lateinit var viewModel: PracticeViewModel
+    private lateinit var content: PracticeContentViewModel
+
+    // The view models' coroutines run at once on a test dispatcher, set after the compose rule has
+    // started (so the rule neither takes nor restores it).
+    @Before fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val progress = StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao())
-        PracticeViewModel(
+        viewModel = PracticeViewModel(
             QuizAttemptRepositoryImpl(db.quizAttemptDao()),
             CompletionRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance(), prefs, progress, lessons, db.quizAttemptDao()),
             prefs, CalculateSpacedRepetitionUseCase(), ReviewRepositoryImpl(db.reviewItemDao(), db.quizAttemptDao()),
         )
+        content = PracticeContentViewModel(lessons, SubscriptionStatusRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance()))
     }
-    private val content = PracticeContentViewModel(lessons, SubscriptionStatusRepository(FirebaseAuth.getInstance(), FirebaseFirestore.getInstance()))
 
     @After fun tearDown() {
         viewModel.finishWork()

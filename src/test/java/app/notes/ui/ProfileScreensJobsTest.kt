@@ -64,7 +64,8 @@ class ProfileScreensJobsTest {
     @get:Rule val chain: RuleChain = hosted(rule)
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(context, HangulPathDatabase::class.java).build()
+    private val db = Room.inMemoryDatabaseBuilder(context, HangulPathDatabase::class.java)
+        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
     private val prefs = UserPreferencesRepository(context)
     private val auth = FirebaseAuth.getInstance()
     private val firestore = FirebaseFirestore.getInstance()

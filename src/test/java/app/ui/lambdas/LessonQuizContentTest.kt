@@ -54,7 +54,8 @@ class LessonQuizContentTest {
         StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao()),
         lessons, db.quizAttemptDao(),
     )
-    // The view model lives in a store that is cleared before the database closes, so its work stops first.
+    // The view model lives in a store cleared after the test. The in-memory database is left to
+    // the garbage collector: an answer's write may still be on Room's executor when the test ends.
     private val store = ViewModelStore()
     @Suppress("UNCHECKED_CAST")
     private val vm = ViewModelProvider(store, object : ViewModelProvider.Factory {
@@ -64,7 +65,7 @@ class LessonQuizContentTest {
         ) as T
     })[LessonQuizViewModel::class.java]
 
-    @After fun close() = runBlocking { store.clear(); prefs.clearAll(); db.close() }
+    @After fun close() = runBlocking { store.clear(); prefs.clearAll() }
 
     @Test
     fun quizIsAnsweredThroughTheScreenAndReportsItsScore() {

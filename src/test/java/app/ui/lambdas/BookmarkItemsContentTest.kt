@@ -38,7 +38,8 @@ class BookmarkItemsContentTest {
     @get:Rule val chain: RuleChain = hosted(rule)
 
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), HangulPathDatabase::class.java)
-        .allowMainThreadQueries().build()
+        // Room runs its work on the calling thread, so nothing is still in flight when the test closes it.
+        .allowMainThreadQueries().setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
 
     // The view model lives in a store that is cleared before the database closes, so its flow stops first.
     private val store = ViewModelStore()

@@ -1,0 +1,28 @@
+// Bridge: m0.g2_2 is R8's name for material3's ProgressIndicatorKt; b is CircularProgressIndicator
+// (modifier, color, strokeWidth, trackColor, strokeCap), the mask marking defaulted parameters at
+// their source positions. Its JVM name is mangled (Color, Dp parameters), so it is reached from Kotlin.
+@file:JvmName("G2Bridge")
+
+package m0
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+
+object g2_2 {
+    @JvmStatic
+    fun b(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+        compose(composer) {
+            CircularProgressIndicator(
+                modifier = if (mask and 1 != 0 || modifier == null) Modifier else modifier,
+                color = if (mask and 2 != 0) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+                strokeWidth = if (mask and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+                trackColor = if (mask and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),
+                strokeCap = if (mask and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Butt,
+            )
+        }
+}
