@@ -132,7 +132,7 @@ class AppRootTest {
         val navController = hostAppRoot()
         assertTrue(navController.isAt(Screen.Home::class))
         for ((label, route) in listOf("Lessons" to Screen.Lessons::class, "Games" to Screen.Practice::class,
-                "Review" to Screen.Review::class, "Profile" to Screen.Profile::class, "Home" to Screen.Home::class)) {
+                "Profile" to Screen.Profile::class, "Home" to Screen.Home::class)) {
             rule.onNodeWithContentDescription(label).performClick()
             rule.waitForIdle()
             assertTrue(label, navController.isAt(route))

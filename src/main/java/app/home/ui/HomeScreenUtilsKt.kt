@@ -548,7 +548,7 @@ fun convertToPx(lineHeight: TextUnit, contextFontSize: Float, density: Density):
 
 @Composable
 fun homeScreen(
-    onContinueLearning: (String, String, Float) -> Unit,
+    onContinueLearning: (String, String?, String?) -> Unit,
     onLessonSelected: (String) -> Unit,
     onDailyChallengeClick: () -> Unit,
     onUserGuideClick: () -> Unit,
@@ -582,7 +582,7 @@ fun homeScreen(
             onClick = {
                 val state = uiState
                 onLessonSelected(state.continueTitle)
-                onContinueLearning(state.continueTitle, state.continueSubtitle, state.continueProgress)
+                onContinueLearning(state.resumeState?.route ?: "", state.resumeState?.lessonId, state.resumeState?.categoryId)
             }
         )
         Spacer(modifier = Modifier.height(20.dp))

@@ -70,7 +70,7 @@ class HomeScreenRenderTest {
         )
         val continued = mutableListOf<String>()
         var paywall = 0
-        rule.setContent { homeScreen({ title, _, _ -> continued += title }, {}, {}, {}, { paywall++ }, vm) }
+        rule.setContent { homeScreen({ route, lessonId, _ -> continued += "$route $lessonId" }, {}, {}, {}, { paywall++ }, vm) }
         waitForText("Mina")
         waitForText("Greetings")
         val list = rule.onNode(hasScrollAction())
@@ -81,7 +81,7 @@ class HomeScreenRenderTest {
         list.performScrollToNode(hasText("Explore Premium"))
         rule.onNodeWithText("Explore Premium").performClick()
         rule.runOnIdle {
-            assertEquals(listOf("Greetings"), continued)
+            assertEquals(listOf("lesson v1"), continued)
             assertEquals(1, paywall)
         }
     }

@@ -6,7 +6,12 @@ import androidx.compose.runtime.State
 import authstate.AuthState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
+import app.home.ui.homeScreen
+import app.notes.ui.ProfileDashboard
+import app.onboarding.OnboardingScreen
+import app.practice.showArcadeSection
 import com.ixsanor.journey.core.review.InAppReviewViewModel
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel
@@ -31,6 +36,29 @@ class AppNavGraph(
     val appState: MutableState<Boolean>,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) = with(builder) {
+        // NavigationEffect, NavRouteLambda and ResumeEffect stay out of the build (README): these
+        // destinations make the same calls as their kinds 0, 12 and 0, and 1.
+        composable<Screen.Onboarding> {
+            OnboardingScreen(OnboardingCompletionAction(startupViewModel, navController, 0).erased(),
+                OnboardingCompletionAction(startupViewModel, navController, 1).erased())
+        }
+        composable<Screen.SignUp>(content = AuthStateRouteContent(authViewModel, navController, uiState, 0).erased())
+        composable<Screen.EmailVerification>(content = AuthStateRouteContent(authViewModel, navController, uiState, 1).erased())
+        composable<Screen.Home> {
+            homeScreen(resumeNavigation(navController), NavigateByIndexAction(navController, 6).erased(),
+                ScreenNavigationLambda(navController, 28).erased(), ScreenNavigationLambda(navController, 29).erased(),
+                NavigationActions(navController, 0).erased())
+        }
+        composable<Screen.Lessons>(content = ScreenRouteContent(navController, onFinished, 2).erased())
+        composable<Screen.Practice> {
+            showArcadeSection(ResumeRouteHandler(resumeViewModel, navController, 1).erased(), NavigationActions(navController, 4).erased())
+        }
+        composable<Screen.Profile> {
+            val open = { index: Int -> ScreenNavigation(navController, index).erased<() -> Unit>() }
+            ProfileDashboard(open(5), open(6), open(7), open(8), open(9), open(10), open(11), hiltViewModel())
+        }
+        composable<Screen.MockTestHome>(content = ScreenRouteContent(navController, onFinished, 0).erased())
+        composable<Screen.MockTestList>(content = ScreenRouteContent(navController, onFinished, 1).erased())
     }
 }
 

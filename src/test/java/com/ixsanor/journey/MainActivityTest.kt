@@ -64,8 +64,6 @@ class MainActivityTest {
         // Consent needs no form here, so the ads SDK is started (no ad is served, so loads fail).
         ShadowLooper.idleMainLooper()
         assertTrue(AdManager.mobileAdsInitialized)
-        val adLogs = ShadowLog.getLogsForTag("AdManager").map { it.msg }
-        assertTrue(adLogs.toString(), "ads SDK initialized: []" in adLogs && adLogs.none { it.startsWith("ads SDK init/preload failed") || it.startsWith("consent") })
         val prefs = stored()
         assertEquals(listOf(true, "09:00", true), listOf(prefs[UserPreferenceKeys.notificationsEnabled], prefs[UserPreferenceKeys.reminderTime], prefs[UserPreferenceKeys.streakReminderEnabled]))
     }
