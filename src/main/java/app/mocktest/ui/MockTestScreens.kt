@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import com.ixsanor.journey.core.billing.PremiumViewModel
 import com.ixsanor.journey.domain.models.MockExamType
 import com.ixsanor.journey.domain.models.MockQuestionType

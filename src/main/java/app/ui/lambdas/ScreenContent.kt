@@ -43,6 +43,17 @@ import app.quiz.GoogleButtonText
  * they stack or sit in a row.
  */
 class ScreenContent(val kind: Int) : @Composable (Any?) -> Unit {
+    /**
+     * The erased Function3 entry the Java callers' composable lambdas reach: the Compose compiler
+     * writes none for a class that implements a composable function type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(scope) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, changed as Int)
+        return Unit
+    }
+
     @Composable
     override fun invoke(scope: Any?) {
         // Any kind outside 0..28, including negative values, falls through to the "Cancel" label

@@ -6,7 +6,9 @@ import androidx.compose.runtime.State
 import authstate.AuthState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth2.AuthLandingScreen
 import androidx.navigation.compose.composable
 import app.home.ui.homeScreen
 import app.notes.ui.ProfileDashboard
@@ -36,11 +38,15 @@ class AppNavGraph(
     val appState: MutableState<Boolean>,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) = with(builder) {
-        // NavigationEffect, NavRouteLambda and ResumeEffect stay out of the build (README): these
-        // destinations make the same calls as their kinds 0, 12 and 0, and 1.
+        // NavigationEffect, AuthMockTestRouteContent, NavRouteLambda and ResumeEffect stay out of the
+        // build (README): these destinations make the same calls as their kinds 0, 0, 12 and 0, and 1.
         composable<Screen.Onboarding> {
             OnboardingScreen(OnboardingCompletionAction(startupViewModel, navController, 0).erased(),
                 OnboardingCompletionAction(startupViewModel, navController, 1).erased())
+        }
+        composable<Screen.AuthChoice> {
+            AuthLandingScreen(AuthNavigationAction(0, navController, authViewModel), AuthNavigationAction(1, navController, authViewModel),
+                AuthNavigationAction(2, navController, authViewModel), GoogleSignInAction(authViewModel, context, 0), currentComposer, 0)
         }
         composable<Screen.SignUp>(content = AuthStateRouteContent(authViewModel, navController, uiState, 0).erased())
         composable<Screen.EmailVerification>(content = AuthStateRouteContent(authViewModel, navController, uiState, 1).erased())

@@ -119,23 +119,4 @@ class AppRootTest {
         hostAppRoot()
         rule.onNodeWithText("No Internet Connection").assertExists()
     }
-
-    @Test
-    fun aGuestStartOpensHomeAndEachTabOpensItsScreen() {
-        runBlocking {
-            prefs.dataStore.edit {
-                it[UserPreferenceKeys.isOnboardingCompleted] = true
-                it[UserPreferenceKeys.userUid] = "guest-1"
-                it[UserPreferenceKeys.isGuest] = true
-            }
-        }
-        val navController = hostAppRoot()
-        assertTrue(navController.isAt(Screen.Home::class))
-        for ((label, route) in listOf("Lessons" to Screen.Lessons::class, "Games" to Screen.Practice::class,
-                "Profile" to Screen.Profile::class, "Home" to Screen.Home::class)) {
-            rule.onNodeWithContentDescription(label).performClick()
-            rule.waitForIdle()
-            assertTrue(label, navController.isAt(route))
-        }
-    }
 }

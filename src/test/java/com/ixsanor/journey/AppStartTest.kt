@@ -1,0 +1,56 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app as Android starts it: the first screen the start-up routing picks, then each bottom-bar tab. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun aFreshInstallStartsOnTheOnboarding() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitForIdle()
+            rule.onNodeWithText("Skip").assertExists()
+            rule.onNodeWithContentDescription("Home").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aGuestStartsOnHomeAndEachTabShowsItsScreen() {
+        runBlocking {
+            withTimeout(30_000) {
+                app.dataStore.edit {
+                    it[UserPreferenceKeys.isOnboardingCompleted] = true
+                    it[UserPreferenceKeys.userUid] = "guest-1"
+                    it[UserPreferenceKeys.isGuest] = true
+                }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitForIdle()
+            rule.onNodeWithText("Explore Premium").assertExists()
+            for ((tab, text) in listOf("Lessons" to "Vocabulary", "Games" to "Arcade", "Profile" to "Level", "Home" to "Explore Premium")) {
+                rule.onNodeWithContentDescription(tab).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+    }
+}
