@@ -1,5 +1,7 @@
 package com.ixsanor.journey
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -26,6 +28,7 @@ class AppStartTest {
 
     @Test
     fun aFreshInstallStartsOnTheOnboarding() {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear() } } }
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
             rule.onNodeWithText("Skip").assertExists()
@@ -34,10 +37,21 @@ class AppStartTest {
     }
 
     @Test
+    fun aSignedOutStartOffersTheWaysInAndLogInOpensItsForm() {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true } } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Continue as Guest").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Log In").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Email") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
     fun aGuestStartsOnHomeAndEachTabShowsItsScreen() {
         runBlocking {
             withTimeout(30_000) {
                 app.dataStore.edit {
+                    it.clear()
                     it[UserPreferenceKeys.isOnboardingCompleted] = true
                     it[UserPreferenceKeys.userUid] = "guest-1"
                     it[UserPreferenceKeys.isGuest] = true

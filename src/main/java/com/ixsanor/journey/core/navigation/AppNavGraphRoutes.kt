@@ -9,6 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth2.AuthLandingScreen
+import app.auth2.SignInScreen
+import app.di.components.ScreenLambda
 import androidx.navigation.compose.composable
 import app.home.ui.homeScreen
 import app.notes.ui.ProfileDashboard
@@ -38,8 +40,9 @@ class AppNavGraph(
     val appState: MutableState<Boolean>,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) = with(builder) {
-        // NavigationEffect, AuthMockTestRouteContent, NavRouteLambda and ResumeEffect stay out of the
-        // build (README): these destinations make the same calls as their kinds 0, 0, 12 and 0, and 1.
+        // NavigationEffect, AuthMockTestRouteContent, ReviewAuthRouteContent, NavRouteLambda and
+        // ResumeEffect stay out of the build (README): these destinations make the same calls as
+        // their kinds 0, 0, 1, 12 and 0, and 1.
         composable<Screen.Onboarding> {
             OnboardingScreen(OnboardingCompletionAction(startupViewModel, navController, 0).erased(),
                 OnboardingCompletionAction(startupViewModel, navController, 1).erased())
@@ -47,6 +50,10 @@ class AppNavGraph(
         composable<Screen.AuthChoice> {
             AuthLandingScreen(AuthNavigationAction(0, navController, authViewModel), AuthNavigationAction(1, navController, authViewModel),
                 AuthNavigationAction(2, navController, authViewModel), GoogleSignInAction(authViewModel, context, 0), currentComposer, 0)
+        }
+        composable<Screen.Login> {
+            SignInScreen(uiState.value, ScreenLambda(authViewModel, 6).erased(), ScreenNavigationLambda(navController, 24).erased(),
+                GoogleSignInAction(authViewModel, context, 1), ScreenNavigationLambda(navController, 25).erased(), currentComposer, 0)
         }
         composable<Screen.SignUp>(content = AuthStateRouteContent(authViewModel, navController, uiState, 0).erased())
         composable<Screen.EmailVerification>(content = AuthStateRouteContent(authViewModel, navController, uiState, 1).erased())
