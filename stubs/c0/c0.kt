@@ -1,5 +1,5 @@
 // Bridge: c0 is the recovered code's name for androidx.compose.foundation.shape; e_2 stands for
-// RoundedCornerShapeKt (RoundedCornerShape(dp), CircleShape).
+// RoundedCornerShapeKt (RoundedCornerShape(dp), RoundedCornerShape(percent), CircleShape).
 @file:Suppress("unused")
 
 package c0
@@ -14,4 +14,6 @@ object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     /** RoundedCornerShape(size.dp) */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    /** RoundedCornerShape(percent) */
+    @JvmStatic fun b(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

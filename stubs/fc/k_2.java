@@ -20,4 +20,10 @@ public final class k_2 {
     public static List<?> V(List<?> list) {
         return kotlin.collections.CollectionsKt.drop(list, 1);
     }
+
+    /** iterable.windowed(size, step, partialWindows = true): chunked(size) when step equals size */
+    @SuppressWarnings("unchecked")
+    public static List<List<Object>> B0(Iterable<?> iterable, int size, int step) {
+        return kotlin.collections.CollectionsKt.windowed((Iterable<Object>) iterable, size, step, true);
+    }
 }

@@ -18,6 +18,10 @@ public final class a_2 {
     /** An icon cache field R8 placed here: the legal list's privacy icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector a;
 
+    /** Icon cache fields R8 placed here: the feature tiles' Outlined.School (f) and Outlined.Edit (e). */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
     /** rememberSaveable(inputs, saver, key, init): the mask marks the defaulted saver and key (R8 removed the key). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object C(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int mask) {

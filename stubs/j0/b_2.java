@@ -4,6 +4,10 @@ package j0;
 public final class b_2 {
     private b_2() {}
 
+    /** Icon cache fields R8 placed here: the feature tiles' Outlined.Headphones (e) and the learning path's Outlined.Spellcheck (f). */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
+
     /** value.coerceIn(min, max) */
     public static float l(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -36,6 +36,11 @@ public class e_2 {
         controller.setAppearanceLightStatusBars(light);
     }
 
+    /** The learning path's vocabulary step: Icons.AutoMirrored.Outlined.MenuBook */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.automirrored.outlined.MenuBookKt.getMenuBook(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+    }
+
     /** An icon cache field R8 placed here: the legal list's disclaimer icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector e;
 }

@@ -4,6 +4,9 @@ package j0;
 public final class f_2 {
     private f_2() {}
 
+    /** An icon cache field R8 placed here: the feature tiles' Outlined.Bolt. */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
     /** closeable.closeFinally(cause) */
     public static void k(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);

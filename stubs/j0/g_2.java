@@ -4,6 +4,10 @@ package j0;
 public final class g_2 {
     private g_2() {}
 
+    /** Icon cache fields R8 placed here: the feature tiles' Outlined.Quiz (f) and the learning path's Outlined.ChatBubbleOutline (e). */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
     public static androidx.compose.ui.graphics.vector.ImageVector b0() {
         return androidx.compose.material.icons.filled.SubscriptionsKt.getSubscriptions(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }

@@ -30,6 +30,10 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compos
     modifier.border(width.dp, Color(color.toULong()), shape)
 
 object d_2 {
+    /** Icon cache fields R8 placed here: the feature tiles' Outlined.Autorenew (e) and the learning path's Outlined.Translate (g). */
+    @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var g: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** The "practise now" arrow before a topic card's call to action: Icons.AutoMirrored.Filled.ArrowForward */
     @JvmStatic fun u(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowForward
 

@@ -80,6 +80,33 @@ object f3_2 {
     }
 }
 
+/**
+ * Text as f3_2.b, for recovered Kotlin that passes the colour as a Color and the sizes as TextUnit
+ * values (each of color, fontSize, letterSpacing and lineHeight may also be the packed Long).
+ */
+@JvmName("bValues")
+fun f3_2.b(
+    text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    letterSpacing: Any, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Any, overflow: Int,
+    softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+) = f3_2.b(
+    text, modifier, if (color is Color) color.value.toLong() else color as Long, packed(fontSize), fontStyle, fontWeight,
+    packed(letterSpacing), textDecoration, textAlign, packed(lineHeight), overflow, softWrap, maxLines, minLines, style,
+    composer, changed, changed1, mask,
+)
+
+/** A TextUnit as its packed long (the inverse of textUnit); a Long passes through. */
+private fun packed(value: Any): Long = when {
+    value is Long -> value
+    (value as TextUnit).isSp -> (1L shl 32) or (value.value.toRawBits().toLong() and 0xffffffffL)
+    value.isEm -> (2L shl 32) or (value.value.toRawBits().toLong() and 0xffffffffL)
+    else -> 0L
+}
+
+/** TimePickerState */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias f4 = androidx.compose.material3.TimePickerState
+
 typealias e0_2 = ColorScheme
 
 /** ColorScheme.onBackground as a packed colour. */
@@ -87,6 +114,16 @@ val ColorScheme.o: Long get() = onBackground.value.toLong()
 
 /** ColorScheme.onSurfaceVariant as a packed colour. */
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+
+/** ColorScheme.surfaceVariant as a packed colour. */
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+
+/** CardDefaults.cardColors(containerColor) for i2_2.i, over a packed colour. */
+fun cardColors(containerColor: Long, composer: Composer): androidx.compose.material3.CardColors {
+    val block: @Composable () -> androidx.compose.material3.CardColors =
+        { androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+    return (block as Any as Function2<Composer, Int, androidx.compose.material3.CardColors>)(composer, 0)
+}
 
 private fun c(packed: Long) = Color(packed.toULong())
 
@@ -131,6 +168,18 @@ val Typography.h: TextStyle get() = titleMedium
 
 /** Typography.headlineSmall */
 val Typography.f: TextStyle get() = headlineSmall
+
+/** Typography.titleSmall */
+val Typography.i: TextStyle get() = titleSmall
+
+/** HorizontalDivider(modifier, thickness.dp, color) for i2_2.e; mask bits 1 and 2 leave thickness and color at their defaults. */
+fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) = compose(composer) {
+    androidx.compose.material3.HorizontalDivider(
+        modifier ?: Modifier,
+        if (mask and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+        if (mask and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+    )
+}
 
 /** IconKt: b is Icon(imageVector, contentDescription, modifier, tint) with the default mask (bit 2 modifier, bit 3 tint). */
 object h1_2 {

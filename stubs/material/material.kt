@@ -1,5 +1,5 @@
 // Bridge: material is the recovered code's invented package for androidx.compose.material3.
-// ScaffoldContainer.scaffold is Scaffold as the compiled call passes it (the default mask keeps
+// ScaffoldContainer.scaffold (and render) is Scaffold as the compiled call passes it (the default mask keeps
 // the real bit positions; every caller leaves floatingActionButtonPosition at its default); ReviewText.text is Text (as m0.f3_2.b); IconDisplay.icon is Icon (as
 // m0.h1_2.b); LoadingIndicator.spinner is CircularProgressIndicator (every caller
 // leaves strokeCap at its default). ReviewColorsKey.local and
@@ -84,6 +84,13 @@ object ScaffoldContainer {
             contentWindowInsets = if (set(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
         ) { padding -> body(padding, currentComposer, 0) }
     }
+
+    /** Scaffold under the name PracticeScreenKt calls it by (the same compiled call as scaffold). */
+    @JvmStatic @JvmName("render")
+    fun render(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, mask)
 }
 
 object ReviewText {

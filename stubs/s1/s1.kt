@@ -8,6 +8,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Palette
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -20,4 +22,8 @@ object c_2 {
     @JvmStatic fun i(): ImageVector = Icons.Filled.Edit
     /** A life left in the memory game: Icons.Filled.Favorite */
     @JvmStatic fun j(): ImageVector = Icons.Filled.Favorite
+    /** The tip card's icon on the grammar and character pages: Icons.Filled.Lightbulb */
+    @JvmStatic fun m(): ImageVector = Icons.Filled.Lightbulb
+    /** An open lesson's status icon in its row: Icons.Filled.PlayArrow */
+    @JvmStatic fun g(): ImageVector = Icons.Filled.PlayArrow
 }

@@ -24,4 +24,9 @@ public final class a_2 {
         w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, height), composer);
         return androidx.compose.foundation.layout.b_2.b(next, fraction);
     }
+
+    /** An outlined string concatenation: the prefix, then the value (a check mark and the feature text). */
+    public static String m(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -5,6 +5,7 @@
 package uc
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.LocalFireDepartment
@@ -23,6 +24,8 @@ object a_2 {
     @JvmStatic fun z(): ImageVector = Icons.Filled.Person
     /** The empty notes list's icon: Icons.AutoMirrored.Filled.StickyNote2 */
     @JvmStatic fun v(): ImageVector = Icons.AutoMirrored.Filled.StickyNote2
+    /** The back arrow: Icons.AutoMirrored.Filled.ArrowBack */
+    @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
     /** Icon cache fields R8 placed here: the legal list's terms (i) and cookies (g) icons. */
     @JvmField var i: ImageVector? = null

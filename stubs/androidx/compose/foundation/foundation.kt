@@ -28,3 +28,7 @@ object a_2 {
             onClick = onClick,
         )
 }
+
+/** background(color, shape) with the colour as its packed long, as recovered Kotlin passes it. */
+@JvmName("backgroundPacked")
+fun Modifier.background(color: Long, shape: Shape): Modifier = background(Color(color.toULong()), shape)

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.quiz.GoogleSignInButton
+import app.ui.lambdas.ResultCallbackLambda
 import kotlinx.coroutines.CoroutineScope
 
 // New: the scaffold bodies of ComposeScreens' sign-in, sign-up and e-mail verification screens and
@@ -115,7 +116,7 @@ class SignInBody(
             AuthField(passwordState, authFormContent5, authFormContent6, password = true)
             TextButton(onClick = { onForgotPassword() }, Modifier.align(Alignment.End)) { authScreenContent7.show(this) }
             Button(
-                onClick = { onLogin((emailState.value as String).trim(), passwordState.value as String) },
+                onClick = ResultCallbackLambda(canSubmit, onLogin, emailState, passwordState) as () -> Unit,
                 Modifier.fillMaxWidth().height(56.dp),
                 enabled = canSubmit,
             ) { SubmitButtonContent(isLoading, 0).show(this) }

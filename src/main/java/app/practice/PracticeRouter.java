@@ -7,18 +7,18 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import compose.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
 public final class PracticeRouter implements Function2 {
     public final int variant;
-    public final Action0 onFinished;
+    public final Function0 onFinished;
     public final PracticeViewModel viewModel;
 
     /**
      * The int argument before variant is never stored.
      */
-    public PracticeRouter(Action0 onFinished, PracticeViewModel practiceViewModel, int i, int variant) {
+    public PracticeRouter(Function0 onFinished, PracticeViewModel practiceViewModel, int i, int variant) {
         this.variant = variant;
         this.onFinished = onFinished;
         this.viewModel = practiceViewModel;

@@ -14,19 +14,19 @@ import common.ViewModelLookup;
 
 import composable.ComposableLambdaFactory;
 
-import compose.ComposeState;
-import compose.ComposeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import compose.ComposeUtils;
-import compose.Composer;
-import compose.EmptyComposerValue;
-import compose.IntState;
-import compose.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import extras.EmptyExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Action0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,8 +50,8 @@ public abstract class PracticeScreenKt {
      */
     public static final List wordBank = ListsKt.listOf(new ScrambleWord[]{new ScrambleWord(ListsKt.listOf(new String[]{"안", "녕", "하", "세", "요"}), "Hello"), new ScrambleWord(ListsKt.listOf(new String[]{"감", "사", "합", "니", "다"}), "Thank you"), new ScrambleWord(ListsKt.listOf(new String[]{"사", "랑", "해", "요"}), "I love you"), new ScrambleWord(ListsKt.listOf(new String[]{"친", "구"}), "Friend"), new ScrambleWord(ListsKt.listOf(new String[]{"학", "교"}), "School"), new ScrambleWord(ListsKt.listOf(new String[]{"선", "생", "님"}), "Teacher"), new ScrambleWord(ListsKt.listOf(new String[]{"한", "국", "어"}), "Korean language"), new ScrambleWord(ListsKt.listOf(new String[]{"커", "피"}), "Coffee"), new ScrambleWord(ListsKt.listOf(new String[]{"도", "서", "관"}), "Library"), new ScrambleWord(ListsKt.listOf(new String[]{"음", "식"}), "Food"), new ScrambleWord(ListsKt.listOf(new String[]{"가", "족"}), "Family"), new ScrambleWord(ListsKt.listOf(new String[]{"생", "일", "축", "하"}), "Happy birthday")});
 
-    public static final void PracticeScreen(Action0 onFinished, PracticeViewModel fallbackViewModel, Composer composer, int i) {
-        MutableStateHolder policy = MutableStateHolder.defaultPolicy;
+    public static final void PracticeScreen(Function0 onFinished, PracticeViewModel fallbackViewModel, Composer composer, int i) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Fails fast with NullPointerException when onFinished is null.
         onFinished.getClass();
         composer.startRestartGroup(-1444963502);
@@ -75,24 +75,24 @@ public abstract class PracticeScreenKt {
                     okhttp3.a_2.B("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                androidx.lifecycle.c1_2 factory = ListsKt.factoryFor(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ListsKt.factoryFor(owner, composer);
                 composer.startReplaceGroup(1729797275);
                 // Uses the owner's default creation extras when it has them, otherwise empty
                 // extras.
-                ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                 ViewModel model = ViewModelLookup.resolve(PracticeViewModel.class, owner, factory, extras, composer);
                 // Closes the two replace groups in reverse order of opening.
-                composer.endReplaceGroup(false);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (PracticeViewModel) model;
             }
             composer.endDefaults();
-            BrandPalette brandPalette = (BrandPalette) composer.consume(ThemeKt.LocalBrandPalette);
+            BrandPalette brandPalette = (BrandPalette) composer.consume(ThemeKt.localBrandPalette);
             // Remembered slots are matched by position, so these reads must keep this order and
             // stay unconditional.
             Object wordsState = composer.rememberedValue();
-            MutableStateHolder empty = EmptyComposerValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (wordsState == empty) {
                 // wordBank is copied once, and later recompositions reuse that copy.
                 wordsState = ListsKt.toList((Iterable) wordBank);
@@ -104,30 +104,30 @@ public abstract class PracticeScreenKt {
                 indexState = ComposeUtils.intStateOf(0);
                 composer.updateRememberedValue(indexState);
             }
-            IntState wordIndex = (IntState) indexState;
+            MutableIntState wordIndex = (MutableIntState) indexState;
             Object selectionState = composer.rememberedValue();
             if (selectionState == empty) {
                 selectionState = ComposeUtils.stateOf(EmptyList.INSTANCE, policy);
                 composer.updateRememberedValue(selectionState);
             }
-            ComposeState selected = (ComposeState) selectionState;
+            MutableState selected = (MutableState) selectionState;
             Object checkedState = composer.rememberedValue();
             if (checkedState == empty) {
                 checkedState = ComposeUtils.stateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(checkedState);
             }
-            ComposeState checked = (ComposeState) checkedState;
+            MutableState checked = (MutableState) checkedState;
             Object attemptState = composer.rememberedValue();
             if (attemptState == empty) {
                 attemptState = ComposeUtils.intStateOf(0);
                 composer.updateRememberedValue(attemptState);
             }
-            IntState attempts = (IntState) attemptState;
+            MutableIntState attempts = (MutableIntState) attemptState;
             // wordIndex must stay below words.size(), or get throws.
             ScrambleWord scrambleWord = (ScrambleWord) words.get(wordIndex.getIntValue());
             // Tiles are reshuffled only when the index changes, so they keep their order through
             // other recompositions.
-            boolean indexChanged = composer.changedInt(wordIndex.getIntValue());
+            boolean indexChanged = composer.changed(wordIndex.getIntValue());
             Object shuffledState = composer.rememberedValue();
             if (indexChanged || shuffledState == empty) {
                 // shuffle the syllable positions, then map them back to syllables
@@ -150,7 +150,7 @@ public abstract class PracticeScreenKt {
             Object transform = composer.rememberedValue();
             // Rebuilt when tiles change, because it is constructed from the current tiles list.
             if (tilesChanged || transform == empty) {
-                transform = new androidx.room.a_2(tiles, 9);
+                transform = (Function1) position -> (CharSequence) tiles.get((Integer) position);
                 composer.updateRememberedValue(transform);
             }
             String answer = CollectionUtils.joinToString(picked, "", (CharSequence) null, (CharSequence) null, (Function1) transform, 30);
@@ -164,15 +164,15 @@ public abstract class PracticeScreenKt {
                     new WordScrambleContent(onFinished, brandPalette, attempts, scrambleWord, equals, answer, selected, checked, tiles, viewModel, complete, words, wordIndex), composer), composer, 805306368,
                     511);
         }
-        ComposeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 11 reaches PracticeRouter's default branch, which reruns this screen with
             // the resolved viewModel rather than fallbackViewModel.
-            scope.updateBlock = new PracticeRouter(onFinished, viewModel, i, 11);
+            scope.updateScope(new PracticeRouter(onFinished, viewModel, i, 11));
         }
     }
 
-    public static final boolean isChecked(ComposeState state) {
+    public static final boolean isChecked(MutableState state) {
         // Throws if the state holds null or a non-Boolean.
         return ((Boolean) state.getValue()).booleanValue();
     }

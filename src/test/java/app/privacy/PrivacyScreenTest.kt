@@ -12,6 +12,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
@@ -76,7 +77,7 @@ class PrivacyScreenTest {
 
     private fun show() = rule.setContent {
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-            PrivacyScreens.PrivacyScreen(onBack = {}, onDeleteAccount = { accountGone++ }, onClearData = {})
+            PrivacyScreens.PrivacyScreen(onBack = {}, onDeleteAccount = { accountGone++ }, onClearData = {}, model = viewModel(owner))
         }
     }
 

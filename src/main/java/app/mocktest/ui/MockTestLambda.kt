@@ -22,17 +22,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixsanor.journey.core.navigation.NavItem
-import com.ixsanor.journey.core.navigation.showNavItem
+import com.ixsanor.journey.core.navigation.BottomNavItemContent as showNavItem
 import com.ixsanor.journey.domain.models.MockTestSummary
 import components.GradientBox
-import premium.showFeatureBox
-import privacy.showPrivacyToggle
+import app.privacy.PrivacyScreens.PrivacyToggle as showPrivacyToggle
 import app.review.ReviewUiState
-import settings.showThemeOptionItem
+import app.notes.ui.SelectableCard as showThemeOptionItem
 import app.journey.home.Stage
-import stage.showStageCard
-import stats.IconLabelRow
-import app.theme.BrandPalette
+import app.journey.home.StageCard as showStageCard
+import app.theme.BrandColors as BrandPalette
 import app.theme.ThemePreset
 
 // kind selects which composable this instance renders

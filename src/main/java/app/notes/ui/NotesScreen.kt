@@ -13,7 +13,7 @@ import m0.i4_2
 import p0.b2_2
 import p0.c2
 import p0.u0_2
-import screens.NotesListContent
+import app.ui.lambdas.BookmarkNotesContent as NotesListContent
 import theme.ThemeColors
 import w.b1_2
 import w.c1_2

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.profile.ProfileUiState
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
 
@@ -17,7 +18,7 @@ import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
 
 /** The achievements screen: every badge, two to a row; tapping an earned one shows it on the profile. */
 @Composable
-fun ProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel) {
+fun ProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewModel()) {
     val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
     val scrollState = rememberScrollState()

@@ -38,7 +38,7 @@ public final class ProfileActionsAction implements Function2 {
         // Callbacks are positional: firstAction to seventhAction map to ProfileDashboard's
         // parameters in that order. Reordering them changes which callback each parameter
         // receives.
-        ProfileScreens.ProfileDashboard(this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.viewModel, composer, p0.d_2.V(1));
+        ProfileScreens.ProfileDashboard(this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.viewModel, composer, p0.d_2.V(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class ProfileContentAction implements Function2 {
         // Only 0 shows ProfileScreen. Every other value, not just 1, shows EditProfileScreen.
         switch (this.switching_field) {
             case 0: {
-                ProfileScreens.ProfileScreen(this.callback, this.viewModel, composer, p0.d_2.V(1));
+                ProfileScreens.ProfileScreen(this.callback, this.viewModel, composer, p0.d_2.V(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
-                ProfileScreens.EditProfileScreen(this.callback, this.viewModel, composer, p0.d_2.V(1));
+                ProfileScreens.EditProfileScreen(this.callback, this.viewModel, composer, p0.d_2.V(1), 0);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@
 
 package app.notes.ui
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -78,7 +79,7 @@ fun ProfileDashboard(
     onNotes: () -> Unit,
     onNotifications: () -> Unit,
     onPremium: () -> Unit,
-    viewModel: ProfileViewModel,
+    viewModel: ProfileViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
     val menu = remember {
@@ -167,7 +168,7 @@ fun BadgeCard(badge: Badge, selected: Boolean, onClick: () -> Unit, modifier: Mo
 
 /** The favorites screen: every saved item but notes, each on a card with its remove button. */
 @Composable
-fun FavoritesScreen(onBack: () -> Unit, viewModel: FavoritesViewModel) {
+fun FavoritesScreen(onBack: () -> Unit, viewModel: FavoritesViewModel = hiltViewModel()) {
     val favorites by viewModel.favorites.collectAsState()
     val palette = currentPalette
     Column(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
@@ -192,7 +193,7 @@ fun FavoritesScreen(onBack: () -> Unit, viewModel: FavoritesViewModel) {
 
 /** The notes screen: NotesScreen's list of notes, a button to add one, and the editor. */
 @Composable
-fun NotesScreen(onBack: () -> Unit, viewModel: NotesViewModel) {
+fun NotesScreen(onBack: () -> Unit, viewModel: NotesViewModel = hiltViewModel()) {
     // The notes are saved items of type "note", their body kept in englishText.
     val notes = remember { mutableStateOf<Any?>(emptyList<Note>()) }
     LaunchedEffect(viewModel) {

@@ -3,6 +3,7 @@
 
 package app.notes.ui
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -36,7 +37,7 @@ import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel
 
 /** The edit profile screen: name and bio (ProfileFieldsContent), saved through the view model. */
 @Composable
-fun EditProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel) {
+fun EditProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltViewModel()) {
     val name = remember { mutableStateOf<Any?>(viewModel.savedName) }
     val bio = remember { mutableStateOf<Any?>(viewModel.savedBio ?: "") }
     // The drafts arrive from the preferences after the screen opens.
@@ -63,7 +64,7 @@ fun SettingsScreen(
     onPrivacy: () -> Unit,
     onLegal: () -> Unit,
     onAbout: () -> Unit,
-    viewModel: SettingsViewModel,
+    viewModel: SettingsViewModel = hiltViewModel(),
 ) {
     val settings by viewModel.state.collectAsState()
     QuizComponents.TopBar("Settings", "Reminders, help and your account", onBack) {

@@ -36,7 +36,7 @@ public final class SettingsScreenAction implements Function2 {
         ((Number) obj2).intValue();
         // Callbacks are passed by position, firstAction through sixthAction. Their order must
         // match SettingsScreen's parameters, or each action lands on the wrong parameter.
-        ProfileScreens.SettingsScreen(this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.viewModel, composer, p0.d_2.V(1));
+        ProfileScreens.SettingsScreen(this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.viewModel, composer, p0.d_2.V(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -38,18 +38,17 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.quiz.IconButton
-import app.quiz.Panel
-import app.quiz.HeaderWithSubtitle
-import app.quiz.TitleSection
-import app.theme.LocalBrandPalette
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
+import app.quiz.QuizComponents.IconAction as IconButton
+import app.review.ui.ReviewPalette as LocalBrandPalette
+import app.theme.BrandColors
 import app.mocktest.ui.MockTestLambda
 import app.mocktest.ui.ReviewScreenContent
 import app.ui.lambdas.ScreenContent2
 import app.ui.lambdas.ScreenLambda2
 import app.ui.lambdas.StudyModeContent
 import app.review.ReviewUiState
+import app.review.totalReviewsByCategory
 import app.practice.TopicCardContent
 import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.features.review.viewmodel.ReviewViewModel
@@ -217,7 +216,8 @@ fun ReviewScreen(
     model: ReviewViewModel = viewModel()
 ) {
     val palette = LocalBrandPalette.current
-    val uiState by model.uiState.collectAsState()
+    val uiStateHolder = model.uiState.collectAsState()
+    val uiState by uiStateHolder
     val scrollState = rememberScrollState()
     // Same modifier order as MistakesScreen: the insets and padding belong to the scrolled
     // content.
@@ -236,7 +236,7 @@ fun ReviewScreen(
 
         Spacer(Modifier.height(20.dp))
         Panel(contentPadding = PaddingValues(16.dp),
-            content = ScreenLambda2(palette, uiState, 21))
+            content = ScreenLambda2(palette, uiStateHolder, 21))
 
         Spacer(Modifier.height(28.dp))
         TitleSection("Quick Review", "⚡")
@@ -332,7 +332,7 @@ fun AccuracyList(
             Panel(
                 onClick = { onNav(entry["category"] as? String ?: "vocabulary") },
                 contentPadding = PaddingValues(16.dp),
-                content = TopicCardContent(accuracy, palette, index, entry, total)
+                content = TopicCardContent(accuracy, BrandColors(palette), index, entry, total)
             )
         }
     }

@@ -32,16 +32,6 @@ import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 import com.ixsanor.journey.features.privacy.PrivacyViewModel
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
 
 /**
  * Runs one of several captured actions, chosen by [opcode], on [receiver] and [payload].
@@ -62,12 +52,12 @@ class DispatchLambda(
         callback: NetworkStatusCallback
     ) : this(5, monitor, callback)
 
-    @OptIn(ExperimentalMaterial3Api::class, ExperimentalSerializationApi::class)
+    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Each branch casts receiver and payload to the types its opcode expects, so a wrong pair
-        // fails with ClassCastException only when invoked. Only 20, 21 and 23 return a value; any
-        // opcode outside 0..24 runs the else branch.
+        // fails with ClassCastException only when invoked. Any opcode outside 0..24 (and 20, 21,
+        // 23: kotlinx.serialization's own lambdas, built by the real library) runs the else branch.
         return when (opcode) {
             0 -> {
                 (receiver as GrammarContentViewModel).load((payload as Lesson).id)
@@ -81,7 +71,7 @@ class DispatchLambda(
                 kotlin.Unit
             }
             2 -> {
-                (receiver as LessonsViewModel).selectCategory((payload as CategorySummary).categoryId)
+                (receiver as LessonsViewModel).selectCategory((payload as CategorySummary).id)
                 kotlin.Unit
             }
             3 -> {
@@ -162,7 +152,7 @@ class DispatchLambda(
             }
             14 -> {
                 val ts = receiver as Function1<Any?, Any?>
-                ts.invoke((payload as ProfileMenuItem).id)
+                ts.invoke((payload as ProfileMenuItem).title)
                 kotlin.Unit
             }
             15 -> {
@@ -190,26 +180,8 @@ class DispatchLambda(
             }
             19 -> {
                 val onSelect = receiver as Function1<Any?, Any?>
-                onSelect.invoke((payload as StudyModeItem).id)
+                onSelect.invoke((payload as StudyModeItem).route)
                 kotlin.Unit
-            }
-            20 -> {
-                // Descriptor listing every enum constant by name
-                val serializer = receiver as EnumSerializer<*>
-                val serialName = payload as String
-                val values = serializer.values
-                // Slot count equals the constant count, so element i is named after the constant
-                // at position i.
-                val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(serialName, values.size)
-                for (value in values) {
-                    descriptor.addElement(value.name, false)
-                }
-                descriptor
-            }
-            21 -> {
-                val serialName = receiver as String
-                val serializer = payload as ObjectSerializer<*>
-                j0.d_2.n(serialName, StructureKind.OBJECT, arrayOf<SerialDescriptor>(), androidx.room.a_2(serializer, 15))
             }
             22 -> {
                 val action = receiver as () -> Any?
@@ -218,40 +190,6 @@ class DispatchLambda(
                 action()
                 intState.intValue = 60
                 kotlin.Unit
-            }
-            23 -> {
-                // Maps every alternative @JsonNames name to its element index
-                val desc = receiver as SerialDescriptor
-                val json = payload as Json
-                val rc = LinkedHashMap<String, Int>()
-                val configuration = json.configuration
-                vd.e_2.i(desc, json)
-                val count = desc.elementsCount
-                for (nameIndex in 0 until count) {
-                    // singleOrNull gives null when an element has no JsonNames or more than one,
-                    // and such an element adds no names.
-                    val names = desc.getElementAnnotations(nameIndex)
-                        .filterIsInstance<JsonNames>()
-                        .singleOrNull()?.names
-                    if (names != null) {
-                        for (name in names) {
-                            val entityStr = if (desc.kind == SerialKind.ENUM) "enum value" else "property"
-                            // A name already mapped to another element is rejected rather than
-                            // overwritten, and the earlier index is kept for the message.
-                            if (rc.containsKey(name)) {
-                                throw pd.h_2(
-                                    "The suggested name '$name' for $entityStr ${desc.getElementName(nameIndex)} " +
-                                            "is already one of the names for $entityStr " +
-                                            "${desc.getElementName(rc.getValue(name))} in $desc"
-                                )
-                            }
-                            rc[name] = nameIndex
-                        }
-                    }
-                }
-                // When no element declares alternative names, the shared empty map is returned.
-                // Names ["a", "b"] on element 2 give {a=2, b=2}.
-                if (rc.isEmpty()) emptyMap<String, Int>() else rc
             }
             24 -> {
                 val vm = receiver as HomeViewModel

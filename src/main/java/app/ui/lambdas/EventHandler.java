@@ -46,13 +46,13 @@ public final class EventHandler implements sc.c_2 {
         switch (kind) {
             case 0: {
                 LessonQuizViewModel viewModel = (LessonQuizViewModel) receiver;
-                p0.b2_2 quizState = (p0.u0_2) argument;
+                androidx.compose.runtime.State quizState = (androidx.compose.runtime.MutableState) argument;
                 String it = (String) arg;
                 // A null option throws NullPointerException before any state is read.
                 it.getClass();
                 // Once the current question is answered, further selections are ignored. The state
                 // is read at each call, not captured once.
-                if (!((QuizUiState) quizState.getValue()).answered) {
+                if (!((QuizUiState) quizState.getValue()).isAnswered()) {
                     viewModel.selectOption(it);
                 }
                 return ec.z_2.a;
@@ -66,36 +66,28 @@ public final class EventHandler implements sc.c_2 {
                 return ec.z_2.a;
             }
             case 2: {
-                androidx.navigation.j0_2 nav = (androidx.navigation.j0_2) receiver;
+                androidx.navigation.NavController nav = (androidx.navigation.NavController) receiver;
                 Screen.LessonQuiz route = (Screen.LessonQuiz) argument;
                 // Unboxing a null score throws NullPointerException.
                 int score = (Integer) arg;
-                nav.m(new DispatchLambda(19), new Screen.LessonComplete(route.getLessonId(), score));
-                return ec.z_2.a;
-            }
-            case 3: {
-                fd.d_2 main = (fd.d_2) receiver;
-                a7.e_2 block = (a7.e_2) argument;
-                // Removes pending posts of this one block only. Other callbacks on main.a stay
-                // queued.
-                main.a.removeCallbacks(block);
+                nav.navigate(new Screen.LessonComplete(route.getLessonId(), score), (kotlin.jvm.functions.Function1) new DispatchLambda(19));
                 return ec.z_2.a;
             }
             case 4: {
                 java.util.List stars = (java.util.List) receiver;
-                q.c_2 offsetYAnim = (q.c_2) argument;
-                k1.d_2 $this$drawWithContent = (k1.d_2) arg;
+                androidx.compose.animation.core.Animatable offsetYAnim = (androidx.compose.animation.core.Animatable) argument;
+                androidx.compose.ui.graphics.drawscope.DrawScope $this$drawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
                 $this$drawWithContent.getClass();
-                float width = h1.f_2.d($this$drawWithContent.e());
-                float height = h1.f_2.b($this$drawWithContent.e());
+                float width = h1.f_2.d(k1.d_2.e($this$drawWithContent));
+                float height = h1.f_2.b(k1.d_2.e($this$drawWithContent));
                 java.util.Iterator it = stars.iterator();
                 while (it.hasNext()) {
                     Star star = (Star) it.next();
                     // Positions are fractions of the canvas, shifted by the animated offset.
                     // Example: x 0.5, driftX 0.1, offset 2 and width 1000 give (0.5 + 0.2) * 1000
                     // = 700.
-                    float x = (star.x + (star.driftX * ((Number) offsetYAnim.d()).floatValue())) * width;
-                    float y = (star.y + (star.driftY * ((Number) offsetYAnim.d()).floatValue())) * height;
+                    float x = (star.x + (star.driftX * ((Number) offsetYAnim.getValue()).floatValue())) * width;
+                    float y = (star.y + (star.driftY * ((Number) offsetYAnim.getValue()).floatValue())) * height;
                     // Only the vertical range is checked. A star outside it is skipped, while x is
                     // never clamped.
                     if (0.0f <= y && y <= height) {
@@ -105,9 +97,9 @@ public final class EventHandler implements sc.c_2 {
                 return ec.z_2.a;
             }
             case 5: {
-                p0.b2_2 notificationsState = (p0.b2_2) receiver;
+                androidx.compose.runtime.State notificationsState = (androidx.compose.runtime.State) receiver;
                 NotificationCenterViewModel viewModel = (NotificationCenterViewModel) argument;
-                x.f_2 $this$LazyColumn = (x.f_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 $this$LazyColumn.getClass();
                 // The header is always emitted first, even when the list is empty.
                 x.f_2.j0($this$LazyColumn, NotificationCenterSingletons.header);
@@ -117,13 +109,13 @@ public final class EventHandler implements sc.c_2 {
                     // The size and the item lambdas share this single read, so they see the same
                     // list.
                     java.util.List items = (java.util.List) notificationsState.getValue();
-                    $this$LazyColumn.k0(items.size(), null, new IndexedActionLambda(5, items), new x0.a_2(-632812321, new ListItemContentLambda(items, viewModel, 2), true));
+                    $this$LazyColumn.items(items.size(), null, new IndexedActionLambda(5, items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContentLambda(items, viewModel, 2)));
                 }
                 return ec.z_2.a;
             }
             case 6: {
                 ProfileViewModel viewModel = (ProfileViewModel) receiver;
-                p0.u0_2 userState = (p0.u0_2) argument;
+                androidx.compose.runtime.MutableState userState = (androidx.compose.runtime.MutableState) argument;
                 Uri uri = (Uri) arg;
                 // A null Uri leaves both the state and the stored avatar unchanged.
                 if (uri != null) {
@@ -138,7 +130,7 @@ public final class EventHandler implements sc.c_2 {
             }
             case 7: {
                 SettingsViewModel viewModel = (SettingsViewModel) receiver;
-                p0.u0_2 showPicker = (p0.u0_2) argument;
+                androidx.compose.runtime.MutableState showPicker = (androidx.compose.runtime.MutableState) argument;
                 String it = (String) arg;
                 it.getClass();
                 viewModel.setReminderTime(it);
@@ -147,31 +139,13 @@ public final class EventHandler implements sc.c_2 {
                 showPicker.setValue(Boolean.FALSE);
                 return ec.z_2.a;
             }
-            case 8:
-                // Kinds 8 to 16 forward to DAO statement helpers and return their result instead
-                // of ec.z_2.a.
-                return DailyXPDao_Impl.insertOrUpdateStatement((DailyXPDao_Impl) receiver, (DailyXPEntity) argument, (f5.a_2) arg);
-            case 9:
-                return DailyXPDao_Impl.insertAllStatement((DailyXPDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            case 10:
-                return LessonProgressDao_Impl.executeInsertAll((LessonProgressDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            case 11:
-                return NotificationDao_Impl.runInsertAll((NotificationDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            case 12:
-                return NotificationDao_Impl.runInsert((NotificationDao_Impl) receiver, (NotificationEntity) argument, (f5.a_2) arg);
-            case 13:
-                return QuizAttemptDao_Impl.insertAllEntities((QuizAttemptDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            case 14:
-                return QuizAttemptDao_Impl.insertEntity((QuizAttemptDao_Impl) receiver, (QuizAttemptEntity) argument, (f5.a_2) arg);
-            case 15:
-                return ReviewItemDao_Impl.executeInsertAll((ReviewItemDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            case 16:
-                return SavedItemDao_Impl.runInsertAll((SavedItemDao_Impl) receiver, (java.util.List) argument, (f5.a_2) arg);
-            // Every kind above 16 lands here and builds a two-element descriptor.
+            // Every other kind lands here and builds a two-element descriptor. Kind 3 (kotlinx-coroutines-android's
+            // HandlerContext disposal, a private member) and kinds 8 to 16 (Room's DAO statement lambdas, which the
+            // built DAO_Impl classes make themselves) are library and compiler code, left out.
             default: {
                 KSerializer key = (KSerializer) receiver;
                 KSerializer value = (KSerializer) argument;
-                rd.a_2 buildClassSerialDescriptor = (rd.a_2) arg;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildClassSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg;
                 buildClassSerialDescriptor.getClass();
                 // Element order is key, then value. Changing it changes the descriptor.
                 rd.a_2.a(buildClassSerialDescriptor, "key", key.getDescriptor());

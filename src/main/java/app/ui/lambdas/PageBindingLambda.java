@@ -15,7 +15,7 @@ public final class PageBindingLambda implements sc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p0.p_2 composer = (p0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The incoming flags in obj2 are ignored; the row always receives V(1).
         int changed = p0.d_2.V(1);
         VocabComposables.VocabEntryRow(this.entry, this.index, this.active, this.action, composer, changed);

@@ -4,13 +4,13 @@ import com.ixsanor.journey.domain.models.Lesson;
 import com.ixsanor.journey.domain.models.MockTestSummary;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.Action0;
 import functions.Action1;
-import functions.Function2;
-import runtime.ComposeState;
-import runtime.DerivedStateHolder;
-import runtime.IntStateHolder;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 import text.StringOps;
 
 /**
@@ -41,7 +41,7 @@ class ResultCallbackLambda implements Action0 {
     /**
      * Kind 3 stores the first state in target and the second in payload.
      */
-    public ResultCallbackLambda(boolean moveState, Function2 handler, ComposeState catchState, ComposeState resetState) {
+    public ResultCallbackLambda(boolean moveState, Function2 handler, MutableState catchState, MutableState resetState) {
         kind = 3;
         this.condition = moveState;
         this.handler = handler;
@@ -82,8 +82,8 @@ class ResultCallbackLambda implements Action0 {
             }
             case 2: {
                 PracticeViewModel practiceViewModel = (PracticeViewModel) this.target;
-                ComposeState composeState = (ComposeState) this.handler;
-                IntStateHolder counter = (IntStateHolder) this.payload;
+                MutableState composeState = (MutableState) this.handler;
+                MutableIntState counter = (MutableIntState) this.payload;
 
                 // The flag is set on every call. The counter increment and the 5 XP happen only
                 // when condition is true.
@@ -97,8 +97,8 @@ class ResultCallbackLambda implements Action0 {
             }
             default: {
                 Function2 onSubmit = (Function2) this.handler;
-                DerivedStateHolder firstState = (ComposeState) this.target;
-                DerivedStateHolder secondState = (ComposeState) this.payload;
+                State firstState = (MutableState) this.target;
+                State secondState = (MutableState) this.payload;
 
                 // Nothing is submitted when condition is false. Only the first value is trimmed;
                 // the second passes as is.

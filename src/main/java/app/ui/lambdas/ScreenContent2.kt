@@ -2,16 +2,22 @@ package app.ui.lambdas
 
 import app.theme.BrandPalette
 import app.quiz.QuizComponents
-import app.premium.PremiumComposablesKt
+import app.premium.premiumFeatures
 import m0.f3_2
 import m0.h4_2
 import m0.i4_2
 import p0.c2
+import p0.*
+import m0.*
+import ec.a
+import ec.b
+import ec.c
+import app.mocktest.ui.*
 
 /**
  * Composable content slots for several screens; [variant] selects which one is drawn.
  */
-class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant: Int) : sc.e_2<Any?, Any?, Any?> {
+class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant: Int) : sc.e_2 {
 
     /**
      * Content of variant 15, which variant 17 wraps in a section card. It draws a title, a thin
@@ -1404,7 +1410,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // premiumFeatures list leaves only the title inside the column.
                     composer.P(-2043833276)
                     // One row per premium feature: check badge and label
-                    for (feature in PremiumComposablesKt.premiumFeatures) {
+                    for (feature in premiumFeatures) {
                         val centerVertically = b1.b_2.u
                         val rowPolicy = w.b1_2.b(w.i_2.a, centerVertically, composer, 48)
                         val rowHash = composer.P

@@ -1,13 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.lambdas
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import w.q_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import w.b1_2.b as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -15,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
-import androidx.compose.material3.Icon
+import m0.h1_2.b as Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -45,18 +46,26 @@ import app.notes.ui.NotesScreen
 import app.notes.ui.ProfileMenuItem
 import app.notes.ui.ProfileMenuRow
 import app.notes.ui.actionButtonContent
-import app.notifications.ui.NotificationCenterScreen
+import com.ixsanor.journey.features.notifications.ui.NotificationCenterScreen
 import app.premium.FeatureIncludedMark as FeatureCell
 import app.premium.SubscriptionStatusCard as PremiumContent
 import app.review.ui.ReviewScreen
 import app.review.ui.StatItem
-import app.journey.mapper.QuizUiState
+import app.review.ReviewUiState as QuizUiState
+import app.review.*
+import app.theme.streak
+import app.theme.danger
+import app.mocktest.ui.success
+import app.lesson.showExplanation
+import app.journey.mapper.progress
 import app.theme.BrandPalette
 import app.vocabulary.WordGroup
-import com.ixsanor.journey.core.navigation.NavigationAction
-import com.ixsanor.journey.core.navigation.NavigationArgAction
-import com.ixsanor.journey.core.navigation.NavigationBackAction
-import com.ixsanor.journey.core.navigation.NavigationCallbackAction
+import com.ixsanor.journey.core.navigation.ScreenNavigation as NavigationAction
+import com.ixsanor.journey.core.navigation.NavigateByIndexAction as NavigationArgAction
+import com.ixsanor.journey.core.navigation.ScreenNavigationLambda as NavigationBackAction
+import com.ixsanor.journey.core.navigation.ScreenNavigator as NavigationCallbackAction
+import app.ui.lambdas.EventHandler as NavigationCallback
+import app.ui.lambdas.DispatchLambda as ScreenCallback
 import com.ixsanor.journey.core.navigation.Screen
 import com.ixsanor.journey.domain.models.Quiz
 import com.ixsanor.journey.features.mocktest.viewmodel.MockTestPlayerViewModel
@@ -69,6 +78,8 @@ import m0.f4
 import m0.g0_2
 import m0.i2_2
 import m0.i4_2
+import m0.*
+import p0.*
 
 /**
  * Composable content shared by several screens; [screen] selects which content is emitted,
@@ -120,7 +131,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
     private fun featureComparison(composer: Composer, changed: Int) {
         // The cast checks only that this is a List. A wrong element type fails later, when a
         // Triple component is read.
-        val features = first as List<Triple<String, Any?, Any?>>
+        val features = first as List<Triple<String, Any, Any>>
         val palette = second as BrandPalette
         val centerVertically = Alignment.CenterVertically
         // When the low two bits of changed equal 2 and the composer allows skipping, the previous
@@ -884,7 +895,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val previousIcon = a.a_2.p()
-                    val tint: Color
+                    val tint: Long
                     // Accent tint while there is an earlier item to go back to
                     if (indexState.e() > 0) {
                         composer.startReplaceGroup(-672146603)

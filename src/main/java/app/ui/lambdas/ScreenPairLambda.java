@@ -58,11 +58,11 @@ public final class ScreenPairLambda implements sc.e_2 {
                 sc.a_2 action2 = (sc.a_2) quaternary;
                 LessonsViewModel lessonsViewModel1 = (LessonsViewModel) lessonsViewModel;
                 PremiumViewModel premiumViewModel = (PremiumViewModel) homeViewModel;
-                p0.p_2 composer3 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) objectAnimation;
                 // This passes a fixed p0.d_2.V(1) rather than a captured value. All three branches
                 // do this.
                 LessonScreensKt.LessonsScreen(content, action0, action1, action2,
-                        lessonsViewModel1, premiumViewModel, composer3, p0.d_2.V(1));
+                        lessonsViewModel1, premiumViewModel, composer3, p0.d_2.V(1), 0);
                 return ec.z_2.a;
             }
             case 1: {
@@ -73,8 +73,8 @@ public final class ScreenPairLambda implements sc.e_2 {
                 String fifth = (String) lessonsViewModel;
                 // In mode 1, five fields hold the strings and homeViewModel holds the last
                 // argument to showFlashcardFace.
-                b1.o_2 modifier3 = (b1.o_2) homeViewModel;
-                p0.p_2 composer1 = (p0.p_2) objectAnimation;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) homeViewModel;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) objectAnimation;
                 PracticeScreensKt.showFlashcardFace(first, second, third, fourth, fifth,
                         modifier3, composer1, p0.d_2.V(1));
                 return ec.z_2.a;
@@ -86,9 +86,9 @@ public final class ScreenPairLambda implements sc.e_2 {
                 sc.a_2 action01 = (sc.a_2) tertiary;
                 sc.a_2 action02 = (sc.a_2) quaternary;
                 HomeViewModel homeViewModel1 = (HomeViewModel) homeViewModel;
-                p0.p_2 composer2 = (p0.p_2) objectAnimation;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) objectAnimation;
                 HomeScreenUtilsKt.homeScreen(fn3, action10, action00, action01, action02,
-                        homeViewModel1, composer2, p0.d_2.V(1));
+                        homeViewModel1, composer2, p0.d_2.V(1), 0);
                 return ec.z_2.a;
             }
         }

@@ -34,8 +34,8 @@ import com.ixsanor.journey.features.lessons.ui.GrammarPattern
 import com.ixsanor.journey.features.lessons.ui.GrammarPractice
 import hangul.ExampleWord
 import hangul.HangulCharacter
-import speech.SpeakButton
-import app.theme.BrandPalette
+import app.quiz.SpeakButton
+import app.theme.BrandColors as BrandPalette
 
 /**
  * Renders one page of a lesson.

@@ -55,6 +55,7 @@ class AppNavGraph(
             SignInScreen(uiState.value, ScreenLambda(authViewModel, 6).erased(), ScreenNavigationLambda(navController, 24).erased(),
                 GoogleSignInAction(authViewModel, context, 1), ScreenNavigationLambda(navController, 25).erased(), currentComposer, 0)
         }
+        composable<Screen.ForgotPassword>(content = AuthRouteContent(authViewModel, navController).erased())
         composable<Screen.SignUp>(content = AuthStateRouteContent(authViewModel, navController, uiState, 0).erased())
         composable<Screen.EmailVerification>(content = AuthStateRouteContent(authViewModel, navController, uiState, 1).erased())
         composable<Screen.Home> {
@@ -70,6 +71,8 @@ class AppNavGraph(
             val open = { index: Int -> ScreenNavigation(navController, index).erased<() -> Unit>() }
             ProfileDashboard(open(5), open(6), open(7), open(8), open(9), open(10), open(11), hiltViewModel())
         }
+        composable<Screen.Settings>(content = AuthRouteContent(0, navController, authViewModel).erased())
+        composable<Screen.PrivacyAccount>(content = AuthRouteContent(1, navController, authViewModel).erased())
         composable<Screen.MockTestHome>(content = ScreenRouteContent(navController, onFinished, 0).erased())
         composable<Screen.MockTestList>(content = ScreenRouteContent(navController, onFinished, 1).erased())
     }

@@ -88,7 +88,7 @@ public final class AuthRouteContent implements sc.g_2 {
                     objG6 = new ScreenNavigationLambda(navController, 20);
                     composer.updateRememberedValue(objG6);
                 }
-                ProfileScreens.SettingsScreen(function0, function02, function03, function04, function05, (kotlin.jvm.functions.Function0) objG6, null, composer, 0);
+                ProfileScreens.SettingsScreen(function0, function02, function03, function04, function05, (kotlin.jvm.functions.Function0) objG6, null, composer, 0, 64);
                 break;
             case 1:
                 androidx.navigation.NavHostController navController2 = this.navController;
@@ -122,7 +122,11 @@ public final class AuthRouteContent implements sc.g_2 {
                 boolean zH10 = composer2.changedInstance(authViewModel);
                 Object objG10 = composer2.rememberedValue();
                 if (zH10 || objG10 == p0.l_2.a) {
-                    objG10 = new androidx.room.a_2(authViewModel, 4);
+                    // androidx.room.a_2's kind 4 (left out, README), written in place.
+                    objG10 = (kotlin.jvm.functions.Function1<Object, Object>) email -> {
+                        authViewModel.resetPassword((String) email);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objG10);
                 }
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objG10;

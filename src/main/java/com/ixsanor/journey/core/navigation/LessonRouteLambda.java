@@ -71,7 +71,7 @@ public final class LessonRouteLambda implements sc.g_2 {
           composer.updateRememberedValue(backAction);
         }
         kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) backAction;
-        androidx.compose.runtime.internal.ComposableLambda content = x0.f_2.c(-430325476, new ScreenLambda2(7, detail, navController), composer);
+        kotlin.jvm.functions.Function2 content = x0.f_2.c(-430325476, new ScreenLambda2(7, detail, navController), composer);
         PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576, 8);
       }
       default -> {
@@ -99,7 +99,7 @@ public final class LessonRouteLambda implements sc.g_2 {
           composer.updateRememberedValue(backAction);
         }
         kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) backAction;
-        androidx.compose.runtime.internal.ComposableLambda content = x0.f_2.c(146870237, new ScreenLambda2(9, quiz, navController), composer);
+        kotlin.jvm.functions.Function2 content = x0.f_2.c(146870237, new ScreenLambda2(9, quiz, navController), composer);
         PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576, 8);
       }
     }

@@ -27,12 +27,12 @@ public final class NavRouteLambda implements sc.g_2 {
 
   /**
    * Values 0 to 12 pick a destination. Every other value, negative ones included, runs the
-   * cursor-factory branch, which casts the captured object to g5.g_2 and throws ClassCastException
+   * cursor-factory branch, which casts the captured object to a SupportSQLiteQuery and throws ClassCastException
    * if it holds a nav controller.
    */
   public final int caseIndex;
   /**
-   * Typed as Object because the same field holds a nav controller for cases 0 to 12 and a g5.g_2
+   * Typed as Object because the same field holds a nav controller for cases 0 to 12 and a query
    * for the default branch.
    */
   public final Object capturedNavController;
@@ -102,7 +102,7 @@ public final class NavRouteLambda implements sc.g_2 {
         }
         // Callbacks are passed by position: ScreenNavigation indexes 5 to 11 fill the first seven
         // parameters, then null, the composer and 0.
-        ProfileScreens.ProfileDashboard(onFirst, onSecond, onThird, onFourth, onFifth, onSixth, (kotlin.jvm.functions.Function0) seventhAction, null, composer, 0);
+        ProfileScreens.ProfileDashboard(onFirst, onSecond, onThird, onFourth, onFifth, onSixth, (kotlin.jvm.functions.Function0) seventhAction, null, composer, 0, 128);
         // Every destination case returns ec.z_2.a; only the default branch returns something else.
         yield ec.z_2.a;
       }
@@ -143,7 +143,7 @@ public final class NavRouteLambda implements sc.g_2 {
           action = new ScreenNavigation(navController, 22);
           composer.updateRememberedValue(action);
         }
-        ProfileScreens.EditProfileScreen((kotlin.jvm.functions.Function0) action, null, composer, 0);
+        ProfileScreens.EditProfileScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
         yield ec.z_2.a;
       }
       case 3 -> {
@@ -158,7 +158,7 @@ public final class NavRouteLambda implements sc.g_2 {
           onBack = new ScreenNavigationLambda(navController, 15);
           composer.updateRememberedValue(onBack);
         }
-        ProfileScreens.ProfileScreen((kotlin.jvm.functions.Function0) onBack, null, composer, 0);
+        ProfileScreens.ProfileScreen((kotlin.jvm.functions.Function0) onBack, null, composer, 0, 2);
         yield ec.z_2.a;
       }
       case 4 -> {
@@ -170,7 +170,7 @@ public final class NavRouteLambda implements sc.g_2 {
           action = new ScreenNavigation(navController, 2);
           composer.updateRememberedValue(action);
         }
-        HelpSupportScreenKt.HelpSupportScreen((kotlin.jvm.functions.Function0) action, null, composer, 0);
+        HelpSupportScreenKt.HelpSupportScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
         yield ec.z_2.a;
       }
       case 5 -> {
@@ -182,7 +182,7 @@ public final class NavRouteLambda implements sc.g_2 {
           action = new ScreenNavigation(navController, 20);
           composer.updateRememberedValue(action);
         }
-        ProfileScreens.FavoritesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0);
+        ProfileScreens.FavoritesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
         yield ec.z_2.a;
       }
       case 6 -> {
@@ -194,7 +194,7 @@ public final class NavRouteLambda implements sc.g_2 {
           action = new ScreenNavigation(navController, 17);
           composer.updateRememberedValue(action);
         }
-        ProfileScreens.NotesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0);
+        ProfileScreens.NotesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
         yield ec.z_2.a;
       }
       case 7 -> {
@@ -350,14 +350,14 @@ public final class NavRouteLambda implements sc.g_2 {
         yield ec.z_2.a;
       }
       default -> {
-        // Cursor-factory branch: here the captured object is a g5.g_2, not a nav controller.
-        g5.g_2 frameworkSQLiteDatabase = (g5.g_2) capturedNavController;
+        // Cursor-factory branch: here the captured object is the query, not a nav controller.
+        androidx.sqlite.db.SupportSQLiteQuery frameworkSQLiteDatabase = (androidx.sqlite.db.SupportSQLiteQuery) capturedNavController;
         SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
         String editTable = (String) third;
         SQLiteQuery query = (SQLiteQuery) fourth;
         // requireNonNull throws NullPointerException on a null query before n is called, so a null
         // query gets neither that call nor a cursor.
-        frameworkSQLiteDatabase.n(new h5.h_2(Objects.requireNonNull(query)));
+        frameworkSQLiteDatabase.bindTo(new androidx.sqlite.db.framework.FrameworkSQLiteProgram(Objects.requireNonNull(query)));
         // Unlike the destination cases, this branch returns the new cursor instead of ec.z_2.a.
         yield new SQLiteCursor(driver, editTable, query);
       }

@@ -136,7 +136,7 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                     composer2.updateRememberedValue(startEffect);
                 }
                 final kotlin.jvm.functions.Function2 startEffectBlock = (kotlin.jvm.functions.Function2) startEffect;
-                final ec.z_2 unit = ec.z_2.a;
+                final kotlin.Unit unit = ec.z_2.a;
                 p0.d_2.g(unit, composer2, startEffectBlock);
                 final String completedLessonId = lessonComplete.getLessonId();
                 // The logger is rebuilt when the check on the whole route object reports true,

@@ -6,7 +6,6 @@ import app.practice.PracticeMode;
 import app.practice.PracticeScreenKt;
 import app.practice.PracticeScreenKt2;
 import app.practice.PracticeScreenKt3;
-import app.practice.PracticeScreens;
 import app.practice.PracticeScreensKt;
 import app.practice.TimedQuizScreenKt;
 import app.review.ui.ReviewScreens;
@@ -52,7 +51,7 @@ public final class TopicGroupContent implements sc.g_2 {
                     remembered = new ScreenNavigator(onNavigate, navController, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                PracticeScreenKt3.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
+                PracticeScreenKt3.SmartRevisionScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 14 is the daily challenge, with navigator variant 17.
@@ -152,7 +151,7 @@ public final class TopicGroupContent implements sc.g_2 {
                     remembered = new ScreenNavigator(onNavigate, navController, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                PracticeScreens.practiceScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
+                PracticeScreensKt.practiceScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
                 return ec.z_2.a;
             }
             // Kind 7 is the timed quiz, with variant 14.
@@ -194,7 +193,7 @@ public final class TopicGroupContent implements sc.g_2 {
                     remembered = new ScreenNavigator(onNavigate, navController, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                PracticeScreenKt.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
+                PracticeScreenKt.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0);
                 return ec.z_2.a;
             }
             // Kind 4 is the practice overview, with variant 16.

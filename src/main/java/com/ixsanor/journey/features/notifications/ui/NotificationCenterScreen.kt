@@ -30,3 +30,10 @@ fun NotificationCenterScreen(
         ScreenContentLambda2(notifications as MutableState<Any?>, viewModel, onBack).invoke(padding, currentComposer, 0)
     }
 }
+
+/** NotificationCenterScreen as compiled code calls it (ScreenLambda2 kind 10): back action, view model, composer. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun NotificationCenterScreen(onBack: () -> Unit, viewModel: NotificationCenterViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val screen: @Composable () -> Unit = { NotificationCenterScreen(onBack, viewModel = viewModel) }
+    (screen as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -1,0 +1,55 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The routes past the start, reached as a user reaches them: links and buttons of the screens before. */
+@RunWith(RobolectricTestRunner::class)
+class AppRoutesTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun start(prefs: MutablePreferences.() -> Unit, steps: () -> Unit) {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+    }
+
+    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+
+    private fun open(text: String, expected: String) {
+        rule.onNodeWithText(text).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(expected, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun forgotPasswordOpensTheResetForm() = start({}) {
+        rule.onNodeWithText("Log In").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Email") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        open("Forgot Password?", "Send Reset Link")
+    }
+
+    @Test
+    fun profileSettingsLeadToPrivacyAndAccount() = guest {
+        rule.onNodeWithContentDescription("Profile").performClick()
+        open("Reminders, help and your account", "Daily Reminder")
+        open("Privacy & Account", "Control your data")
+    }
+}
