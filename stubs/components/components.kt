@@ -105,3 +105,18 @@ fun GlyphBadge(glyph: String, background: Color?, size: Dp) {
         androidx.compose.material3.Text(glyph, fontSize = (size.value * 0.45f).sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer)
     }
 }
+
+/**
+ * PrimaryButton(text, onClick, modifier, icon, trailingIcon, loading) as the recovered lesson
+ * screen calls it with its composer (mask bits 2 to 4 leave modifier and icons at their defaults):
+ * QuizComponents.WorkButton.
+ */
+fun PrimaryButton(
+    text: String, onClick: () -> Unit, modifier: Modifier?, icon: ImageVector?, trailingIcon: ImageVector?, loading: Boolean,
+    composer: Composer, changed: Int, mask: Int,
+) = m0.compose(composer) {
+    QuizComponents.WorkButton(
+        text, onClick, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
+        if (mask and 8 != 0) null else icon, if (mask and 16 != 0) null else trailingIcon,
+    )
+}

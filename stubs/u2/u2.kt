@@ -20,6 +20,8 @@ fun i_2(value: Int): TextAlign = when (value) {
 /** TextAlign's companion as R8 left it: a() is TextAlign.Center (the paywall's centred sign-in note). */
 object i_2 {
     @JvmStatic fun a(): TextAlign = TextAlign.Center
+    /** i_2(value) boxed, as Java code holds a TextAlign (new u2.i_2(value) in the recovered Java). */
+    @JvmStatic @JvmName("boxed") fun boxed(value: Int): TextAlign? = u2.i_2(value)
 }
 
 /** TextDecoration's companion: c is TextDecoration.Underline (the paywall's legal links). */

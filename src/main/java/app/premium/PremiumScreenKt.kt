@@ -179,7 +179,7 @@ fun PlanComparisonTable(changed: Int, composer: p_2) {
         val no = false
         rows[4] = Triple("Intermediate & Advanced lessons", no, yes)
         rows[5] = Triple("Ad-free experience", no, yes)
-        val list = l8.b_2.C(rows)
+        val list = l8.b_2.C(*rows)
         val padding = 18f
         QuizComponents.Panel(null, null, w0_2(padding, padding, padding, padding), x0.f_2.c(1218736425, ScreenLambda2(15, list, palette), composer), composer, 3456, 3)
     }
@@ -248,7 +248,7 @@ fun LinkButton(text: String, selected: Boolean, onClick: () -> Unit, composer: p
 }
 
 /**
- * Uses model as passed only when it is given, bit 0 of changed is set and composer.w() is false. Otherwise
+ * Uses model as passed whenever it is given. Otherwise
  * PremiumViewModel is obtained from the current owner. Non-premium users see the table, plan
  * cards, action, account links and disclosure; premium users see the status card and the
  * placeholder card. The legal links are always shown.
@@ -267,8 +267,8 @@ fun PremiumContent(onBack: () -> Unit, onSubscribe: () -> Unit, onRestore: (Stri
     } else {
         composer.M()
         val dirty: Int
-        if ((changed and 1) != 0 && !composer.w() && model != null) {
-            composer.K()
+        if (model != null) {
+            if ((changed and 1) != 0 && !composer.w()) composer.K()
             // Clears bits 10–12 (0x1c00), the slot the 0x400 above filled for model. dirty is what
             // the calls below read.
             dirty = bits and 0x1c00.inv()
@@ -784,7 +784,7 @@ fun PlanOptionCard(title: String, price: String, period: String, detail: String,
             gradientColors[0] = u_2(gradientStart)
             val gradientEnd = palette.gradientEnd
             gradientColors[1] = u_2(gradientEnd)
-            val colors = l8.b_2.C(gradientColors)
+            val colors = l8.b_2.C(*gradientColors)
             val start = q1_2.a(0.0f, 0.0f)
             val end = q1_2.a(Float.POSITIVE_INFINITY, 0.0f)
             val badgeModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(badgeClip,

@@ -207,7 +207,7 @@ fun WeakAreasBanner(uiState: ReviewUiState) {
     // no stored mistakes still counts as active.
     val hasActivity = uiState.totalCount > 0 || uiState.totalAttempts > 0
 
-    Panel(content = MockTestLambda(hasActivity, uiState, palette))
+    Panel(content = MockTestLambda(hasActivity, uiState, BrandColors(palette)))
 }
 
 @Composable

@@ -1,6 +1,8 @@
 package app.ui.lambdas
 
-import app.notes.ui.ProfileScreens
+import app.ui.lambdas.ProfileScreenCalls as ProfileScreens
+import m0.*
+import p0.*
 import app.practice.FillItem
 import app.theme.BrandPalette
 import com.ixsanor.journey.domain.models.Badge

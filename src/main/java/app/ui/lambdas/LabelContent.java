@@ -19,56 +19,56 @@ public final class LabelContent implements sc.f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                w.d1_2 rowScope = (w.d1_2) obj;
-                p0.p_2 composer = (p0.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Throws NullPointerException if the scope is null, before anything is drawn.
                 rowScope.getClass();
                 // Bit test on the flags. It holds only when bit 4 (16) is set and bit 0 (1) is
                 // clear, e.g. 16 or 48 but not 17. Only then, and only if composer.x() is true, is
                 // the drawing branch replaced by composer.K().
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.K();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long fontSize = j0.e_2.w(16);
-                    o2.k_2 fontWeight = o2.k_2.f;
-                    composer.P(1599937635);
-                    composer.p(false);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
+                    composer.startReplaceGroup(1599937635);
+                    composer.endReplaceGroup();
                     // The same color goes to both the text and the vector below, so the two always
                     // match.
                     long color = i1.u_2.e;
                     f3_2.b(this.text, null, color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                    b1.l_2 modifier = b1.l_2.a;
+                    androidx.compose.ui.Modifier modifier = b1.l_2.a;
                     w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, 6), composer);
-                    o1.f_2 vector = a.a_2.q();
-                    composer.P(1599946787);
-                    composer.p(false);
+                    androidx.compose.ui.graphics.vector.ImageVector vector = a.a_2.q();
+                    composer.startReplaceGroup(1599946787);
+                    composer.endReplaceGroup();
                     m0.h1_2.b(vector, null, androidx.compose.foundation.layout.b_2.g(modifier, 20), color, composer, 432, 0);
                 }
                 break;
             }
             case 1: {
-                w.t_2 columnScope = (w.t_2) obj;
-                p0.p_2 composer = (p0.p_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.K();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    b1.o_2 modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.b(b1.l_2.a, 1.0f), 16);
-                    o2.k_2 fontWeight = o2.k_2.f;
-                    u2.i_2 textAlign = new u2.i_2(3);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.b(b1.l_2.a, 1.0f), 16);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
+                    androidx.compose.ui.text.style.TextAlign textAlign = u2.i_2.boxed(3);
                     f3_2.b(this.text, modifier, 0L, 0L, null, fontWeight, 0L, null, textAlign, 0L, 0, false, 0, 0, null, composer, 196656, 0, 130524);
                 }
                 break;
             }
             case 2: {
-                w.d1_2 rowScope = (w.d1_2) obj;
-                p0.p_2 composer = (p0.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.K();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     f3_2.b(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -76,12 +76,12 @@ public final class LabelContent implements sc.f_2 {
             }
             // Any kind other than 0, 1 or 2 lands here, negative values included.
             default: {
-                w.d1_2 rowScope = (w.d1_2) obj;
-                p0.p_2 composer = (p0.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.K();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     f3_2.b(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }

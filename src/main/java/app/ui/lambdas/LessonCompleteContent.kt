@@ -9,6 +9,8 @@ import m0.g2_2
 import m0.h4_2
 import m0.i2_2
 import m0.i4_2
+import m0.*
+import p0.*
 
 /** Lesson screen body: top bar with progress, lesson text, word list and the complete button. */
 class LessonCompleteContent(

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.BrandPalette
+import app.theme.BrandColors as BrandPalette
 import app.ui.components.IconGradientTile
 import app.ui.components.JourneyProgressBar
 import app.ui.components.PremiumBadge
@@ -69,7 +69,7 @@ class LessonRowContent private constructor(
                 // is skipped and nothing is re-emitted.
                 if ((p2 and 3) == 2 && receiver.skipping) {
                     receiver.skipToGroupEnd()
-                } else {
+                } else m0.compose(receiver) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // Any unlisted categoryId gets the same glyph as "vocabulary".
                         IconGradientTile(

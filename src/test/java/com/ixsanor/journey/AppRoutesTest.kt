@@ -3,6 +3,7 @@ package com.ixsanor.journey
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -51,5 +52,22 @@ class AppRoutesTest {
         rule.onNodeWithContentDescription("Profile").performClick()
         open("Reminders, help and your account", "Daily Reminder")
         open("Privacy & Account", "Control your data")
+    }
+
+    @Test
+    fun profileLinksOpenTheirScreensAndBackReturns() = guest {
+        rule.onNodeWithContentDescription("Profile").performClick()
+        for ((link, expected) in listOf("View all badges" to "badges earned", "Favorites" to "Nothing saved yet", "My Notes" to "No notes yet",
+            "Edit Profile" to "Save changes")) {
+            open(link, expected)
+            rule.onAllNodesWithContentDescription("Back")[0].performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("View all badges")).fetchSemanticsNodes().isNotEmpty() }
+        }
+        open("Reminders, help and your account", "Daily Reminder")
+        for ((link, expected) in listOf("Help & Support" to "FAQs", "Legal & Policies" to "Documents", "About" to "What's New")) {
+            open(link, expected)
+            rule.onAllNodesWithContentDescription("Back")[0].performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Daily Reminder")).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

@@ -7,13 +7,10 @@ import authstate.AuthState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.currentComposer
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth2.AuthLandingScreen
 import app.auth2.SignInScreen
 import app.di.components.ScreenLambda
 import androidx.navigation.compose.composable
-import app.home.ui.homeScreen
-import app.notes.ui.ProfileDashboard
 import app.onboarding.OnboardingScreen
 import app.practice.showArcadeSection
 import com.ixsanor.journey.core.review.InAppReviewViewModel
@@ -40,9 +37,9 @@ class AppNavGraph(
     val appState: MutableState<Boolean>,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) = with(builder) {
-        // NavigationEffect, AuthMockTestRouteContent, ReviewAuthRouteContent, NavRouteLambda and
-        // ResumeEffect stay out of the build (README): these destinations make the same calls as
-        // their kinds 0, 0, 1, 12 and 0, and 1.
+        // NavigationEffect, AuthMockTestRouteContent, ReviewAuthRouteContent and ResumeEffect stay
+        // out of the build (README): these destinations make the same calls as their kinds 0, 0, 1
+        // and 1.
         composable<Screen.Onboarding> {
             OnboardingScreen(OnboardingCompletionAction(startupViewModel, navController, 0).erased(),
                 OnboardingCompletionAction(startupViewModel, navController, 1).erased())
@@ -58,19 +55,22 @@ class AppNavGraph(
         composable<Screen.ForgotPassword>(content = AuthRouteContent(authViewModel, navController).erased())
         composable<Screen.SignUp>(content = AuthStateRouteContent(authViewModel, navController, uiState, 0).erased())
         composable<Screen.EmailVerification>(content = AuthStateRouteContent(authViewModel, navController, uiState, 1).erased())
-        composable<Screen.Home> {
-            homeScreen(resumeNavigation(navController), NavigateByIndexAction(navController, 6).erased(),
-                ScreenNavigationLambda(navController, 28).erased(), ScreenNavigationLambda(navController, 29).erased(),
-                NavigationActions(navController, 0).erased())
-        }
+        composable<Screen.Home>(content = NavRouteLambda(navController, 12).erased())
+        composable<Screen.Guide>(content = NavRouteLambda(navController, 11).erased())
         composable<Screen.Lessons>(content = ScreenRouteContent(navController, onFinished, 2).erased())
         composable<Screen.Practice> {
             showArcadeSection(ResumeRouteHandler(resumeViewModel, navController, 1).erased(), NavigationActions(navController, 4).erased())
         }
-        composable<Screen.Profile> {
-            val open = { index: Int -> ScreenNavigation(navController, index).erased<() -> Unit>() }
-            ProfileDashboard(open(5), open(6), open(7), open(8), open(9), open(10), open(11), hiltViewModel())
-        }
+        composable<Screen.Profile>(content = NavRouteLambda(navController, 0).erased())
+        composable<Screen.FlashcardHub>(content = NavRouteLambda(navController, 1).erased())
+        composable<Screen.EditProfile>(content = NavRouteLambda(navController, 2).erased())
+        composable<Screen.Achievements>(content = NavRouteLambda(navController, 3).erased())
+        composable<Screen.HelpSupport>(content = NavRouteLambda(navController, 4).erased())
+        composable<Screen.Favorites>(content = NavRouteLambda(navController, 5).erased())
+        composable<Screen.Notes>(content = NavRouteLambda(navController, 6).erased())
+        composable<Screen.LegalCenter>(content = NavRouteLambda(navController, 8).erased())
+        composable<Screen.LegalDocument>(content = NavRouteLambda(navController, 9).erased())
+        composable<Screen.About>(content = NavRouteLambda(navController, 10).erased())
         composable<Screen.Settings>(content = AuthRouteContent(0, navController, authViewModel).erased())
         composable<Screen.PrivacyAccount>(content = AuthRouteContent(1, navController, authViewModel).erased())
         composable<Screen.MockTestHome>(content = ScreenRouteContent(navController, onFinished, 0).erased())
