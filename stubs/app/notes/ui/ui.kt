@@ -32,4 +32,7 @@ fun EditableField(text: String, onChange: (String) -> Unit, composer: Composer, 
 val actionButtonContent: Function3<RowScope, Composer, Int, Unit> =
     composableLambdaInstance(-1712451130, false, { _: RowScope, composer: Composer, changed: Int ->
         compose(composer) { Text("OK") }
-    }) as Function3<RowScope, Composer, Int, Unit>
+    }).erased()
+
+/** A composable lambda as the function type its Java-facing caller declares (an erased cast: a checked one fails its arity check). */
+private fun <T> Any.erased(): T = this as T

@@ -131,18 +131,6 @@ class StatusCardContent(
     }
 }
 
-/** Restore purchases: restores for a signed-in user; a guest is sent to sign in (onSubscribe) first. */
-class RestoreClick(
-    private val model: PremiumViewModel, private val onSubscribe: () -> Unit, private val isSignedIn: State<Any?>, private val kind: Int,
-) : () -> Unit {
-    override fun invoke() = if (isSignedIn.value == true) model.restore() else onSubscribe()
-}
-
-/** Manage subscription for a premium user: Google Play's subscription page for the owned product. */
-class ManageClick(private val kind: Int, private val context: Context, private val subscription: State<Any?>) : () -> Unit {
-    override fun invoke() = AccessUtils.openSubscriptionManagement(context, (subscription.value as SubscriptionInfo?)?.productId)
-}
-
 /** Subscribe: starts Play Billing's purchase of the selected plan, once the store has listed it. */
 class SubscribeClick(
     private val context: Context, private val model: PremiumViewModel, private val plans: State<Any?>,

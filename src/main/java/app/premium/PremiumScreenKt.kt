@@ -38,8 +38,8 @@ import app.premium.IncludedMarkRestart
 import app.premium.OpenDocumentClick
 import app.premium.ScreenRestart
 import app.premium.StatusCardContent
-import app.premium.RestoreClick as DispatchLambda
-import app.premium.ManageClick as ScreenActionLambda
+import app.ui.lambdas.ScreenActionLambda as DispatchLambda
+import app.ui.lambdas.DispatchLambda as ScreenActionLambda
 import app.ui.lambdas.ScreenLambda2
 import app.ui.lambdas.ToggleStateLambda
 import app.theme.BrandPalette

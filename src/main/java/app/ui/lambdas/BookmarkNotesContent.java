@@ -46,7 +46,7 @@ public final class BookmarkNotesContent implements sc.c_2 {
                 // argument.
                 Object itemContent = BookmarkItemsContentKt.bookmarkItemsContent(bookmarks, lesson, bookmarkViewModel, bookmarks, new app.theme.BrandColors(this.colors), this.state);
                 // No key function is passed here, unlike the notes branch.
-                lazyListScope.items(size, null, indexLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
+                lazyListScope.items(size, null, indexLambda, (kotlin.jvm.functions.Function4) itemContent);
                 // The footer is added after all bookmark items.
                 x.f_2.j0(lazyListScope, VocabComposables.listFooter);
                 break;

@@ -12,7 +12,8 @@ import com.ixsanor.journey.domain.models.Lesson
  * (new) Names the recovered lesson content calls that no file declares under them, written from
  * their calls: the lesson row LessonRowContent recomposes (mode 1) around its own content (mode 0),
  * the vocabulary lesson's progress (LessonCompleteContent) and its word list, which is
- * BookmarkNotesContent's kind 0 (the same five captures, in the same order).
+ * BookmarkNotesContent's kind 0 (the same five captures, in the same order); and the two names
+ * ComposeLambda reads (FillItem.answer, the ProfileScreens facade).
  */
 
 /** A lesson's row in a list: a card that opens the lesson, holding LessonRowContent's mode 0. */

@@ -15,15 +15,15 @@ import app.home.HomeUiState;
 import app.state.ResumeState;
 import app.onboarding.PageStateTask;
 import builders.CoroutineLauncher;
-import common.Unit;
-import app.quiz.util.Scope;
-import pager.PageState;
-import runtime.ComposeState;
-import runtime.DerivedStateHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import functions.Action0;
 import functions.Action1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of several screen actions, chosen by kind. What target, callback and source hold
@@ -41,7 +41,7 @@ class ScreenActionLambda implements Action0 {
     /**
      * Kind 8 has no case of its own and runs the default branch, the home resume navigation.
      */
-    public ScreenActionLambda(Action1 callback, Function3 target, ComposeState source) {
+    public ScreenActionLambda(Action1 callback, Function3 target, MutableState source) {
         kind = 8;
         this.callback = callback;
         this.target = target;
@@ -51,7 +51,7 @@ class ScreenActionLambda implements Action0 {
     /**
      * Kind 7 passes the text in source to callback, then sets the flag in target.
      */
-    public ScreenActionLambda(Action1 callback, ComposeState source, ComposeState target) {
+    public ScreenActionLambda(Action1 callback, MutableState source, MutableState target) {
         kind = 7;
         this.callback = callback;
         this.source = source;
@@ -61,7 +61,7 @@ class ScreenActionLambda implements Action0 {
     /**
      * Kind 6 puts the second state in callback, not target. Case 6 reads it from there.
      */
-    public ScreenActionLambda(Function2 target, ComposeState source, ComposeState callback) {
+    public ScreenActionLambda(Function2 target, MutableState source, MutableState callback) {
         kind = 6;
         this.target = target;
         this.source = source;
@@ -70,7 +70,7 @@ class ScreenActionLambda implements Action0 {
 
     /**
      * caseId should be 0 to 5 so the casts line up. Any other value runs the default branch, which
-     * expects an Action1, a Function3 and a ComposeState.
+     * expects an Action1, a Function3 and a MutableState.
      */
     public ScreenActionLambda(Object target, Object callback, Object source, int caseId) {
         kind = caseId;
@@ -84,14 +84,14 @@ class ScreenActionLambda implements Action0 {
         switch (kind) {
             case 0: {
                 LessonQuizViewModel viewModel = (LessonQuizViewModel) target;
-                Action1 callback = (Action1) this.callback;
-                DerivedStateHolder answer = (ComposeState) source;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.callback;
+                State answer = (State) source;
 
                 // One button does two jobs. Before answering, it submits the selected answer; with
                 // no selection (null) the tap does nothing. After answering, it moves to the next
                 // question.
-                if (!((QuizUiState) answer.getValue()).answered) {
-                    String it = ((QuizUiState) answer.getValue()).selectedAnswer;
+                if (!((QuizUiState) answer.getValue()).isAnswered()) {
+                    String it = ((QuizUiState) answer.getValue()).getSelectedAnswer();
                     if (it != null) {
                         viewModel.submitAnswer(it);
                     }
@@ -102,10 +102,10 @@ class ScreenActionLambda implements Action0 {
             }
             case 1: {
                 LessonsViewModel viewModel = (LessonsViewModel) target;
-                Action0 onBack = (Action0) callback;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) callback;
                 // Back first leaves an open category. It calls onBack only when no category is
                 // selected.
-                if (((LessonsUiState) ((ComposeState) source).getValue()).selectedCategory != null) {
+                if (((LessonsUiState) ((State) source).getValue()).getSelectedCategory() != null) {
                     viewModel.clearCategory();
                 } else {
                     onBack.invoke();
@@ -122,9 +122,9 @@ class ScreenActionLambda implements Action0 {
             }
             case 3: {
                 MockTestPlayerViewModel playerViewModel = (MockTestPlayerViewModel) target;
-                Action0 action0 = (Action0) callback;
+                kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) callback;
 
-                MockPlayerPhase phase = ((MockPlayerUiState) ((ComposeState) source).getValue()).phase;
+                MockPlayerPhase phase = ((MockPlayerUiState) ((State) source).getValue()).getPhase();
                 // The phase is mapped through the lookup table by ordinal. Only the phase mapped
                 // to 1 goes back to results; every other phase runs action0.
                 switch (MockEnumMappings.$SwitchMap$app$mockplayer$MockPlayerPhase[phase.ordinal()]) {
@@ -138,13 +138,13 @@ class ScreenActionLambda implements Action0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                PageState pageState = (PageState) target;
-                Scope coroutineScope = (Scope) callback;
-                Action0 onContinue = (Action0) source;
+                PagerState pageState = (PagerState) target;
+                CoroutineScope coroutineScope = (CoroutineScope) callback;
+                kotlin.jvm.functions.Function0 onContinue = (kotlin.jvm.functions.Function0) source;
 
                 // On the first page, the pager task is launched in the coroutine scope instead of
                 // continuing. On any later page, onContinue runs.
-                if (pageState.currentPage() == 0) {
+                if (pageState.getCurrentPage() == 0) {
                     CoroutineLauncher.launch(coroutineScope, null, null, new PageStateTask(pageState, null, 0), 3);
                 } else {
                     onContinue.invoke();
@@ -153,10 +153,10 @@ class ScreenActionLambda implements Action0 {
             }
             case 5: {
                 PremiumViewModel viewModel = (PremiumViewModel) target;
-                Action0 onRestore = (Action0) callback;
+                kotlin.jvm.functions.Function0 onRestore = (kotlin.jvm.functions.Function0) callback;
 
                 // source must hold a non-null Boolean, or unboxing throws.
-                if ((Boolean) ((DerivedStateHolder) source).getValue()) {
+                if ((Boolean) ((State) source).getValue()) {
                     viewModel.restore();
                 } else {
                     onRestore.invoke();
@@ -165,16 +165,16 @@ class ScreenActionLambda implements Action0 {
             }
             case 6: {
                 Function2 onSubmit = (Function2) target;
-                DerivedStateHolder card = (ComposeState) source;
-                DerivedStateHolder decomposition = (ComposeState) callback;
+                State card = (State) source;
+                State decomposition = (State) callback;
                 // Both states are read when the tap happens, so the latest values are submitted.
                 onSubmit.invoke((Object) (String) card.getValue(), (Object) (String) decomposition.getValue());
                 break;
             }
             case 7: {
-                Action1 action1 = (Action1) callback;
-                DerivedStateHolder derivedStateHolder = (ComposeState) source;
-                ComposeState composeState = (ComposeState) target;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) callback;
+                State derivedStateHolder = (State) source;
+                MutableState composeState = (MutableState) target;
 
                 action1.invoke((String) derivedStateHolder.getValue());
                 // The flag is set only after the callback has returned.
@@ -182,17 +182,17 @@ class ScreenActionLambda implements Action0 {
                 break;
             }
             default: {
-                Action1 onNavigateToLessons = (Action1) callback;
+                kotlin.jvm.functions.Function1 onNavigateToLessons = (kotlin.jvm.functions.Function1) callback;
                 Function3 onNavigateToLesson = (Function3) target;
-                ComposeState state = (ComposeState) source;
+                State state = (State) source;
 
-                ResumeState resumeState = ((HomeUiState) state.getValue()).resumeState;
+                ResumeState resumeState = ((HomeUiState) state.getValue()).getResumeState();
                 // With no resume point, the "Lessons" route opens. Otherwise the stored route,
                 // lesson and category are resumed.
                 if (resumeState == null) {
                     onNavigateToLessons.invoke("Lessons");
                 } else {
-                    onNavigateToLesson.invoke(resumeState.route, resumeState.lessonId, resumeState.categoryId);
+                    onNavigateToLesson.invoke(resumeState.getRoute(), resumeState.getLessonId(), resumeState.getCategoryId());
                 }
                 return Unit.INSTANCE;
             }

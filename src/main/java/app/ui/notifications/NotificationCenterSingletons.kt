@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,16 +32,16 @@ object NotificationCenterSingletons {
 
     /** The list's first item. */
     @JvmField
-    val header: Function3<LazyItemScope, Composer, Int, Unit> =
+    val header: ComposableLambda =
         composableLambdaInstance(-1085032512, false, { _: LazyItemScope, composer: Composer, _: Int ->
             content(composer) {
                 Text("Recent", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
-        }) as Function3<LazyItemScope, Composer, Int, Unit>
+        })
 
     /** Shown under the header while there are no notifications. */
     @JvmField
-    val emptyState: Function3<LazyItemScope, Composer, Int, Unit> =
+    val emptyState: ComposableLambda =
         composableLambdaInstance(1539021455, false, { _: LazyItemScope, composer: Composer, _: Int ->
             content(composer) {
                 Column(Modifier.fillMaxWidth().padding(vertical = 48.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -48,12 +49,12 @@ object NotificationCenterSingletons {
                     Text("No notifications yet", color = MaterialTheme.colorScheme.onBackground, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
-        }) as Function3<LazyItemScope, Composer, Int, Unit>
+        })
 
     /** The mark-all-read button's icon. */
     @JvmField
-    val actionIcon: Function2<Composer, Int, Unit> =
+    val actionIcon: ComposableLambda =
         composableLambdaInstance(-512044720, false, { composer: Composer, _: Int ->
             content(composer) { Icon(Icons.Filled.DoneAll, "Mark all as read") }
-        }) as Function2<Composer, Int, Unit>
+        })
 }

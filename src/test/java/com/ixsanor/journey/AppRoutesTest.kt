@@ -57,7 +57,7 @@ class AppRoutesTest {
     @Test
     fun profileLinksOpenTheirScreensAndBackReturns() = guest {
         rule.onNodeWithContentDescription("Profile").performClick()
-        for ((link, expected) in listOf("View all badges" to "badges earned", "Favorites" to "Nothing saved yet", "My Notes" to "No notes yet",
+        for ((link, expected) in listOf("View all badges" to "Tap an earned badge", "Favorites" to "Nothing saved yet", "My Notes" to "No notes yet",
             "Edit Profile" to "Save changes")) {
             open(link, expected)
             rule.onAllNodesWithContentDescription("Back")[0].performClick()

@@ -61,7 +61,8 @@ class AppStartTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
             rule.onNodeWithText("Explore Premium").assertExists()
-            for ((tab, text) in listOf("Lessons" to "Vocabulary", "Games" to "Arcade", "Profile" to "Level", "Home" to "Explore Premium")) {
+            for ((tab, text) in listOf("Lessons" to "Vocabulary", "Games" to "Arcade", "Review" to "Keep your streak alive!", "Profile" to "Level",
+                "Home" to "Explore Premium")) {
                 rule.onNodeWithContentDescription(tab).performClick()
                 rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
             }

@@ -8,7 +8,6 @@ import m0.i4_2
 import notifications.NotificationSingletons
 import app.quiz.QuizComponents
 import app.quiz.headerIconButton
-import app.ui.lambdas.ThunkDispatcher as ViewModelActionLambda
 import app.ui.lambdas.EventHandler as LazyListContentLambda
 import app.theme.BrandPalette
 import p0.*

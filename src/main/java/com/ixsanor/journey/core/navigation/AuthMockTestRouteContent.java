@@ -122,7 +122,7 @@ public final class AuthMockTestRouteContent implements sc.g_2 {
                 }
                 // action0 is passed through without caching. The content lambda captures
                 // onNavigate and navController.
-                PremiumComposablesKt.mockTestPremiumGate(testId, action0, (kotlin.jvm.functions.Function0) navigation, null, x0.f_2.c(1992720088, new ScreenLambda2(8, onNavigate, navController), composer2), composer2, 24576, 8);
+                PremiumComposablesKt.mockTestPremiumGate(testId, action0, (kotlin.jvm.functions.Function0) navigation, null, (kotlin.jvm.functions.Function2) x0.f_2.c(1992720088, new ScreenLambda2(8, onNavigate, navController), composer2), composer2, 24576, 8);
                 return ec.z_2.a;
             }
         }

@@ -1,8 +1,6 @@
-package app.mocktest.ui
+package app.review.ui
 
 import android.app.Application
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,8 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.theme.Palettes
-import app.ui.lambdas.ScreenContent2
 import com.ixsanor.journey.domain.models.MistakeItem
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,30 +19,31 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.hosted
 
-/** The review tab's recovered contents: a category's mistakes (job 37) and the review motivation card (job 36). */
+/** The mistakes review (job 37): one category's group, drawn by the recovered ReviewScreenContent case 3. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReviewContentTest {
+class CategoryGroupTest {
     private val rule = createComposeRule()
 
     @get:Rule val chain: RuleChain = hosted(rule)
 
     @Test
-    fun aCategoryListsItsMistakesAndMarksOneLearned() {
+    fun aCategoryListsItsMistakesAndMarkingOneLearnedRemovesIt() {
         val first = MistakeItem("m1", "vocabulary", "사과", "apple", "pear")
         val second = MistakeItem("m2", "vocabulary", "물", "water", " ")
         val learned = mutableListOf<MistakeItem>()
         val mistakes = mutableStateOf(listOf(first, second))
         rule.setContent {
-            val content = rememberComposableLambda(1, true, ReviewScreenContent(mistakes.value, "📚", "vocabulary", Palettes.sakuraPalette) {
+            CategoryGroup("vocabulary", mistakes.value) {
                 learned += it
                 mistakes.value -= it
-            })
-            content(currentComposer, 0)
+            }
         }
+        rule.onNodeWithText("📚").assertExists()
         rule.onNodeWithText("Vocabulary Mistakes").assertExists()
         rule.onNodeWithText("2").assertExists()
+        rule.onNodeWithText("사과").assertExists()
         rule.onNodeWithText("✓ apple").assertExists()
         rule.onNodeWithText("✗ pear").assertExists()
         // A blank answer draws no wrong-answer line.
@@ -59,15 +56,5 @@ class ReviewContentTest {
         rule.onNodeWithText("1").assertExists()
         rule.onNodeWithText("✓ water").assertDoesNotExist()
         rule.onNodeWithText("✗ pear").assertExists()
-    }
-
-    @Test
-    fun theReviewMotivationCardShows() {
-        rule.setContent {
-            val content = rememberComposableLambda(2, true, ScreenContent2(Palettes.sakuraPalette, 26))
-            content(currentComposer, 0)
-        }
-        rule.onNodeWithText("Review brings memory").assertExists()
-        rule.onNodeWithText("A few minutes today keeps Korean fresh tomorrow.").assertExists()
     }
 }

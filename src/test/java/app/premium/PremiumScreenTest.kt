@@ -36,7 +36,7 @@ import java.util.Date
 
 /**
  * The paywall (PremiumContent) while nothing is paid: the comparison table (ScreenLambda2 kind 15)
- * and both plans at their fallback prices, sign-in first for a guest, and premium stays locked;
+ * and both plans at their fallback prices, sign-in first for a guest (to subscribe or restore), and premium stays locked;
  * then the status card's subtitle rules (SubscriptionStatusCard, restarted as ScreenLambda2 kind 14).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,9 @@ class PremiumScreenTest {
         rule.onNodeWithText("\u20b9250").assertExists()
         rule.onNodeWithText("SAVE 57%").assertExists()
         rule.onNodeWithText("Sign in to subscribe").performScrollTo().performClick()
-        assertEquals(1, signIns)
+        // A guest restoring purchases is sent to sign in first.
+        rule.onNodeWithText("Restore purchases").performScrollTo().performClick()
+        assertEquals(2, signIns)
         assertEquals(0, backs)
         assertFalse(model.isPremium.value)
         rule.onNodeWithText("Your Premium").assertDoesNotExist()

@@ -65,6 +65,8 @@ class TopicGroupContentTest {
 
     @Test fun readingPractice() = open(12, "Beginner")
 
+    @Test fun mistakesReview() = open(13, "Review and recover your wrong answers")
+
     @Test fun dailyChallenge() = open(14, "Daily Challenge")
 
     @Test fun smartRevisionIsEveryOtherKind() = open(15, "Smart Revision")
