@@ -7,6 +7,8 @@ import authstate.AuthState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.practice.MemoryMatchScreen
+import app.practice.SentenceBuilderScreen
 import com.ixsanor.journey.core.review.InAppReviewViewModel
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel
@@ -18,7 +20,8 @@ import com.ixsanor.journey.features.notifications.ui.NotificationCenterScreen
  * reference, so every destination here shares the same instances. All moves go through
  * navController. This is the class StartupNavContent builds; appNavGraph in AppNavGraph.kt is the
  * source-level form, whose screen functions exist only as these route lambdas. No route lambda
- * holds the notification centre, so it is registered as appNavGraph registers it.
+ * holds the notification centre, the sentence builder or memory match; they are registered as
+ * appNavGraph registers them.
  */
 class AppNavGraph(
     val startupViewModel: StartupViewModel,
@@ -77,6 +80,8 @@ class AppNavGraph(
         composable<Screen.About>(content = NavRouteLambda(navController, 10).erased())
         composable<Screen.Paywall>(content = NavigationEffect(navController, appState).erased())
         composable<Screen.NotificationCenter> { NotificationCenterScreen({ navController.popBackStack() }) }
+        composable<Screen.SentenceBuilder> { SentenceBuilderScreen({ navController.popBackStack() }) }
+        composable<Screen.MemoryMatch> { MemoryMatchScreen({ navController.popBackStack() }) }
     }
 }
 

@@ -156,7 +156,7 @@ fun BottomNavBar(navController: NavController)
                 // stops a second copy of the target from stacking. restoreState brings back what
                 // was saved the last time that tab was left.
                 BottomNavItemContent(item,sel)
-                {if(sel)navController.popBackStack(item.route::class,inclusive=false)
+                {if(sel)navController.popBackStack(item.route,inclusive=false)
                     else{navController.navigate(item.route){popUpTo(navController.graph.startDestinationId){saveState=true};launchSingleTop=true;restoreState=true}}}}}
         }
     }
