@@ -41,7 +41,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.hosted
+import testing.ProfileScreenTest
 
 /**
  * The achievements screen (ProfileScreen, whose body is AchievementsContent) with the real profile
@@ -50,34 +50,7 @@ import testing.hosted
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AchievementsScreenTest {
-    private val rule = createComposeRule()
-
-    @get:Rule val chain: RuleChain = hosted(rule)
-
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(context, HangulPathDatabase::class.java)
-        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
-    private val prefs = UserPreferencesRepository(context)
-    private val auth = FirebaseAuth.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
-    private val users = CompletionRepository(
-        auth, firestore, prefs,
-        StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao()),
-        LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(firestore)),
-        db.quizAttemptDao(),
-    )
-
-    /** Clearing the store ends the view model's collectors before the database closes. */
-    private val store = androidx.lifecycle.ViewModelStore()
-
-    private fun <T> await(read: () -> T, check: (T) -> Boolean): T = runBlocking {
-        withTimeout(30_000) {
-            while (!check(read())) delay(20)
-            read()
-        }
-    }
-
+class AchievementsScreenTest : ProfileScreenTest() {
     /** A user with 600 XP (level 3), a 3-day streak, 2 lessons and 12 words: First Step and Streak Starter are earned. */
     private fun profileViewModel(): ProfileViewModel {
         runBlocking {
@@ -95,19 +68,6 @@ class AchievementsScreenTest {
     }
 
     private fun showing(title: String) = hasText(title) and hasText("\u2605 Showing on profile")
-
-    @Before fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        auth.signOut()
-        runBlocking { withTimeout(30_000) { prefs.clearAll() } }
-    }
-
-    @After fun tearDown() {
-        store.clear()
-        auth.signOut()
-        db.close()
-        Dispatchers.resetMain()
-    }
 
     @Test
     fun theScreenShowsEveryBadgeWithTheUsersProgressAndGoesBack() {

@@ -51,55 +51,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import testing.hosted
+import testing.ProfileScreenTest
 
 /** The profile screens with their real view models: dashboard, notes, favorites, and the theme picker. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileScreensJobsTest {
-    private val rule = createComposeRule()
-
-    @get:Rule val chain: RuleChain = hosted(rule)
-
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(context, HangulPathDatabase::class.java)
-        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
-    private val prefs = UserPreferencesRepository(context)
-    private val auth = FirebaseAuth.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
-    private val users = CompletionRepository(
-        auth, firestore, prefs,
-        StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao()),
-        LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(firestore)),
-        db.quizAttemptDao(),
-    )
-
-    /** Clearing the store ends the view models' collectors before the database closes. */
-    private val store = androidx.lifecycle.ViewModelStore()
-
+class ProfileScreensJobsTest : ProfileScreenTest() {
     private fun profileViewModel() = ProfileViewModel(context, users, prefs, db.dailyXPDao(), db.notificationDao()).also { store.put("profile", it) }
-
-    private fun <T> await(read: () -> T, check: (T) -> Boolean): T = runBlocking {
-        withTimeout(30_000) {
-            while (!check(read())) delay(20)
-            read()
-        }
-    }
-
-    @Before fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        auth.signOut()
-        runBlocking { withTimeout(30_000) { prefs.clearAll() } }
-    }
-
-    @After fun tearDown() {
-        store.clear()
-        auth.signOut()
-        db.close()
-        Dispatchers.resetMain()
-    }
 
     @Test
     fun dashboardShowsTheUsersStatsWeekAndBadgesAndOpensItsScreens() {

@@ -44,52 +44,13 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.hosted
+import testing.ProfileScreenTest
 
 /** Edit profile and settings with their real view models. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileSettingsScreensTest {
-    private val rule = createComposeRule()
-
-    @get:Rule val chain: RuleChain = hosted(rule)
-
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(context, HangulPathDatabase::class.java)
-        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
-    private val prefs = UserPreferencesRepository(context)
-    private val auth = FirebaseAuth.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
-    private val users = CompletionRepository(
-        auth, firestore, prefs,
-        StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao()),
-        LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(firestore)),
-        db.quizAttemptDao(),
-    )
-    /** Clearing the store ends the view models' collectors, so they don't outlive the test. */
-    private val store = androidx.lifecycle.ViewModelStore()
-
-    private fun <T> await(read: () -> T, check: (T) -> Boolean): T = runBlocking {
-        withTimeout(30_000) {
-            while (!check(read())) delay(20)
-            read()
-        }
-    }
-
-    @Before fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        auth.signOut()
-        runBlocking { withTimeout(30_000) { prefs.clearAll() } }
-    }
-
-    @After fun tearDown() {
-        store.clear()
-        auth.signOut()
-        db.close()
-        Dispatchers.resetMain()
-    }
-
+class ProfileSettingsScreensTest : ProfileScreenTest() {
     @Test
     fun editProfileSavesTheNameAndBio() {
         runBlocking { prefs.dataStore.edit { it[UserPreferenceKeys.userDisplayName] = "Mina" } }
