@@ -19,7 +19,9 @@ import com.ixsanor.journey.data.room.entities.DailyXPEntity
 import com.ixsanor.journey.data.room.entities.QuizAttemptEntity
 import java.io.File
 import java.time.LocalDate
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -55,7 +57,8 @@ class ProfileViewModelTest {
         db.quizAttemptDao(),
     )
 
-    private fun profileViewModel() = ProfileViewModel(context, users, prefs, db.dailyXPDao(), db.notificationDao())
+    private val created = mutableListOf<ProfileViewModel>()
+    private fun profileViewModel() = ProfileViewModel(context, users, prefs, db.dailyXPDao(), db.notificationDao()).also { created += it }
 
     private fun <T> await(read: () -> T, check: (T) -> Boolean): T = runBlocking {
         withTimeout(30_000) {
@@ -73,6 +76,8 @@ class ProfileViewModelTest {
     }
 
     @After fun tearDown() {
+        // Collectors still running on Room's and DataStore's threads would read Dispatchers.Main while it is reset.
+        created.forEach { it.viewModelScope.cancel() }
         auth.signOut()
         db.close()
         Dispatchers.resetMain()
