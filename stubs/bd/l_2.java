@@ -18,4 +18,9 @@ public final class l_2 {
     public static boolean j0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** text.trim() */
+    public static CharSequence C0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -26,4 +26,15 @@ public final class k_2 {
     public static List<List<Object>> B0(Iterable<?> iterable, int size, int step) {
         return kotlin.collections.CollectionsKt.windowed((Iterable<Object>) iterable, size, step, true);
     }
+
+    /** iterable.sortedWith(comparator) */
+    @SuppressWarnings("unchecked")
+    public static List<?> p0(java.util.Comparator comparator, Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.sortedWith((Iterable<Object>) iterable, comparator);
+    }
+
+    /** iterable.take(n) */
+    public static List<?> q0(Iterable<?> iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
 }

@@ -16,4 +16,9 @@ public final class z_2 {
     public static int R(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
+
+    /** mapOf(vararg pairs) */
+    public static Map S(kotlin.Pair... pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

@@ -2,7 +2,7 @@ package l8;
 
 import java.util.List;
 
-/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, listOf), icon getters, an icon cache field and the Hilt view-model factory (j). */
+/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, throwCountOverflow, listOf), icon getters, an icon cache field and the Hilt view-model factory (j). */
 public final class b_2 {
     private b_2() {}
 
@@ -37,5 +37,10 @@ public final class b_2 {
     /** createHiltViewModelFactory(owner): hilt-navigation-compose's view-model factory for the owner. */
     public static androidx.lifecycle.ViewModelProvider.Factory j(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
         return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    /** kotlin.collections.CollectionsKt.throwCountOverflow() */
+    public static void H() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 }

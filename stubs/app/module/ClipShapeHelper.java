@@ -7,15 +7,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.sequences.Sequence;
+import kotlin.collections.Grouping;
+import kotlin.collections.GroupingKt;
 
 /**
  * Bridge: R8's merged holder of icon getters and caches under the recovered name
  * app.module.ClipShapeHelper: emailIcon is Icons.Filled.Email, infoIcon Icons.Filled.Info, and
  * cloudDownload the backing field of Icons.Filled.CloudDownload, which its caller builds once; toMap is
- * kotlin.collections.toMap over a sequence of pairs.
+ * kotlin.collections' eachCount over a grouping (the count of elements per key).
  */
 public final class ClipShapeHelper {
     private ClipShapeHelper() {}
@@ -30,8 +29,8 @@ public final class ClipShapeHelper {
         return InfoKt.getInfo(Icons.Filled.INSTANCE);
     }
 
-    /** kotlin.collections.toMap over a sequence of pairs. */
-    public static <K, V> Map<K, V> toMap(Sequence<? extends Pair<? extends K, ? extends V>> pairs) {
-        return MapsKt.toMap(pairs);
+    /** grouping.eachCount(): how many elements fall under each key. */
+    public static <T, K> Map<K, Integer> toMap(Grouping<T, ? extends K> grouping) {
+        return GroupingKt.eachCount(grouping);
     }
 }

@@ -7,12 +7,14 @@ import com.ixsanor.journey.data.room.entities.ReviewItemEntity
 import com.ixsanor.journey.domain.models.MistakeItem
 import com.ixsanor.journey.domain.models.ReviewItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
+@Suppress("UNCHECKED_CAST")
 class ReviewRepositoryImpl(
-    private val reviewItemDao: ReviewItemDao,
-    private val quizAttemptDao: QuizAttemptDao
+    val reviewItemDao: ReviewItemDao,
+    val quizAttemptDao: QuizAttemptDao
 ) : ReviewRepository {
     
     override suspend fun saveMistake(mistake: MistakeItem): Result<Unit> {
@@ -59,9 +61,10 @@ class ReviewRepositoryImpl(
         return Result.Success(Unit)
     }
 
+    /** The 50 soonest due (TransformingCollector's mode 6). */
     override fun getReviewQueue(): Flow<List<ReviewItem>> =
-        reviewItemDao.getItemsDueToday(System.currentTimeMillis()).map { rows ->
-            rows.map { e ->
+        flow<Any?> { reviewItemDao.getItemsDueToday(System.currentTimeMillis()).collect(TransformingCollector(this, 6)) }.map { rows ->
+            (rows as List<ReviewItemEntity>).map { e ->
                 ReviewItem(e.itemId, e.itemType, e.koreanText, e.englishText, e.romanization, e.categoryId, e.level,
                     e.easeFactor, e.interval, e.repetitions, e.nextReviewDate, e.lastReviewDate, e.lastQuality,
                     e.totalReviews, e.totalCorrect, e.createdAt)

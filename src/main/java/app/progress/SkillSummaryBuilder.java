@@ -15,14 +15,14 @@ import java.util.Locale;
 import java.util.Map;
 
 // Builds at most four skill practice cards for the given category ids.
-public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
+public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
 
     /**
      * Arity 3: the lessons list, the attempts list and the continuation passed to invoke.
      */
-    public SkillSummaryBuilder(List categoryIds, ic.c_2 completion) {
+    public SkillSummaryBuilder(List categoryIds, kotlin.coroutines.Continuation completion) {
         super(3, completion);
         this.categoryIds = categoryIds;
     }
@@ -33,7 +33,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
     public final Object invoke(Object lessons, Object attempts, Object continuation) {
         // Each call gets a fresh instance, so the L$0 and L$1 slots are never shared between
         // concurrent calls.
-        SkillSummaryBuilder builder = new SkillSummaryBuilder(categoryIds, (ic.c_2) continuation);
+        SkillSummaryBuilder builder = new SkillSummaryBuilder(categoryIds, (kotlin.coroutines.Continuation) continuation);
         builder.L$0 = (List) lessons;
         builder.L$1 = (List) attempts;
         return builder.invokeSuspend(ec.z_2.a);
@@ -107,8 +107,8 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
                 // A missing average counts as 75, and each count subtracts 8: average 60 with
                 // count 2 gives 44.
                 double priorityScore = (avg != null ? avg.doubleValue() : 75.0d) - ((double) (count * 8));
-                ec.o_2 triple = new ec.o_2(str, Integer.valueOf(accuracy), Double.valueOf(priorityScore));
-                obj = new ec.j_2(triple, Integer.valueOf(count));
+                kotlin.Triple triple = new kotlin.Triple(str, Integer.valueOf(accuracy), Double.valueOf(priorityScore));
+                obj = new kotlin.Pair(triple, Integer.valueOf(count));
             } else {
                 obj = null;
             }
@@ -123,15 +123,15 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
             String str2;
             String description;
             String route;
-            ec.j_2 pair = (ec.j_2) item$iv$iv2;
-            ec.o_2 triple2 = (ec.o_2) pair.a;
+            kotlin.Pair pair = (kotlin.Pair) item$iv$iv2;
+            kotlin.Triple triple2 = (kotlin.Triple) pair.getFirst();
             // The count from lessonCounts is shown as the card's mistakes value.
-            int mistakes = ((Number) pair.b).intValue();
-            String skillId = (String) triple2.a;
-            int accuracy2 = ((Number) triple2.b).intValue();
+            int mistakes = ((Number) pair.getSecond()).intValue();
+            String skillId = (String) triple2.getFirst();
+            int accuracy2 = ((Number) triple2.getSecond()).intValue();
             // Seven fixed keys per card: id, title, description, accuracy, mistakes, icon, route.
-            ec.j_2[] pairArr = new ec.j_2[7];
-            pairArr[0] = new ec.j_2("id", skillId);
+            kotlin.Pair[] pairArr = new kotlin.Pair[7];
+            pairArr[0] = new kotlin.Pair("id", skillId);
             switch (skillId) {
                 case "hangul":
                     str2 = "Hangul Recognition";
@@ -170,7 +170,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
                         break;
                     }
             }
-            pairArr[1] = new ec.j_2("title", str2);
+            pairArr[1] = new kotlin.Pair("title", str2);
             switch (skillId) {
                 case "hangul":
                     description = "Practise reading consonants and vowels";
@@ -197,10 +197,10 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
                     description = "Keep practising to improve";
                     break;
             }
-            pairArr[2] = new ec.j_2("description", description);
-            pairArr[3] = new ec.j_2("accuracy", Integer.valueOf(accuracy2));
-            pairArr[4] = new ec.j_2("mistakes", Integer.valueOf(mistakes));
-            pairArr[5] = new ec.j_2("icon", skillId);
+            pairArr[2] = new kotlin.Pair("description", description);
+            pairArr[3] = new kotlin.Pair("accuracy", Integer.valueOf(accuracy2));
+            pairArr[4] = new kotlin.Pair("mistakes", Integer.valueOf(mistakes));
+            pairArr[5] = new kotlin.Pair("icon", skillId);
             switch (skillId) {
                 case "grammar":
                     route = "grammar";
@@ -219,7 +219,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements sc.f_2 {
                     route = "vocab";
                     break;
             }
-            pairArr[6] = new ec.j_2("route", route);
+            pairArr[6] = new kotlin.Pair("route", route);
             destination$iv$iv2.add(fc.z_2.S(pairArr));
         }
         return (List) destination$iv$iv2;

@@ -5,7 +5,7 @@ import com.ixsanor.journey.domain.models.ReviewItem;
 import app.common.ListsKt;
 import app.module.ClipShapeHelper;
 import app.progress.ReviewStats;
-import kotlin.collections.CollectionsKt;
+import com.ixsanor.journey.domain.models.MistakeItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -93,7 +93,12 @@ public final class ReviewSummaryLambda extends SuspendLambda implements Function
             masteryPercent = masteryPercent * 100 / reviewCount;
         }
         Iterable categoryItems = categories;
-        Map categoryMap = ClipShapeHelper.toMap(CollectionsKt.asSequence(categoryItems));
+        // Mistakes per category, keyed as CompatAdapter's grouping keys them (app/compat/CompatAdapter.kt
+        // stays out of the build): lower-cased in Locale.ROOT and trimmed.
+        Map categoryMap = ClipShapeHelper.toMap(new kotlin.collections.Grouping<Object, String>() {
+            public java.util.Iterator<Object> sourceIterator() { return categoryItems.iterator(); }
+            public String keyOf(Object item) { return ((MistakeItem) item).getCategory().toLowerCase(java.util.Locale.ROOT).trim(); }
+        });
         // Falls back to the review count when no stored total exists.
         int totalCount = totalItems > 0 ? totalItems : reviewCount;
         int categoryCount = categories.size();

@@ -330,7 +330,7 @@ fun AccuracyList(
             val total = entry["mistakes"] as? Int ?: 0
 
             Panel(
-                onClick = { onNav(entry["category"] as? String ?: "vocabulary") },
+                onClick = { onNav(entry["route"] as? String ?: "vocabulary") },
                 contentPadding = PaddingValues(16.dp),
                 content = TopicCardContent(accuracy, BrandColors(palette), index, entry, total)
             )
