@@ -120,3 +120,23 @@ fun PrimaryButton(
         if (mask and 8 != 0) null else icon, if (mask and 16 != 0) null else trailingIcon,
     )
 }
+
+// The names ScreenLambda (app.ui.lambdas) uses: CommonActions.iconAction is ClickableIcon and
+// labeledButton PrimaryButton (above); StartActions.startButton is the "Continue with Google" button
+// (app.quiz.GoogleSignInButton), taking (changed, modifier, text, composer, onClick, enabled).
+object CommonActions {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun iconAction(icon: ImageVector, contentDescription: String, onClick: Function0<*>, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
+        ClickableIcon(icon, contentDescription, onClick as () -> Unit, modifier, tint, composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun labeledButton(
+        text: String, onClick: Function0<*>, modifier: Modifier?, icon: ImageVector?, trailingIcon: ImageVector?, loading: Boolean,
+        composer: Composer, changed: Int, mask: Int,
+    ) = PrimaryButton(text, onClick as () -> Unit, modifier, icon, trailingIcon, loading, composer, changed, mask)
+}
+
+object StartActions {
+    @JvmStatic fun startButton(changed: Int, modifier: Modifier?, text: String?, composer: Composer, onClick: Function0<*>, enabled: Boolean) =
+        app.quiz.GoogleSignInButton.ContinueWithGoogleButton(changed, modifier, text, composer, onClick, enabled)
+}

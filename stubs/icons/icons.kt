@@ -43,3 +43,8 @@ object IconSet {
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
     @JvmStatic fun passwordIcon(): ImageVector = Icons.Filled.Lock
 }
+
+/** ArrowIcons, the getter ScreenLambda's flashcard header calls: back is Icons.AutoMirrored.Filled.ArrowBack. */
+object ArrowIcons {
+    @JvmStatic fun back(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}

@@ -50,6 +50,8 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val onBackground: Long = scheme.onBackground.value.toLong()
+    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val outline: Long = scheme.outline.value.toLong()
 }
 
 object ReviewColorsKey {
@@ -125,4 +127,96 @@ object LoadingIndicator {
                 strokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
             )
         }
+}
+
+// The names ScreenLambda (app.ui.lambdas) uses: Texts is ReviewText (Text); ThemeColors and
+// ThemeColorLocals.colors are ColorScheme and its local above; TypeScale is the current Typography's
+// styles that it reads (titleStyle: titleLarge) and TypeScaleLocals.typeScale its local;
+// ProgressIndicators are m0.g2_2's circular and linear indicators; ButtonColorDefaults are
+// ButtonDefaults' buttonColors and outlinedButtonColors over packed colours and their default masks;
+// TextFieldColorDefaults.outlinedColors is OutlinedTextFieldDefaults.colors(focusedBorderColor,
+// unfocusedBorderColor); TextFields.outlinedTextField is OutlinedTextField as R8 shrank it.
+typealias Texts = ReviewText
+typealias ThemeColors = ColorScheme
+
+object ThemeColorLocals {
+    @JvmField val colors: CompositionLocal<ColorScheme> = ReviewColorsKey.local
+}
+
+class TypeScale(typography: androidx.compose.material3.Typography) {
+    @JvmField val titleStyle: TextStyle = typography.titleLarge
+}
+
+object TypeScaleLocals {
+    @JvmField val typeScale: CompositionLocal<TypeScale> = compositionLocalWithComputedDefaultOf { TypeScale(m0.i4_2.a.currentValue) }
+}
+
+object ProgressIndicators {
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+        m0.g2_2.b(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, mask)
+
+    @JvmStatic fun linear(
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = m0.g2_2.c({ progress() as Float }, modifier, color, trackColor, strokeCap, gapSize,
+        drawStopIndicator as ((androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit)?, composer, changed, mask)
+}
+
+object ButtonColorDefaults {
+    /** buttonColors(containerColor, contentColor, disabledContainerColor) as R8 shrank it; the mask marks the defaults. */
+    @JvmStatic fun filledColors(container: Long, content: Long, disabledContainer: Long, composer: Composer, mask: Int): androidx.compose.material3.ButtonColors {
+        val block: @Composable () -> androidx.compose.material3.ButtonColors = {
+            val defaults = androidx.compose.material3.ButtonDefaults.buttonColors()
+            fun pick(bit: Int, packed: Long, fallback: Color) = if (mask and (1 shl bit) == 0) Color(packed.toULong()) else fallback
+            androidx.compose.material3.ButtonDefaults.buttonColors(
+                containerColor = pick(0, container, defaults.containerColor),
+                contentColor = pick(1, content, defaults.contentColor),
+                disabledContainerColor = pick(2, disabledContainer, defaults.disabledContainerColor),
+            )
+        }
+        return (block as Any as Function2<Composer, Int, androidx.compose.material3.ButtonColors>)(composer, 0)
+    }
+
+    @JvmStatic fun outlinedColors(container: Long, content: Long, disabledContainer: Long, composer: Composer, mask: Int) =
+        m0.p_2.e(container, content, disabledContainer, composer, mask)
+}
+
+object TextFieldColorDefaults {
+    @JvmStatic fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long, composer: Composer): androidx.compose.material3.TextFieldColors {
+        val block: @Composable () -> androidx.compose.material3.TextFieldColors = {
+            androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+                focusedBorderColor = Color(focusedBorder.toULong()), unfocusedBorderColor = Color(unfocusedBorder.toULong()),
+            )
+        }
+        return (block as Any as Function2<Composer, Int, androidx.compose.material3.TextFieldColors>)(composer, 0)
+    }
+}
+
+object TextFields {
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, prefix,
+     * suffix, singleLine, maxLines, minLines, shape, colors) as R8 shrank it; the mask keeps the real bit positions (2 modifier,
+     * 3 enabled, 6 label, 7 placeholder, 8 leadingIcon, 9 trailingIcon, 17 singleLine, 21 shape, 22 colors).
+     */
+    @JvmStatic fun outlinedTextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.TextFieldColors?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = compose(composer) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { (onValueChange as Function1<String, Any?>)(it) },
+            modifier = if (set(2) && modifier != null) modifier else Modifier,
+            enabled = if (set(3)) enabled else true,
+            label = if (set(6)) slot(label) else null,
+            placeholder = if (set(7)) slot(placeholder) else null,
+            leadingIcon = if (set(8)) slot(leadingIcon) else null,
+            trailingIcon = if (set(9)) slot(trailingIcon) else null,
+            singleLine = if (set(17)) singleLine else false,
+            shape = if (set(21) && shape != null) shape else androidx.compose.material3.OutlinedTextFieldDefaults.shape,
+            colors = if (set(22) && colors != null) colors else androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+        )
+    }
 }

@@ -38,3 +38,30 @@ object ComposeRuntime {
 var ScopeUpdateScope.block: Function2<*, *, *>?
     get() = null
     set(value) { updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit) }
+
+// The names ScreenLambda (app.ui.lambdas) uses: UiComposer is Composer, MutableValueState and
+// ValueState are MutableState and State, Sentinels.EMPTY is Composer.Empty; NodeUpdater.set is
+// Updater.set (through p0.d_2.R); skipping(), currentCompositionLocalMap() and end(isNode) are the
+// Composer members under their recovered call forms.
+typealias UiComposer = androidx.compose.runtime.Composer
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+typealias ValueState = androidx.compose.runtime.State<Any?>
+
+object Sentinels {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object NodeUpdater {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun set(value: Any?, composer: Composer, block: Function2<*, *, *>) = p0.d_2.R(value, composer, block as Function2<Any?, Any?, Any?>)
+}
+
+/** skipping */
+fun Composer.skipping(): Boolean = skipping
+
+/** currentCompositionLocalMap */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** end(isNode): a node's end when true, a replace group's end otherwise */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

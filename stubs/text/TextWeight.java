@@ -8,4 +8,9 @@ public final class TextWeight {
 
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+
+    // The same weights under the names ScreenLambda reads.
+    public static final FontWeight BOLD = FontWeight.Companion.getBold();
+    public static final FontWeight MEDIUM = medium;
+    public static final FontWeight SEMI_BOLD = semiBold;
 }

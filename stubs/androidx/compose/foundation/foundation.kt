@@ -27,6 +27,11 @@ object a_2 {
             role = if (mask and 4 != 0) null else role,
             onClick = onClick,
         )
+
+    /** clickable as e, for recovered Kotlin that passes the action as a Function0<*> (ScreenLambda). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("eAny") fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+        e(modifier, enabled, onClickLabel, role, onClick as () -> Unit, mask)
 }
 
 /** background(color, shape) with the colour as its packed long, as recovered Kotlin passes it. */

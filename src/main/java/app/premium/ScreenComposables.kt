@@ -17,9 +17,10 @@ import app.support.AboutSection
 
 /**
  * New: R8's merged holder of small composable blocks, written from its callers (the About screen's
- * SupportComposables, kinds 19 to 21, and the auth screens' headings in ComposeScreens, kinds 22 to
- * 29): the About header, the "What's New" highlights, the app information, and each auth screen's
- * title and subtitle.
+ * SupportComposables, kinds 19 to 21, and the auth screens' headings in ComposeScreens, kinds 24 to
+ * 28): the About header, the "What's New" highlights, the app information, and the log-in, sign-up
+ * and verification screens' titles and subtitles. Kinds 22, 23 and 29 (built by ComposeScreens,
+ * shown by nothing: the welcome and reset screens draw their own, ScreenLambda) draw nothing.
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenComposables(private val kind: Int) : Function2<Composer, Int, Unit> {
@@ -37,14 +38,12 @@ class ScreenComposables(private val kind: Int) : Function2<Composer, Int, Unit> 
                 val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "—"
                 Column(Modifier.padding(horizontal = 16.dp)) { Subtitle("Version $version", TextAlign.Start) }
             }
-            22 -> Title("Korean Journey", 32)
-            23 -> Subtitle("Learn Korean the fun way.")
             24 -> Title("Welcome back")
             25 -> Subtitle("Log in to continue your journey.")
             26 -> Title("Create your account")
             27 -> Subtitle("Save your progress and sync it across your devices.")
             28 -> Title("Verify your email")
-            else -> Title("Reset password")
+            else -> {}
         }
     }
 

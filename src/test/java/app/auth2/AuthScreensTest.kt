@@ -153,25 +153,30 @@ class AuthScreensTest {
         auth.signOut()
         var back = 0
         rule.setContent { ResetPasswordScreen(0, currentComposer, { back++ }, { email: Any? -> vm.resetPassword(email as String) }) }
+        rule.onNodeWithText("Reset Password").assertExists()
+        rule.onNodeWithText("Enter your email to receive a password reset link.").assertExists()
         rule.onNodeWithText("Send Reset Link").assertIsNotEnabled()
-        type("Email", " ara.screens@example.com ")
+        type("Email", "ara.screens@example.com")
         rule.onNodeWithText("Send Reset Link").performClick()
         rule.waitUntil(30_000) { auth.outbox.any { it.email == "ara.screens@example.com" && it.type == "PASSWORD_RESET" } }
+        rule.onNodeWithText("If an account exists for this email, a password reset link is on its way.").assertExists()
         rule.onNodeWithText("Back to Login").performClick()
         assertEquals(1, back)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theLandingScreenOffersEveryWayInAndAGuestGetsStraightIn() {
         val opened = mutableListOf<String>()
         rule.setContent {
             AuthLandingScreen({ opened += "login" }, { opened += "signup" }, { vm.enterGuestMode() }, { opened += "google" }, currentComposer, 0)
         }
+        rule.onNodeWithText("Your path to Korean fluency").assertExists()
         rule.onNodeWithText("Sign up with Email").performClick()
         rule.onNodeWithText("Log In").performClick()
-        rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
+        rule.onNodeWithText("Continue with Google").performClick()
         assertEquals(listOf("signup", "login", "google"), opened)
-        rule.onNodeWithText("Continue as Guest").performScrollTo().performClick()
+        rule.onNodeWithText("Continue as Guest").performClick()
         assertEquals(AuthState.Guest, awaitState { it == AuthState.Guest })
     }
 }

@@ -35,12 +35,13 @@ import material.TypeScaleLocals
 import node.NodeSetters
 import app.practice.FlashcardActions
 import app.practice.PracticeMode
-import app.practice.PracticeScreensKt
+import app.practice.FlashcardSessionParts as PracticeScreensKt
 import runtime.MutableValueState
 import runtime.NodeUpdater
 import runtime.Sentinels
 import runtime.UiComposer
 import runtime.ValueState
+import runtime.*
 import shape.RoundedShapes
 import support.ComposeSupport
 import text.TextWeight

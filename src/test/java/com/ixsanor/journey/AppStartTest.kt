@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The app as Android starts it: the first screen the start-up routing picks, then each bottom-bar tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,7 @@ class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSignedOutStartOffersTheWaysInAndLogInOpensItsForm() {
         runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true } } }
         ActivityScenario.launch(MainActivity::class.java).use {
