@@ -164,7 +164,7 @@ class SignUpBody(
 class VerifyEmailBody(
     private val brush: Brush, private val email: String, private val onResend: () -> Any?,
     private val onCheckVerified: () -> Any?, private val onClose: () -> Any?,
-    private val pendingInitialSend: MutableState<Any?>, private val pollTicks: MutableIntState,
+    private val pendingInitialCheck: MutableState<Any?>, private val pollTicks: MutableIntState,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
         val tick = pollTicks.intValue
@@ -174,7 +174,7 @@ class VerifyEmailBody(
             Text("We sent a verification link to ${email.ifBlank { "your email" }}. Open it, then come back here.",
                 color = MaterialTheme.colorScheme.onBackground)
             Button(onClick = { onCheckVerified() }, Modifier.fillMaxWidth().height(56.dp)) { authScreenContent3.show(this) }
-            TextButton(onClick = { onResend() }, enabled = pendingInitialSend.value != true) { Text("Resend email") }
+            TextButton(onClick = { onResend() }) { Text("Resend email") }
             TextButton(onClick = { onClose() }) { authScreenContent4.show(this) }
         }
     }
@@ -183,16 +183,17 @@ class VerifyEmailBody(
 }
 
 /**
- * The verification screen's first send (LaunchedEffect on entering): while the first mail is
- * pending it is sent once through onResend, and the flag is cleared.
+ * The verification screen's first check (LaunchedEffect on entering): while it is pending the
+ * verification is checked once through onCheckVerified, and the flag is cleared (sign-up has
+ * already sent the mail).
  */
 @Suppress("UNCHECKED_CAST")
-class VerifyEmailEffect(private val onResend: () -> Any?, private val pendingInitialSend: MutableState<Any?>, private val unused: Any?) :
+class VerifyEmailEffect(private val onCheckVerified: () -> Any?, private val pendingInitialCheck: MutableState<Any?>, private val unused: Any?) :
     Function2<Any?, Any?, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        if (pendingInitialSend.value == true) {
-            pendingInitialSend.value = false
-            onResend()
+        if (pendingInitialCheck.value == true) {
+            pendingInitialCheck.value = false
+            onCheckVerified()
         }
     }
 

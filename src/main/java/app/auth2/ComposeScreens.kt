@@ -170,8 +170,8 @@ fun AuthLandingScreen(
 @JvmName("LabeledField")
 fun VerifyEmailContent(
     email: String,
-    onResend: Action0,
     onCheckVerified: Action0,
+    onResend: Action0,
     onClose: Action0,
     composer: Composer,
     changed: Int
@@ -179,8 +179,8 @@ fun VerifyEmailContent(
     composer.startRestartGroup(-2053593153)
     val dirty = changed or
         (if (composer.changed(email)) 4 else 2) or
-        (if (composer.changedInstance(onResend)) 32 else 16) or
-        (if (composer.changedInstance(onCheckVerified)) 256 else 128) or
+        (if (composer.changedInstance(onCheckVerified)) 32 else 16) or
+        (if (composer.changedInstance(onResend)) 256 else 128) or
         (if (composer.changedInstance(onClose)) 2048 else 1024)
     // 0x493 keeps bit 0 and the low bit of each slot. The test equals 1170 only when bit 0 is
     // clear and 2, 16, 128 and 1024 are all set.
@@ -201,20 +201,20 @@ fun VerifyEmailContent(
             pendingValue = ComposeRuntime.mutableStateOf(true, StatePolicy.STRUCTURAL)
             composer.updateRememberedValue(pendingValue)
         }
-        val pendingInitialSend = pendingValue as MutableState
-        // The effect is recreated when the resend callback changed.
-        val resendChanged = (dirty and 0x70) == 32
-        var sendEffect = composer.rememberedValue()
-        // Slot 0x70 equals 32 only for a new onResend instance. The first pass also builds the
+        val pendingInitialCheck = pendingValue as MutableState
+        // The effect is recreated when the check callback changed.
+        val checkChanged = (dirty and 0x70) == 32
+        var checkEffect = composer.rememberedValue()
+        // Slot 0x70 equals 32 only for a new onCheckVerified instance. The first pass also builds the
         // effect, because the slot still holds EMPTY.
-        if (resendChanged || sendEffect === empty) {
-            sendEffect = VerifyEmailEffect(onResend, pendingInitialSend, null)
-            composer.updateRememberedValue(sendEffect)
+        if (checkChanged || checkEffect === empty) {
+            checkEffect = VerifyEmailEffect(onCheckVerified, pendingInitialCheck, null)
+            composer.updateRememberedValue(checkEffect)
         }
-        ComposeRuntime.launchedEffect(EffectKey, composer, sendEffect as Function2)
+        ComposeRuntime.launchedEffect(EffectKey, composer, checkEffect as Function2)
         val tick = pollTicks.value
         var tickEffect = composer.rememberedValue()
-        // This effect is built once and never replaced, unlike sendEffect. Its restarts come only
+        // This effect is built once and never replaced, unlike checkEffect. Its restarts come only
         // from the tick key below.
         if (tickEffect === empty) {
             tickEffect = ViewModelCoroutine(pollTicks, null, 22)
@@ -236,7 +236,7 @@ fun VerifyEmailContent(
             null, null, null, null, null, 0, 0L, 0L, null,
             ComposableLambdas.rememberLambda(
                 -146146098,
-                VerifyEmailBody(backgroundBrush, email, onResend, onCheckVerified, onClose, pendingInitialSend, pollTicks),
+                VerifyEmailBody(backgroundBrush, email, onResend, onCheckVerified, onClose, pendingInitialCheck, pollTicks),
                 composer
             ),
             composer, 805306368, 511
@@ -244,7 +244,7 @@ fun VerifyEmailContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ScreenRestart(email, onResend, onCheckVerified, onClose, changed, 9)
+        scope.block = ScreenRestart(email, onCheckVerified, onResend, onClose, changed, 9)
     }
 }
 

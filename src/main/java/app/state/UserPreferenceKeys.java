@@ -28,6 +28,9 @@ public abstract class UserPreferenceKeys {
     
     /** Whether user has completed onboarding */
     public static final Preferences.Key<Boolean> isOnboardingCompleted = new Preferences.Key<>("is_onboarding_completed");
+
+    /** Whether the signed-in account's initial setup is done (StartupViewModel's initialSetupCompleted); a sign-in clears it */
+    public static final Preferences.Key<Boolean> initialSetupCompleted = new Preferences.Key<>("initial_setup_completed");
     
     /** Whether user has seen the app guide */
     public static final Preferences.Key<Boolean> hasSeenGuide = new Preferences.Key<>("has_seen_guide");

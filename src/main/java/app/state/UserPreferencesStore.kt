@@ -81,9 +81,11 @@ abstract class UserPreferencesStore(private val appContext: Context) {
 
     suspend fun setUid(uid: String) = writeString(9, uid)
 
-    suspend fun setOnboardingComplete(completed: Boolean) = writeFlag(UserPreferenceKeys.isOnboardingCompleted, completed)
+    /** The account's initial-setup flag, which FirebaseAuthRepository clears on each sign-in (not the onboarding pages' flag). */
+    suspend fun setOnboardingComplete(completed: Boolean) = writeFlag(UserPreferenceKeys.initialSetupCompleted, completed)
 
-    suspend fun setOnboardingCompleted() = setOnboardingComplete(true)
+    /** The onboarding pages' flag, set once they are done. */
+    suspend fun setOnboardingCompleted() = writeFlag(UserPreferenceKeys.isOnboardingCompleted, true)
 
     suspend fun markGuideSeen() = writeFlag(UserPreferenceKeys.hasSeenGuide, true)
 

@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The routes past the start, reached as a user reaches them: links and buttons of the screens before. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class AppRoutesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun forgotPasswordOpensTheResetForm() = start({}) {
         rule.onNodeWithText("Log In").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Email") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }

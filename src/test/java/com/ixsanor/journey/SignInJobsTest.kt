@@ -1,0 +1,153 @@
+package com.ixsanor.journey
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import app.theme.ThemeRepository
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The ways in, run from MainActivity as a new user runs them, and what the next start opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+    private val auth = FirebaseAuth.getInstance()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun seed(prefs: MutablePreferences.() -> Unit = {}) {
+        auth.signOut()
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+    }
+
+    private fun launch(steps: (ActivityScenario<MainActivity>) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps(it) }
+
+    private fun await(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, text: String) = rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text)
+
+    private fun mails(email: String, type: String) = auth.outbox.count { it.email == email && it.type == type }
+
+    private fun startsOnHome() = launch {
+        await("Explore Premium")
+        assertEquals(true, runBlocking { app.dataStore.data.first()[UserPreferenceKeys.isOnboardingCompleted] })
+    }
+
+    @Test
+    fun theWelcomeAndResetScreensSendAResetLink() {
+        seed()
+        auth.createUserWithEmailAndPassword("ara.jobs@example.com", "hangul123")
+        auth.signOut()
+        launch {
+            await("Your path to Korean fluency")
+            rule.onNodeWithText("Log In").performClick()
+            await("Forgot Password?")
+            rule.onNodeWithText("Forgot Password?").performScrollTo().performClick()
+            await("Enter your email to receive a password reset link.")
+            type("Email", "ara.jobs@example.com")
+            rule.onNodeWithText("Send Reset Link").performClick()
+            await("If an account exists for this email, a password reset link is on its way.")
+            assertEquals(1, mails("ara.jobs@example.com", "PASSWORD_RESET"))
+        }
+    }
+
+    @Test
+    fun aNewAccountIsVerifiedOnceAndTheNextStartOpensHome() {
+        seed()
+        launch {
+            rule.onNodeWithText("Sign up with Email").performClick()
+            await("Confirm Password")
+            type("Display Name", "Mina")
+            type("Email", "mina.jobs@example.com")
+            type("Password", "hangul123")
+            type("Confirm Password", "hangul123")
+            rule.onNodeWithText("Sign Up").performScrollTo().performClick()
+            await("I've verified")
+            // The screen checks every five seconds, and so does its continue button; a check sends nothing.
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); rule.waitForIdle() }
+            rule.onNodeWithText("I've verified", substring = true).performClick()
+            rule.waitForIdle()
+            assertEquals(1, mails("mina.jobs@example.com", "VERIFY_EMAIL"))
+            await("Resend email")
+            rule.onNodeWithText("Resend email").performClick()
+            rule.waitUntil(10_000) { mails("mina.jobs@example.com", "VERIFY_EMAIL") == 2 }
+            auth.applyActionCode(auth.outbox.last { it.email == "mina.jobs@example.com" }.oobCode)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            await("Explore Premium")
+        }
+        startsOnHome()
+    }
+
+    @Test
+    fun aGuestStaysAGuestOnTheNextStart() {
+        seed()
+        launch {
+            rule.onNodeWithText("Continue as Guest").performClick()
+            await("Explore Premium")
+        }
+        assertTrue(runBlocking { app.dataStore.data.first()[UserPreferenceKeys.userUid] } != null)
+        startsOnHome()
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountEndsInAShownError() {
+        seed()
+        launch {
+            rule.onNodeWithText("Log In").performClick()
+            await("Forgot Password?")
+            rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
+            await("No credentials available")
+            rule.onNodeWithText("Log In").assertExists()
+        }
+    }
+
+    @Test
+    fun homeUnderHanokNightIsDark() {
+        seed {
+            this[UserPreferenceKeys.userUid] = "guest-1"
+            this[UserPreferenceKeys.isGuest] = true
+            this[ThemeRepository.selectedThemeKey] = "HANOK_NIGHT"
+        }
+        launch { scenario ->
+            await("Explore Premium")
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                // A page pixel at the right edge, half-way down, under the cards' margin.
+                val page = bitmap.getPixel(view.width - 2, view.height / 2)
+                val luminance = (0.2126 * (page shr 16 and 0xFF) + 0.7152 * (page shr 8 and 0xFF) + 0.0722 * (page and 0xFF)) / 255
+                assertTrue("page colour #%08X".format(page), luminance < 0.3)
+            }
+        }
+    }
+}
