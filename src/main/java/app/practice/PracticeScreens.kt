@@ -48,6 +48,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -71,6 +73,7 @@ import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import app.quiz.QuizComponents.Panel as AppCard
+import app.ui.lambdas.ScreenLambda
 import app.quiz.QuizComponents.IconAction as IconTextButton
 import app.quiz.QuizComponents.WorkButton as PrimaryButton
 import app.quiz.QuizOption
@@ -351,7 +354,7 @@ fun showFlashcardScreen(
     viewModel: FlashcardViewModel = viewModel()
 ){
 
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
 
     // Keyed on mode, so switching between flashcard modes reloads the deck. Recomposition with the
     // same mode does not reload it.
@@ -361,18 +364,12 @@ fun showFlashcardScreen(
 
     val listOfLevels = listOf("Basic", "Intermediate", "Advanced")
 
-    Scaffold { innerPadding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-        ) {
-            // Chips match the selection by exact string, so uiState.selectedLevel must use these
-            // spellings: Basic, Intermediate, Advanced. This differs from the Beginner default in
-            // showOptionChips.
-            showOptionChips(listOfLevels, uiState.selectedLevel, viewModel::setLevel)
-        }
-    }
+    // The session (ScreenLambda kind 1): the header, the level chips in vocabulary mode, the
+    // counter, the card with its answer buttons, and the summary at the deck's end. Chips match
+    // the selection by exact string, so uiState.selectedLevel must use these spellings: Basic,
+    // Intermediate, Advanced.
+    val session = ScreenLambda(mode, viewModel, onBack, listOfLevels, uiState as State<Any?>, 1)
+    Scaffold { innerPadding -> session(innerPadding, currentComposer, 0) }
 }
 
 @Composable

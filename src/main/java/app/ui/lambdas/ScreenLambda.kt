@@ -995,7 +995,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         mainValue: Any?,
         primaryAction: Function0<*>,
         detailValue: Any?,
-        stateValue: MutableValueState,
+        stateValue: ValueState,
         kind: Int,
     ) {
         this.kind = kind

@@ -43,7 +43,7 @@ class TopicGroupContentTest {
 
     @Test fun vocabularyFlashcards() = open(0, "Intermediate")
 
-    @Test fun hangulFlashcards() = open(1, "Advanced")
+    @Test fun hangulFlashcards() = open(1, "Hangul Flashcards")
 
     @Test fun listeningPractice() = open(3, "Beginner")
 

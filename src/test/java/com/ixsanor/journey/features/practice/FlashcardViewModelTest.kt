@@ -69,4 +69,13 @@ class FlashcardViewModelTest {
         val hello = awaitCards().cards.single { it.front == "안녕하세요" }
         assertEquals("Hello" to "annyeonghaseyo", hello.back to hello.romanization)
     }
+
+    @Test
+    fun aLevelChosenOnTheHangulDeckKeepsItsHangulCards() {
+        vm.loadDeck(PracticeMode.HANGUL)
+        val hangul = awaitCards().cards.map { it.front }.toSet()
+        vm.setLevel("Basic")
+        runBlocking { withTimeout(30_000) { while (vm.uiState.value.selectedLevel != "Basic" || vm.uiState.value.cards.isEmpty()) delay(20) } }
+        assertEquals(hangul, vm.uiState.value.cards.map { it.front }.toSet())
+    }
 }

@@ -32,8 +32,12 @@ class FlashcardViewModel @Inject constructor(
      */
     private val weakCards = mutableListOf<FlashCard>()
 
+    /** The mode of the deck last loaded; a level change rebuilds a deck of that mode. */
+    private var mode = PracticeMode.VOCABULARY
+
     fun loadDeck(mode: PracticeMode) = load(mode)
     fun load(mode: PracticeMode) {
+        this.mode = mode
         viewModelScope.launch {
             // Every mode except HANGUL starts at Beginner vocabulary, whatever level was selected
             // before.
@@ -102,7 +106,8 @@ class FlashcardViewModel @Inject constructor(
 
     fun setLevel(level: String) {
         viewModelScope.launch {
-            val newCards = buildVocabCards(level)
+            // The Hangul deck has no levels: it is dealt again, not replaced by vocabulary.
+            val newCards = if (mode == PracticeMode.HANGUL) buildHangulCards() else buildVocabCards(level)
             // Clear the list so learning cards from the previous level are not queued into the new
             // deck.
             weakCards.clear()
