@@ -114,8 +114,8 @@ class ReviewTabTest {
             rule.onNodeWithText("Grammar Particles", substring = true, useUnmergedTree = true).performScrollTo()
             openMistakes()
             // Each stored mistake with its answer, in its lesson's group; the first is marked learned.
-            rule.onNodeWithText("\u2713 ㅓ", useUnmergedTree = true).assertExists()
-            rule.onNodeWithText("\u2713 uyu", useUnmergedTree = true).assertExists()
+            waitFor("\u2713 ㅓ")
+            waitFor("\u2713 uyu")
             rule.onAllNodesWithContentDescription("Mark learned")[0].performClick()
             rule.waitUntil(10_000) { storedMistakes().size == 1 }
         }
