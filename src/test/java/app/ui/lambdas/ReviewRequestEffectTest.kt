@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.state.UserPreferencesRepository
 import com.ixsanor.journey.core.review.InAppReviewViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -65,7 +66,8 @@ class ReviewRequestEffectTest {
         val activity = Robolectric.buildActivity(CountingActivity::class.java).setup().get()
         val before = activity.asked.get()
         runBlocking {
-            reviewRequestEffect(ContextWrapper(ContextWrapper(activity)), vm)(this)
+            @Suppress("UNCHECKED_CAST")
+            (ScreenEffectContinuation(ContextWrapper(ContextWrapper(activity)), vm, null, 5) as suspend CoroutineScope.() -> Unit)(this)
             // The view model decides on DataStore's thread; give it time to reach Play.
             withTimeout(5_000) { while (activity.asked.get() == before) delay(20) }
         }

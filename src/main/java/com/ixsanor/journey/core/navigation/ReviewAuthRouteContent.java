@@ -2,7 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import app.di.components.ScreenLambda;
 import app.ui.lambdas.LessonScreensKt;
-import app.ui.lambdas.ReviewRequestEffectKt;
+import app.ui.lambdas.ScreenEffectContinuation;
 import app.auth2.ComposeScreens;
 import authstate.AuthState;
 
@@ -154,8 +154,7 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                 final boolean reviewInputsChanged = composer2.changedInstance(context) | composer2.changedInstance(inAppReviewViewModel);
                 Object reviewEffect = composer2.rememberedValue();
                 if (reviewInputsChanged || reviewEffect == empty) {
-                    // ScreenEffectContinuation's state 5 (the class is left out, README).
-                    reviewEffect = ReviewRequestEffectKt.reviewRequestEffect(context, inAppReviewViewModel);
+                    reviewEffect = new ScreenEffectContinuation(context, inAppReviewViewModel, null, 5);
                     composer2.updateRememberedValue(reviewEffect);
                 }
                 p0.d_2.g(unit, composer2, (kotlin.jvm.functions.Function2) reviewEffect);
