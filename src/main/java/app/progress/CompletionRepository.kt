@@ -132,8 +132,8 @@ class CompletionRepository(
     suspend fun isLessonCompleted(lessonId: String): Boolean = lessonId in getUserIdentityOrRegisterAnonymous().completedLessons
 
     /**
-     * Records a finished lesson quiz: the attempt, the lesson as completed, the streak, and
-     * [xpReward] plus [reviewXp]; leveledUp tells whether that XP reached a new level (250 XP each).
+     * Records a finished lesson quiz: the attempt, the lesson as completed (counted in the lessons
+     * done the first time), the streak, and [xpReward] plus [reviewXp]; leveledUp tells whether that XP reached a new level (250 XP each).
      */
     suspend fun completeQuizAttempt(
         quizId: String,
@@ -148,7 +148,10 @@ class CompletionRepository(
         reviewXp: Int,
     ): QuizAttemptResult {
         quizAttempts.insert(QuizAttemptEntity(0L, quizId, lessonId, sectionId, scorePercentage.toFloat(), totalQuestions, correctAnswers, 0))
-        markLessonCompleted(lessonId)
+        // A lesson counts toward the profile's lessons done once, when it is first completed.
+        if (markLessonCompleted(lessonId)) {
+            dispatchers.dataStore.edit { it[UserPreferenceKeys.lessonsCompleted] = (it[UserPreferenceKeys.lessonsCompleted] ?: 0) + 1 }
+        }
         streakStore.saveLessonProgress(lessonId, scoreRatio, true, scorePercentage)
         computeStreakDays(java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE))
         val before = dispatchers.observeProgress().first() as Int

@@ -1097,12 +1097,12 @@ fun LessonQuizScreen(
         uiState.selectedAnswer != null,
         {
             // One button moves through three steps. Before an answer is recorded it checks it.
-            // After that it either moves to the next question or, on the last question, reports
-            // the current score.
+            // After that it either moves to the next question or, on the last question, has the
+            // view model record the quiz and then reports the XP that earned.
             if (!uiState.isAnswered) {
                 viewModel.checkAnswer()
             } else if (uiState.currentIndex == uiState.questions.lastIndex) {
-                onFinish(uiState.score)
+                viewModel.nextQuestion { onFinish(viewModel.uiState.value.xpReward) }
             } else {
                 viewModel.nextQuestion()
             }

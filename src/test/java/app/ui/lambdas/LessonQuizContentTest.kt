@@ -1,6 +1,7 @@
 package app.ui.lambdas
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.hosted
 
@@ -68,7 +70,7 @@ class LessonQuizContentTest {
     @After fun close() = runBlocking { store.clear(); prefs.clearAll() }
 
     @Test
-    fun quizIsAnsweredThroughTheScreenAndReportsItsScore() {
+    fun quizIsAnsweredThroughTheScreenAndReportsTheXpItEarned() {
         var finished: Any? = null
         var exits = 0
         val onExit = object : sc.a_2 { override fun invoke(): Any? { exits++; return Unit } }
@@ -92,7 +94,9 @@ class LessonQuizContentTest {
             rule.onNodeWithText("Score: $i").assertExists()
             rule.onNodeWithText(if (i == questions.lastIndex) "Finish Quiz \ud83c\udf38" else "Next Question").performScrollTo().performClick()
         }
-        rule.runOnIdle { assertEquals(questions.size - 1, finished) }
+        // The finish records the quiz first, then reports the XP it earned: 100 on a first pass.
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); finished != null }
+        assertEquals(100, finished)
         assertEquals(0, exits)
     }
 }

@@ -144,6 +144,9 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                 final boolean lessonChanged = composer2.changed(lessonComplete);
                 Object lessonLogger = composer2.rememberedValue();
                 if (lessonChanged || lessonLogger == empty) {
+                    // Each completed lesson shown counts toward the review prompt, as the
+                    // source-level graph's onLessonCompletedForReview does (the route knows no category).
+                    inAppReviewViewModel.recordLessonCompleted("unknown");
                     lessonLogger = new LessonCompletedLogger(lessonComplete, null);
                     composer2.updateRememberedValue(lessonLogger);
                 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.play.core.review.ReviewManagerFactory
+import inappreview.InAppReviewFlow
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -63,23 +64,24 @@ class InAppReviewViewModel @Inject constructor(
         return daysSinceLast >= 7
     }
 
+    /** The last count's write, which a review check waits for. */
+    private var recording: Job? = null
+
     /** Counts one more completed sub-lesson toward the review prompt. */
     fun recordLessonCompleted(categoryId: String) {
-        viewModelScope.launch {
+        recording = viewModelScope.launch {
             preferencesManager.dataStore.edit { it[PreferencesKeys.SUB_LESSONS_COMPLETED] = (it[PreferencesKeys.SUB_LESSONS_COMPLETED] ?: 0) + 1 }
         }
     }
 
+    /**
+     * Asks Play for the review through InAppReviewFlow once the last count is written: only when
+     * eligible, and today's date is stored when the dialog has run.
+     */
     fun maybeRequestReview(activity: Activity) {
         viewModelScope.launch {
-            if (!isEligible()) return@launch
-            val reviewManager = ReviewManagerFactory.create(activity)
-            // If requesting the review info fails, nothing is launched.
-            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    reviewManager.launchReviewFlow(activity, task.result)
-                }
-            }
+            recording?.join()
+            InAppReviewFlow(this@InAppReviewViewModel, activity).run()
         }
     }
 }

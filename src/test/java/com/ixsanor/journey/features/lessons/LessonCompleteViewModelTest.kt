@@ -51,9 +51,11 @@ class LessonCompleteViewModelTest {
 
     @Test
     fun theLastLessonOfACategoryHasNoNext() {
-        // The bundle holds one lesson per category, so each is its category's last.
+        // In the bundle, h4 follows h2 and is the last Hangul lesson.
         val vm = LessonCompleteViewModel(LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(FirebaseFirestore.getInstance())))
         vm.load("h2")
+        assertEquals("h4", vm.next.value)
+        vm.load("h4")
         assertNull(vm.next.value)
         vm.load("unknown")
         assertNull(vm.next.value)

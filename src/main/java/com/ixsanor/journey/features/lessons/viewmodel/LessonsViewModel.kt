@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.journey.mapper.CategorySummary
 import app.journey.mapper.LessonsUiState
 import app.journey.mapper.buildLessonsState
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
 import app.state.UserPreferencesRepository
 import app.progress.LessonRepository
 
@@ -32,21 +32,29 @@ class LessonsViewModel @Inject constructor(
     private val _selectedCategoryId = MutableStateFlow<String?>(null)
 
     /**
-     * Builds the catalogue for each selected category (none at first). StateFlow skips equal
-     * values, so picking the same id again does not emit.
+     * Builds the catalogue from the lessons joined with their stored progress (as the detail
+     * screen's getLessonWithProgress joins them), the selected category (none at first), the
+     * streak, the XP and the quiz accuracy, again whenever any of them changes.
      */
     init {
         viewModelScope.launch {
-            _selectedCategoryId.collect { categoryId ->
-                val lessons = lessonRepository.getAllLessons()
-                val summaries = lessons.groupBy { it.categoryId }.map { (id, inCategory) ->
+            val lessons = lessonRepository.getAllLessons()
+            val withProgress = combine(lessons.map { lessonRepository.getLessonWithProgress(it.id) }) { results ->
+                lessons.mapIndexed { i, lesson ->
+                    val progress = results[i].getOrNull()?.second
+                    if (progress != null) lesson.copy(isCompleted = progress.isCompleted) else lesson
+                }
+            }
+            combine(
+                withProgress, _selectedCategoryId, preferencesManager.observeStreak(), preferencesManager.observeProgress(),
+                quizAttemptDao.getAverageScore(),
+            ) { merged, categoryId, streak, xp, accuracy ->
+                val summaries = merged.groupBy { it.categoryId }.map { (id, inCategory) ->
                     val completed = inCategory.count { it.isCompleted }
                     mapOf("id" to id, "completed" to completed, "total" to inCategory.size, "percentage" to completed.toFloat() / inCategory.size)
                 }
-                val streak = preferencesManager.observeStreak().first() as Int
-                _uiState.value = buildLessonsState(lessons, summaries, streak, categoryId, quizAttemptDao.getAverageScore().first())
-                    .copy(xp = preferencesManager.observeProgress().first() as Int)
-            }
+                buildLessonsState(merged, summaries, streak as Int, categoryId, accuracy).copy(xp = xp as Int)
+            }.collect { _uiState.value = it }
         }
     }
 

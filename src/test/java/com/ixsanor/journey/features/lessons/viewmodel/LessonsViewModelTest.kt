@@ -50,7 +50,7 @@ class LessonsViewModelTest {
         val state = vm.uiState.value
         assertEquals(setOf("hangul", "vocabulary", "grammar", "conversation"), state.categories.map { it.id }.toSet())
         assertEquals("Hangul", state.categories.first { it.id == "hangul" }.title)
-        assertEquals(4, state.totalCount)
+        assertEquals(9, state.totalCount)
         assertNull(state.selectedCategory)
         assertTrue(state.lessons.isEmpty())
 
