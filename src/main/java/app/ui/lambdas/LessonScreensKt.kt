@@ -76,6 +76,9 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel
 import app.journey.mapper.CategorySummary
 import app.billing.AccessUtils as PremiumContent
 import app.theme.LocalBrandPalette as LocalAppColors
+import app.theme.BrandPalette
+import app.theme.ThemeKt
+import androidx.compose.runtime.currentComposer
 import app.quiz.QuizComponents.Panel as AppCard
 import app.quiz.QuizComponents.IconAction as BackNavButton
 import app.quiz.QuizContent
@@ -1238,7 +1241,8 @@ fun LessonsScreen(
             }
             Spacer(Modifier.height(24.dp))
             Box(Modifier.padding(horizontal = 20.dp)) {
-                BookmarksCard(onOpenBookmarks)
+                // The route hands the mock-test home in here: its card is ScreenContent2's kind 8.
+                AppCard(onClick = onOpenBookmarks) { ScreenContent2(ThemeKt.localBrandPalette.current as BrandPalette, 8).invoke(currentComposer, 0) }
             }
             Spacer(Modifier.height(20.dp))
             Box(Modifier.padding(horizontal = 20.dp)) {

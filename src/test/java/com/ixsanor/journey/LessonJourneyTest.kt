@@ -126,7 +126,7 @@ class LessonJourneyTest {
     }
 
     @Test
-    fun theCatalogueBlocksALaterLessonAndLocksAPremiumOne() = start {
+    fun theCatalogueBlocksALaterLessonLocksAPremiumOneAndLeadsToTheMockTests() = start {
         rule.onNodeWithContentDescription("Lessons").performClick()
         waitFor("0 / 9 lessons")
         tap("Vocabulary")
@@ -136,6 +136,10 @@ class LessonJourneyTest {
         tap("Conversation")
         waitFor("Making Plans")
         rule.onNodeWithContentDescription("Premium").assertExists()
+        // The categories' card leads to the mock tests.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tap("TOPIK-style practice exams \u00b7 I, II & Speaking")
+        waitFor("Original TOPIK-style practice exams")
     }
 
     /** What InAppReviewFlow logged when it asked Play (no Play Store here, so each ask ends in "skipped"). */
