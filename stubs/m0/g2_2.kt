@@ -29,6 +29,12 @@ object g2_2 {
             )
         }
 
+    /** c with the progress as the recovered code's sc.a_2 (a Function0 giving a Float). */
+    fun c(
+        progress: sc.a_2, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: ((DrawScope) -> Unit)?, composer: Composer, changed: Int, mask: Int,
+    ) = c({ progress.invoke() as Float }, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, mask)
+
     @JvmStatic
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun c(

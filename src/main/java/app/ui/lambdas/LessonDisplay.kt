@@ -30,6 +30,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalBrandPalette as localBrandPalette
+import app.theme.BrandPalette
+import app.theme.ThemeKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import com.ixsanor.journey.domain.models.Lesson
 
 val initialConsonants = listOf(
@@ -298,7 +302,8 @@ fun showLessonContent(
     }
     // null means the list is shown. This value is not keyed to the lesson, so a leftover index is
     // checked against the current list below.
-    var selectedIndex by remember { mutableStateOf<Int?>(null) }
+    val selectedIndexState = remember { mutableStateOf<Int?>(null) }
+    var selectedIndex by selectedIndexState
 
     // When no entry parsed, only the title screen is shown, and the function returns before any
     // selection logic runs.
@@ -331,7 +336,10 @@ fun showLessonContent(
         }
     }
 
+    // The compiled Scaffold body; a phrase's tap sets selectedIndexState.
+    @Suppress("UNCHECKED_CAST")
     Scaffold { innerPadding ->
-        LessonTypeContent(innerPadding, idx, palette, lesson, allPairs, onNext, onBack) { selectedIndex = it }
+        LessonTypeContent(idx, ThemeKt.localBrandPalette.current as BrandPalette, lesson, allPairs, sc.a_2 { onNext() }, sc.a_2 { onBack() },
+            selectedIndexState as MutableState<Any?>).invoke(innerPadding, currentComposer, 0)
     }
 }

@@ -37,63 +37,9 @@ import app.theme.BrandColors
 import com.ixsanor.journey.domain.models.Lesson
 
 /**
- * The conversation lesson screens showLessonContent composes, written from its calls: the phrase
- * list (the compiled form is the LessonTypeContent class), one phrase's page, and the empty lesson.
+ * The conversation lesson screens showLessonContent composes, written from its calls: one phrase's
+ * page and the empty lesson (the phrase list is the compiled LessonTypeContent class).
  */
-@Composable
-fun LessonTypeContent(
-    innerPadding: PaddingValues,
-    lessonNumber: Int,
-    palette: BrandColors,
-    lesson: Lesson,
-    items: List<ConvPhrase>,
-    onComplete: () -> Unit,
-    onBack: () -> Unit,
-    onSelect: (Int) -> Unit
-) {
-    Column(Modifier.fillMaxSize().padding(innerPadding)) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = palette.accent)
-            }
-            Column(Modifier.weight(1f)) {
-                Text(lesson.title, color = MaterialTheme.colorScheme.onBackground, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                Text(
-                    "Conversation \u00b7 $lessonNumber of 12 \u00b7 ${items.size} phrases",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 11.sp
-                )
-            }
-            Box(Modifier.clip(RoundedCornerShape(20.dp)).background(palette.accentSoft).padding(horizontal = 10.dp, vertical = 4.dp)) {
-                Text("\ud83d\udcac", fontSize = 14.sp)
-            }
-        }
-        LinearProgressIndicator(
-            progress = { lessonNumber / 12f },
-            modifier = Modifier.fillMaxWidth().height(4.dp),
-            color = palette.accent,
-            trackColor = palette.accentSoft
-        )
-        Text(
-            lesson.content,
-            modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 13.sp,
-            lineHeight = 18.sp
-        )
-        LazyColumn(
-            modifier = Modifier.weight(1f),
-            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 4.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            itemsIndexed(items) { index, pair -> showExampleText(index + 1, pair) { onSelect(index) } }
-        }
-        Button(onClick = onComplete, modifier = Modifier.fillMaxWidth().padding(20.dp).height(52.dp), shape = RoundedCornerShape(14.dp)) {
-            Text("Complete Lesson \ud83c\udf38")
-        }
-    }
-}
-
 @Composable
 fun LessonPageScreen(
     palette: BrandColors,

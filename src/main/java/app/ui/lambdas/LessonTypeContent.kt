@@ -8,6 +8,9 @@ import m0.g2_2
 import m0.h4_2
 import m0.i2_2
 import m0.i4_2
+import p0.*
+import m0.*
+import app.mocktest.ui.*
 
 /**
  * Scaffold body for a lesson screen: a top bar with a back button, the lesson title,

@@ -142,6 +142,21 @@ class LessonJourneyTest {
         waitFor("Original TOPIK-style practice exams")
     }
 
+    @Test
+    fun theConversationLessonListsItsPhrasesAndLeadsToItsQuiz() = start {
+        rule.onNodeWithContentDescription("Lessons").performClick()
+        tap("Conversation")
+        tap("Introducing Yourself")
+        waitFor("Conversation \u00b7 1 of 12 \u00b7 ")
+        rule.onNodeWithText("Complete Lesson \ud83c\udf38").assertExists()
+        // A phrase opens its page; the last page's Finish leads on to the quiz.
+        tap("Hello. I'm Minjun.")
+        waitFor("How to use it")
+        repeat(4) { rule.onNodeWithText("Next").performClick() }
+        rule.onNodeWithText("Finish").performClick()
+        waitFor("1 / 5")
+    }
+
     /** What InAppReviewFlow logged when it asked Play (no Play Store here, so each ask ends in "skipped"). */
     private fun reviewAsks(): Int {
         shadowOf(Looper.getMainLooper()).idle()

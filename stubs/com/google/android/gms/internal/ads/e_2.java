@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps, a row's spacer-then-weight step, a spacer-then-text-size step). */
+/** Bridge: an R8-merged holder of outlined helpers (data-class toString and hashCode steps, a text of labels and numbers, a row's spacer-then-weight step, a spacer-then-text-size step). */
 public final class e_2 {
     private e_2() {}
 
@@ -44,5 +44,10 @@ public final class e_2 {
     /** A spacer of the given height, then a packed sp size (the same outlined step as m4.c_2.e). */
     public static long d(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int size) {
         return m4.c_2.e(modifier, height, composer, size);
+    }
+
+    /** A text built from two labels and two numbers between them, and a closing label. */
+    public static String i(String first, int number1, String second, int number2, String end) {
+        return first + number1 + second + number2 + end;
     }
 }
