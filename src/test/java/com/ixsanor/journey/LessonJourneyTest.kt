@@ -2,6 +2,7 @@ package com.ixsanor.journey
 
 import android.os.Looper
 import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -123,6 +124,10 @@ class LessonJourneyTest {
         rule.onNode(hasText("Family") and hasClickAction()).assertExists()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor("1 / 9 lessons \u00b7 1 day streak \u00b7 100 XP")
+        // The profile counts the lesson done.
+        rule.onNodeWithContentDescription("Profile").performClick()
+        waitFor("Done")
+        rule.onNode(hasText("Lessons") and hasAnySibling(hasText("1")) and hasAnySibling(hasText("Done"))).assertExists()
     }
 
     @Test
