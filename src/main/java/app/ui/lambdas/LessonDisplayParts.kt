@@ -1,9 +1,7 @@
 package app.ui.lambdas
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -12,88 +10,27 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.BrandColors
-import com.ixsanor.journey.domain.models.Lesson
 
 /**
- * The conversation lesson screens showLessonContent composes, written from its calls: the phrase
- * list (the compiled form is the LessonTypeContent class), one phrase's page, and the empty lesson.
+ * The conversation lesson screens showLessonContent composes, written from its calls: one phrase's
+ * page and the empty lesson (the phrase list is the compiled LessonTypeContent class).
  */
-@Composable
-fun LessonTypeContent(
-    innerPadding: PaddingValues,
-    lessonNumber: Int,
-    palette: BrandColors,
-    lesson: Lesson,
-    items: List<ConvPhrase>,
-    onComplete: () -> Unit,
-    onBack: () -> Unit,
-    onSelect: (Int) -> Unit
-) {
-    Column(Modifier.fillMaxSize().padding(innerPadding)) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = palette.accent)
-            }
-            Column(Modifier.weight(1f)) {
-                Text(lesson.title, color = MaterialTheme.colorScheme.onBackground, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-                Text(
-                    "Conversation \u00b7 $lessonNumber of 12 \u00b7 ${items.size} phrases",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 11.sp
-                )
-            }
-            Box(Modifier.clip(RoundedCornerShape(20.dp)).background(palette.accentSoft).padding(horizontal = 10.dp, vertical = 4.dp)) {
-                Text("\ud83d\udcac", fontSize = 14.sp)
-            }
-        }
-        LinearProgressIndicator(
-            progress = { lessonNumber / 12f },
-            modifier = Modifier.fillMaxWidth().height(4.dp),
-            color = palette.accent,
-            trackColor = palette.accentSoft
-        )
-        Text(
-            lesson.content,
-            modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 13.sp,
-            lineHeight = 18.sp
-        )
-        LazyColumn(
-            modifier = Modifier.weight(1f),
-            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 4.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            itemsIndexed(items) { index, pair -> showExampleText(index + 1, pair) { onSelect(index) } }
-        }
-        Button(onClick = onComplete, modifier = Modifier.fillMaxWidth().padding(20.dp).height(52.dp), shape = RoundedCornerShape(14.dp)) {
-            Text("Complete Lesson \ud83c\udf38")
-        }
-    }
-}
-
 @Composable
 fun LessonPageScreen(
     palette: BrandColors,
