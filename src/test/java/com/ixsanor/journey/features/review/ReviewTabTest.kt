@@ -55,14 +55,17 @@ class ReviewTabTest {
         rule.onNodeWithText("Basic Vowels", substring = true).performClick()
         waitFor("Start Quiz")
         rule.onNodeWithText("Start Quiz").performScrollTo().performClick()
-        // The lesson's two questions, each answered with a wrong option.
-        val wrong = mapOf("Which vowel is read 'eo'?" to "ㅏ", "How is 우유 read?" to "oyo")
-        repeat(2) { i ->
-            waitFor("${i + 1} / 2")
+        // The lesson's five questions (drawn from the Hangul Vowels items), each answered with a wrong option.
+        val wrong = mapOf(
+            "Which vowel is read 'eo'?" to "ㅏ", "How is 우유 read?" to "oyo", "Which vowel is read 'i'?" to "ㅡ",
+            "How is 아이 read?" to "eoi", "Which vowel is read 'ae'?" to "ㅔ", "Which pair of vowels makes ㅘ (wa)?" to "ㅜ + ㅓ",
+        )
+        repeat(5) { i ->
+            waitFor("${i + 1} / 5")
             val pick = wrong.entries.single { shown(it.key) }.value
             rule.onNodeWithText(pick).performScrollTo().performClick()
             rule.onNodeWithText("Check Answer").performScrollTo().performClick()
-            rule.onNodeWithText(if (i == 0) "Next Question" else "Finish Quiz \ud83c\udf38").performScrollTo().performClick()
+            rule.onNodeWithText(if (i < 4) "Next Question" else "Finish Quiz \ud83c\udf38").performScrollTo().performClick()
         }
         waitFor("Back to Lessons")
         rule.onNodeWithText("Back to Lessons").performClick()
@@ -102,28 +105,29 @@ class ReviewTabTest {
                 }
             }
         }
+        var stored = emptyList<String>()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
             quizWithWrongAnswers()
             fillTheBlank()
             rule.onNodeWithContentDescription("Review").performClick()
-            // Two mistakes to fix; one practice round at 25%: its accuracy and Grammar as a weak area.
+            // Five mistakes to fix; the quiz at 0% and a practice round at 25%: their mean accuracy, and Grammar as a weak area.
             waitFor("to fix")
-            // The accuracy count and the Grammar card.
-            rule.onAllNodesWithText("25%").assertCountEquals(2)
+            rule.onAllNodesWithText("12%").assertCountEquals(1)
+            rule.onAllNodesWithText("25%").assertCountEquals(1)
             rule.onNodeWithText("Grammar Particles", substring = true, useUnmergedTree = true).performScrollTo()
             openMistakes()
             // Each stored mistake with its answer, in its lesson's group; the first is marked learned.
-            waitFor("\u2713 ㅓ")
-            waitFor("\u2713 uyu")
+            stored = storedMistakes().map { it.englishText }
+            stored.forEach { waitFor("\u2713 $it") }
             rule.onAllNodesWithContentDescription("Mark learned")[0].performClick()
-            rule.waitUntil(10_000) { storedMistakes().size == 1 }
+            rule.waitUntil(10_000) { storedMistakes().size == stored.size - 1 }
         }
-        val kept = storedMistakes().single().englishText
-        val gone = listOf("ㅓ", "uyu").single { it != kept }
+        val kept = storedMistakes().map { it.englishText }
+        val gone = stored.single { it !in kept }
         ActivityScenario.launch(MainActivity::class.java).use {
             openMistakes()
-            waitFor("\u2713 $kept")
+            waitFor("\u2713 ${kept.first()}")
             rule.onAllNodesWithText("\u2713 $gone", useUnmergedTree = true).assertCountEquals(0)
         }
     }
