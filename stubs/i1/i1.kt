@@ -57,6 +57,15 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.g(rotationY: Float) {
     this.rotationY = rotationY
 }
 
+/** GraphicsLayerScope: d sets cameraDistance; y is the scope's own Density, whose a() is its density. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.d(cameraDistance: Float) {
+    this.cameraDistance = cameraDistance
+}
+
+val androidx.compose.ui.graphics.GraphicsLayerScope.y: androidx.compose.ui.unit.Density get() = this
+
+fun androidx.compose.ui.unit.Density.a(): Float = density
+
 /** A colour list entry as the recovered code boxes it: a u_2 box or a real Color. */
 private fun colorOf(entry: Any?): Color = if (entry is u_2) entry.color() else entry as Color
 

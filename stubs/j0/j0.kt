@@ -1,7 +1,7 @@
 // Bridge: Kotlin helpers for j0's Java classes: borderStroke is BorderStroke(width.dp, color) over a
 // packed colour (for j0.b_2.a; its JVM name is mangled, so Java reaches it here). j0.d_2 is R8's
 // merged holder of lazy-list facade functions; d is LazyColumn as R8 shrank it (reverseLayout
-// removed; the default mask keeps the real bit positions); u is the arrow icon the topic cards show; D is viewModel(modelClass, owner, factory, extras).
+// removed; the default mask keeps the real bit positions); u is the arrow icon the topic cards show; D is viewModel(modelClass, owner, factory, extras); o is kotlinx.serialization's buildSerialDescriptor with an empty builder.
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 @file:JvmName("BorderBridge")
 
@@ -54,6 +54,12 @@ object d_2 {
             userScrollEnabled = if (set(7)) userScrollEnabled else true,
         ) { content(this) }
     }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters), its builder left empty. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun o(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind, typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>) =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)
 
     /** viewModel(modelClass, owner, key = default, factory, extras) of lifecycle-viewmodel-compose; the key is left at its default. */
     @JvmStatic

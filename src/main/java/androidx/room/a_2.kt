@@ -12,8 +12,22 @@ import com.ixsanor.journey.features.review.viewmodel.ReviewViewModel
 import app.ads.AdLifecycleCallback
 import app.ads.AdManager
 import app.ads.InterstitialLoadCallback
-import app.ui.lambdas.ThunkDispatcher
+import app.ui.lambdas.ViewModelActionLambda as ThunkDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import i1.a
+import i1.d
+import i1.g
+import i1.y
+import pd.a
+import rd.a
+import rd.b
+import rd.g
+import rd.i
+import td.a
+import td.b
+import td.c
+import r5.u
 import p0.b2_2
 import java.util.concurrent.Callable
 
@@ -145,11 +159,11 @@ class a_2(
             }
             13 -> {
                 val serializer = b as pd.c_2
-                val builder = p1 as rd.a_2
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // Element order defines the descriptor, so "type" must stay before "value".
                 rd.a_2.a(builder, "type", td.m1_2.b)
                 rd.a_2.a(builder, "value", j0.d_2.o("kotlinx.serialization.Polymorphic<" +
-                        (serializer.a as kotlin.jvm.internal.e_2).c() + ">", rd.f_2.o, arrayOf<SerialDescriptor>()))
+                        (serializer.a as kotlin.jvm.internal.ClassReference).simpleName + ">", rd.f_2.o, arrayOf<SerialDescriptor>()))
                 builder.b = emptyList()
                 Unit
             }
@@ -159,7 +173,7 @@ class a_2(
             }
             15 -> {
                 val serializer = b as td.w0_2
-                val builder = p1 as rd.a_2
+                val builder = p1 as ClassSerialDescriptorBuilder
                 builder.b = serializer.b
                 Unit
             }
@@ -169,7 +183,7 @@ class a_2(
             }
             else -> {
                 val serializer = b as td.n1_2
-                val builder = p1 as rd.a_2
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // Elements are declared in fixed first, second, third order to match the three
                 // component serializers.
                 rd.a_2.a(builder, "first", serializer.a.descriptor)

@@ -150,7 +150,7 @@ public abstract class PracticeScreenKt {
             Object transform = composer.rememberedValue();
             // Rebuilt when tiles change, because it is constructed from the current tiles list.
             if (tilesChanged || transform == empty) {
-                transform = (Function1) position -> (CharSequence) tiles.get((Integer) position);
+                transform = new androidx.room.a_2(tiles, 9);
                 composer.updateRememberedValue(transform);
             }
             String answer = CollectionUtils.joinToString(picked, "", (CharSequence) null, (CharSequence) null, (Function1) transform, 30);

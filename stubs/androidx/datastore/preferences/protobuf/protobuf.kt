@@ -1,6 +1,6 @@
 // Bridge: q1_2 is an R8-merged holder of outlined helpers that the recovered code names in this
 // package: Offset packing (a), icon getters handing on to the material icons they stand for (C, F),
-// and an icon cache field (m). OffsetPacking.pack is the same Offset packing under its other
+// an icon cache field (m), and m(pairs), androidx.core's bundleOf. OffsetPacking.pack is the same Offset packing under its other
 // recovered name.
 @file:Suppress("unused")
 @file:JvmName("ProtobufPackageBridge")
@@ -21,6 +21,9 @@ object q1_2 {
 
     /** The speaking icon: Icons.Filled.RecordVoiceOver */
     @JvmStatic fun F(): ImageVector = Icons.Filled.RecordVoiceOver
+
+    /** bundleOf(pairs) */
+    @JvmStatic fun m(vararg pairs: Pair<String, *>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
 
     /** A cached icon built by the legal documents list (Copyright). */
     @JvmField var m: ImageVector? = null

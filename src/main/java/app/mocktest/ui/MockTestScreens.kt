@@ -48,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import com.ixsanor.journey.core.billing.PremiumViewModel
 import com.ixsanor.journey.domain.models.MockExamType
@@ -358,6 +359,7 @@ internal fun showTestCard(
 internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = viewModel()) {
     val uiState = vm.uiState.collectAsState()
     val state by uiState
+    val context = LocalContext.current
 
     // The timer runs while questions show; reaching the results turns on the ad cadence.
     LaunchedEffect(state.phase) {
@@ -376,7 +378,8 @@ internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = 
     when (state.phase) {
         PlayerPhase.LOADING -> showLoadingState()
         PlayerPhase.TAKING -> showQuestionScreen(state = state, vm = vm, onExit = onBack)
-        PlayerPhase.RESULTS -> showResultsScreen(state = state, vm = vm, onDone = onBack)
+        // Leaving the results passes the interstitial gate (androidx.room.a_2 kind 5) first.
+        PlayerPhase.RESULTS -> showResultsScreen(state = state, vm = vm, onDone = { androidx.room.a_2(context, 5).invoke(onBack) })
         PlayerPhase.REVIEW -> showReviewScreen(state = state, vm = vm)
         PlayerPhase.ERROR -> showErrorState(onBack)
     }

@@ -122,11 +122,7 @@ public final class AuthRouteContent implements sc.g_2 {
                 boolean zH10 = composer2.changedInstance(authViewModel);
                 Object objG10 = composer2.rememberedValue();
                 if (zH10 || objG10 == p0.l_2.a) {
-                    // androidx.room.a_2's kind 4 (left out, README), written in place.
-                    objG10 = (kotlin.jvm.functions.Function1<Object, Object>) email -> {
-                        authViewModel.resetPassword((String) email);
-                        return kotlin.Unit.INSTANCE;
-                    };
+                    objG10 = new androidx.room.a_2(authViewModel, 4);
                     composer2.updateRememberedValue(objG10);
                 }
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objG10;
