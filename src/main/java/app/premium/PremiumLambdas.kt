@@ -131,13 +131,16 @@ class StatusCardContent(
     }
 }
 
-/** Subscribe: starts Play Billing's purchase of the selected plan, once the store has listed it. */
+/**
+ * Subscribe: starts Play Billing's purchase of the selected plan; a plan the store has not listed
+ * yet goes to the view model as null, whose purchase answers that the store is not ready.
+ */
 class SubscribeClick(
     private val context: Context, private val model: PremiumViewModel, private val plans: State<Any?>,
     private val selectedPlan: MutableState<Any?>, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val plan = (plans.value as List<PremiumPlan>).firstOrNull { it.productId == selectedPlan.value } ?: return
+        val plan = (plans.value as List<PremiumPlan>).firstOrNull { it.productId == selectedPlan.value }
         var activity: Context? = context
         while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
         if (activity is Activity) model.purchase(activity, plan)

@@ -34,10 +34,10 @@ class PremiumViewModel @Inject constructor(
 
     init { billingRepository.startConnection() }
 
-    fun purchase(activity: Activity, plan: PremiumPlan) {
-        // No purchase is queued while disconnected. Reconnection is started and an error is shown
-        // so the user can tap again.
-        if (!billingRepository.billingClient.isReady) {
+    fun purchase(activity: Activity, plan: PremiumPlan?) {
+        // No purchase is queued while disconnected or before the store has listed the plan.
+        // Reconnection is started and an error is shown so the user can tap again.
+        if (!billingRepository.billingClient.isReady || plan == null) {
             billingRepository.startConnection()
             billingRepository.restoreEvents.value = ErrorResult("Store not ready yet. Please try again.")
             return

@@ -51,6 +51,10 @@ public final class AuthRedirectEffect extends SuspendLambda implements kotlin.jv
                 MutableState paywallState = this.paywallPending;
                 boolean zBooleanValue = ((Boolean) paywallState.getValue()).booleanValue();
                 boolean z = state instanceof AuthState.Authenticated;
+                // A guest sent from the paywall to sign in stays on the ways in.
+                if (zBooleanValue && !z) {
+                    return ec.z_2.a;
+                }
                 // A pending paywall already on the back stack is kept instead of going home
                 if (zBooleanValue && z && androidx.navigation.j0_2.p(navController, Screen.Paywall.INSTANCE)) {
                     paywallState.setValue(Boolean.FALSE);

@@ -1,0 +1,165 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.ads.AdManager
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Premium and ads as a user meets them: the paywall's Subscribe, Sign in and the mock-test upsell,
+ * the interstitial gate after a mock test's results (androidx.room.a_2 kind 5), and the other
+ * actions that run through a_2 (reset password, the word-scramble tiles). No store and no ad can be
+ * reached here, so nothing is paid for and no ad shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PremiumAndAdsRoutesTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+    private val auth = FirebaseAuth.getInstance()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun start(prefs: MutablePreferences.() -> Unit, steps: () -> Unit) {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+    }
+
+    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+
+    /** An e-mail account whose address is verified, as opening the verification link does. */
+    private fun verifiedAccount(email: String, password: String) {
+        auth.createUserWithEmailAndPassword(email, password)
+        auth.currentUser!!.sendEmailVerification()
+        auth.applyActionCode(auth.outbox.last().oobCode)
+        auth.currentUser!!.reload()
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The mock tests, as the lessons tab's card that ScreenRouteContent leads there (ScreenNavigation 0). */
+    private fun openMockTests() {
+        rule.onNodeWithContentDescription("Lessons").performClick()
+        waitFor("Choose a category")
+        rule.waitForIdle()
+        rule.onNodeWithText("Bookmarks").performScrollTo().performClick()
+        waitFor("Unlock every mock test")
+    }
+
+    private fun openPaywall() {
+        rule.onNodeWithText("Explore Premium").performScrollTo().performClick()
+        waitFor("Go Premium")
+    }
+
+    @Test
+    fun subscribeShowsTheStoresAnswerAndPremiumStaysLocked() {
+        verifiedAccount("learner@example.com", "secret1")
+        start({ this[UserPreferenceKeys.userUid] = auth.currentUser!!.uid }) {
+            openPaywall()
+            rule.onNodeWithText("Subscribe yearly").performScrollTo().performClick()
+            rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Store not ready yet. Please try again." }
+            rule.onNodeWithText("Subscribe yearly").assertExists()
+            rule.onNodeWithText("Premium is active").assertDoesNotExist()
+        }
+        auth.signOut()
+    }
+
+    @Test
+    fun aGuestSignsInFromThePaywallAndReturnsToIt() {
+        verifiedAccount("guest.upgrade@example.com", "secret1")
+        auth.signOut()
+        guest {
+            openPaywall()
+            rule.onNodeWithText("Sign in to subscribe").performScrollTo().performClick()
+            waitFor("Continue as Guest")
+            rule.waitForIdle()
+            rule.onNodeWithText("Continue as Guest").assertExists()
+            rule.onNodeWithText("Log In").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Email") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasText("Email") and hasSetTextAction()).performTextInput("guest.upgrade@example.com")
+            rule.onNode(hasText("Password") and hasSetTextAction()).performTextInput("secret1")
+            rule.onNodeWithText("Log In").performScrollTo().performClick()
+            waitFor("Subscribe yearly")
+        }
+        auth.signOut()
+    }
+
+    @Test
+    fun theMockTestUpsellOpensThePaywall() = guest {
+        openMockTests()
+        rule.onNodeWithText("Unlock every mock test").performScrollTo().performClick()
+        waitFor("Go Premium")
+    }
+
+    @Test
+    fun leavingAMockTestsResultsPassesTheInterstitialGateWithoutAnAd() = guest {
+        AdManager.adsEnabled = false
+        AdManager.retryCount = 0
+        openMockTests()
+        rule.onNodeWithText("TOPIK I", substring = false).performScrollTo().performClick()
+        waitFor("TOPIK I Practice 1")
+        rule.onNodeWithText("TOPIK I Practice 1").performScrollTo().performClick()
+        waitFor("What is the man's job?")
+        repeat(3) { rule.onNodeWithText("Next").performClick() }
+        rule.onNodeWithText("Submit").performClick()
+        rule.onNode(hasText("Submit") and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Back to tests")
+        // Reaching the results turns the cadence on.
+        assertTrue(AdManager.adsEnabled)
+        assertEquals(1, AdManager.retryCount)
+        rule.onNodeWithText("Back to tests").performScrollTo().performClick()
+        waitFor("TOPIK I Practice 1")
+        // The gate cleared the flag, showed nothing and only asked for an ad that never loads.
+        assertFalse(AdManager.adsEnabled)
+        assertEquals(1, AdManager.retryCount)
+        assertNull(AdManager.interstitialAd)
+    }
+
+    @Test
+    fun resetPasswordSendsTheResetMail() {
+        auth.createUserWithEmailAndPassword("forgetful@example.com", "secret1")
+        auth.signOut()
+        start({}) {
+            rule.onNodeWithText("Log In").performClick()
+            waitFor("Forgot Password?")
+            rule.onNodeWithText("Forgot Password?").performScrollTo().performClick()
+            waitFor("Send Reset Link")
+            rule.onNode(hasSetTextAction()).performTextInput("forgetful@example.com")
+            rule.onNodeWithText("Send Reset Link").performClick()
+            rule.waitUntil(10_000) { auth.outbox.any { it.type == "PASSWORD_RESET" && it.email == "forgetful@example.com" } }
+        }
+    }
+
+    @Test
+    fun wordScrambleTilesSpellTheAnswerInTapOrder() = guest {
+        rule.onNodeWithContentDescription("Games").performClick()
+        rule.onNodeWithContentDescription("Play Word Scramble").performScrollTo().performClick()
+        waitFor("Hello")
+        listOf("녕", "안").forEach { rule.onNodeWithText(it).performClick() }
+        waitFor("녕안")
+    }
+}
