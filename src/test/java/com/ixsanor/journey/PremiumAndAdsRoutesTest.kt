@@ -61,12 +61,12 @@ class PremiumAndAdsRoutesTest {
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The mock tests, as the lessons tab's card that ScreenRouteContent leads there (ScreenNavigation 0). */
+    /** The mock tests, through the lessons tab's card that ScreenRouteContent leads there (ScreenNavigation 0). */
     private fun openMockTests() {
         rule.onNodeWithContentDescription("Lessons").performClick()
         waitFor("Choose a category")
         rule.waitForIdle()
-        rule.onNodeWithText("Bookmarks").performScrollTo().performClick()
+        rule.onNode(hasText("Bookmarks") or hasText("TOPIK-style practice exams", substring = true)).performScrollTo().performClick()
         waitFor("Unlock every mock test")
     }
 
