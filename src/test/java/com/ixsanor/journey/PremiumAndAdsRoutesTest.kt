@@ -66,7 +66,14 @@ class PremiumAndAdsRoutesTest {
         rule.onNodeWithContentDescription("Lessons").performClick()
         waitFor("Choose a category")
         rule.waitForIdle()
-        rule.onNode(hasText("Bookmarks") or hasText("TOPIK-style practice exams", substring = true)).performScrollTo().performClick()
+        // A tap while the tab's content is still settling can be lost under load: tap again until it opens.
+        val card = hasText("Bookmarks") or hasText("TOPIK-style practice exams", substring = true)
+        val opened = { rule.onAllNodes(hasText("Unlock every mock test")).fetchSemanticsNodes().isNotEmpty() }
+        for (attempt in 1..3) {
+            if (opened()) break
+            rule.onNode(card).performScrollTo().performClick()
+            runCatching { rule.waitUntil(5_000, opened) }
+        }
         waitFor("Unlock every mock test")
     }
 
