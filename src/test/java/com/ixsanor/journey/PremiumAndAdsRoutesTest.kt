@@ -28,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast
  * reached here, so nothing is paid for and no ad shows.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the welcome screen does not scroll and is taller than the default one.
+@Config(qualifiers = "w411dp-h891dp")
 class PremiumAndAdsRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
     private val auth = FirebaseAuth.getInstance()
