@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -74,13 +76,14 @@ class ProfileViewModel @Inject constructor(
     fun weekActivityFlow(): Flow<WeekData> = ChunkedFlow(dailyXPDao.getAll(), 1) as Flow<WeekData>
 
     fun saveProfile(name: String, bio: String) {
-        viewModelScope.launch {
+        // The screen leaves as soon as it saves, which clears this view model: the writes finish regardless.
+        viewModelScope.launch { withContext(NonCancellable) {
             // Preferences are written before the repository, so a failing updateName leaves both
             // preference values already saved.
             preferencesManager.setProfileName(name)
             preferencesManager.setProfileBio(bio)
             userRepository.updateName(name)
-        }
+        } }
     }
 
     /** Copies the picked image to app-private storage. Returns the local URI string, or null on failure. */

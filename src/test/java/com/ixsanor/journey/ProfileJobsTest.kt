@@ -1,0 +1,98 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile, settings and notes jobs, run from MainActivity as a user runs them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun start(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+    }
+
+    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(text: String, expected: String) {
+        rule.onNodeWithText(text).performScrollTo().performClick()
+        waitFor(expected)
+    }
+
+    private fun profile() {
+        rule.onNodeWithContentDescription("Profile").performClick()
+        waitFor("View all badges")
+    }
+
+    private fun back() = rule.onAllNodesWithContentDescription("Back")[0].performClick()
+
+    private fun stored() = runBlocking { withTimeout(10_000) { app.dataStore.data.first() } }
+
+    @Test
+    fun editProfileKeepsNameAndBioThoughTheScreenIsLeftAtOnce() = guest {
+        profile()
+        open("Edit Profile", "Save changes")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Mina")
+        fields[1].performTextReplacement("Learning every day")
+        rule.onNodeWithText("Save changes").performScrollTo().performClick()
+        waitFor("View all badges")
+        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.userBio] == "Learning every day" }
+        assertEquals("Mina", stored()[UserPreferenceKeys.userDisplayName])
+        open("Edit Profile", "Save changes")
+        waitFor("Learning every day")
+    }
+
+    @Test
+    fun aNoteIsWrittenShownAndDeleted() = guest {
+        profile()
+        open("My Notes", "No notes yet")
+        rule.onNodeWithContentDescription("Add note").performClick()
+        rule.waitForIdle()
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Particles")
+        fields[1].performTextReplacement("은/는 marks the topic")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Particles")
+        rule.onNodeWithText("Particles").performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(" more")
+        rule.waitForIdle()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithContentDescription("Add note").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("x")
+        rule.waitForIdle()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithContentDescription("Delete").performClick()
+        rule.waitForIdle()
+        waitFor("No notes yet")
+    }
+}
