@@ -26,4 +26,9 @@ public final class k_2 {
     public static List<List<Object>> B0(Iterable<?> iterable, int size, int step) {
         return kotlin.collections.CollectionsKt.windowed((Iterable<Object>) iterable, size, step, true);
     }
+
+    /** iterable.shuffled() */
+    public static List<?> W(List<?> list) {
+        return kotlin.collections.CollectionsKt.shuffled(list);
+    }
 }

@@ -2,13 +2,14 @@
 // its b is Text as R8 shrank it (fontFamily and onTextLayout removed; the default mask keeps the
 // real bit positions), handed on to the real Text with the caller's composer. e0_2 is
 // ColorScheme (its constructor as the function e0_2); h1_2 is IconKt, u1_2 OutlinedTextFieldKt, h4_2
-// Typography; g0_2 (ColorSchemeKt) is the Java class beside this file. outlinedButtonColors is
+// Typography; c1_2 FloatingActionButtonKt; g0_2 (ColorSchemeKt) is the Java class beside this file. outlinedButtonColors is
 // ButtonDefaults.outlinedButtonColors for m0.p_2 (Java) over packed colours and its default mask.
 @file:Suppress("unused", "UNCHECKED_CAST")
 @file:JvmName("MaterialBridge")
 
 package m0
 
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTextStyle
@@ -179,6 +180,21 @@ fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
         if (mask and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
         if (mask and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
     )
+}
+
+/**
+ * FloatingActionButtonKt: a is FloatingActionButton(onClick, modifier, shape, containerColor,
+ * contentColor, elevation) as R8 specialised it for its one caller, the add button: its content, the
+ * Add icon, is fixed inside.
+ */
+object c1_2 {
+    @JvmStatic
+    fun a(onClick: () -> Unit, modifier: Modifier?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, composer: Composer, changed: Int) =
+        compose(composer) {
+            androidx.compose.material3.FloatingActionButton(onClick, modifier ?: Modifier, containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Add, contentDescription = "Add")
+            }
+        }
 }
 
 /** IconKt: b is Icon(imageVector, contentDescription, modifier, tint) with the default mask (bit 2 modifier, bit 3 tint). */

@@ -4,17 +4,18 @@ import java.util.Collection;
 import java.util.List;
 
 import app.privacy.PrivacyUiState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three unrelated actions on two states. The value state must hold a List for variant 0 and a
  * PrivacyUiState for variant 1, or the cast throws ClassCastException.
  */
 public final class ResetFlagsAction implements sc.a_2 {
-    public final p0.u0_2 valueState;
-    public final p0.u0_2 flagState;
+    public final MutableState valueState;
+    public final MutableState flagState;
     public final int variant;
 
-    public ResetFlagsAction(p0.u0_2 valueState, p0.u0_2 flagState, int variant) {
+    public ResetFlagsAction(MutableState valueState, MutableState flagState, int variant) {
         this.variant = variant;
         this.valueState = valueState;
         this.flagState = flagState;
@@ -23,8 +24,8 @@ public final class ResetFlagsAction implements sc.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        p0.u0_2 flagState = this.flagState;
-        p0.u0_2 valueState = this.valueState;
+        MutableState flagState = this.flagState;
+        MutableState valueState = this.valueState;
         switch (i) {
             case 0:
                 // Only a non-empty list with the flag unchecked is replaced.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import m0.c1_2;
 
-import o1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import p0.l_2;
@@ -57,7 +57,7 @@ public final class DeleteAccountContent implements Function2 {
                         composer.updateRememberedValue(objRememberedValue3);
                     }
                     // The row is tinted with the palette's danger colour.
-                    QuizComponents.StatRow(icon, "Delete Account", subtitle, (Function0) objRememberedValue3, this.$ui.danger, composer, 48, 0);
+                    QuizComponents.StatRow(icon, "Delete Account", subtitle, (Function0) objRememberedValue3, app.theme.PaletteNames.getDanger(this.$ui), composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -18,7 +18,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.theme.BrandPalette
+import app.theme.ThemeKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -33,7 +39,7 @@ import com.ixsanor.journey.features.privacy.PrivacyViewModel
  * New: the body of PrivacyScreens.PrivacyScreen, written from its call there. The privacy notice
  * with the data request (SupportOptions' privacy variant), the analytics and crash-report
  * switches and the notifications note, then the account rows: clearing the app's data and asking
- * to delete the account (the screen's dialog does the deletion). The actions go to the screen's
+ * to delete the account (the first commit's DeleteAccountContent row; the screen's dialog does the deletion). The actions go to the screen's
  * PrivacyViewModel, which controller (the view-model store owner) holds.
  */
 @Composable
@@ -54,13 +60,15 @@ fun PrivacyContent(context: Context, state: PrivacyUiState, controller: ViewMode
     QuizComponents.ContentCard("Account", Icons.Filled.DeleteForever) {
         QuizComponents.StatRow(Icons.Filled.DeleteSweep, "Clear App Data", "Remove progress, notes and settings on this device", { if (!state.working) model.deleteAppData() })
         QuizComponents.Separator()
-        QuizComponents.StatRow(
-            Icons.Filled.DeleteForever,
-            "Delete Account",
-            if (state.isGuest) "Sign in to manage account deletion" else "Permanently delete your account and data",
-            { if (!state.isGuest) onDeleteAccountClick() },
-            MaterialTheme.colorScheme.error,
-        )
+        // The first commit's row (DeleteAccountContent, its action ResetFlagsAction kind 1) raises a flag
+        // that opens the screen's dialog; guests never raise it.
+        val stateHolder = remember { mutableStateOf<Any?>(state) }
+        SideEffect { stateHolder.value = state }
+        val deleteRequested = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(deleteRequested.value) {
+            if (deleteRequested.value == true) { deleteRequested.value = false; onDeleteAccountClick() }
+        }
+        DeleteAccountContent(stateHolder, ThemeKt.localBrandPalette.current as BrandPalette, deleteRequested).invoke(currentComposer, 0)
     }
     state.message?.let {
         Spacer(Modifier.height(12.dp))

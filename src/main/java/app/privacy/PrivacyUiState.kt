@@ -6,7 +6,7 @@ package app.privacy
 data class PrivacyUiState(
     val analyticsEnabled: Boolean,
     val crashReportingEnabled: Boolean,
-    val isGuest: Boolean,
+    @JvmField val isGuest: Boolean,
     val working: Boolean,
     val accountDeleted: Boolean,
     val appDataCleared: Boolean,

@@ -29,10 +29,10 @@ import com.ixsanor.journey.data.room.entity.SavedItem
 import com.ixsanor.journey.features.privacy.PrivacyViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -91,18 +91,21 @@ class PrivacyScreenTest {
     }
 
     @Test
-    fun deletingTheAccountAsksFirstAndReportsTheUnreachableServer() {
-        runBlocking { withTimeout(30_000) { accounts.signUpWithEmail("Mina", "mina.privacy@example.com", "hangul123") } }
+    fun deletingTheAccountAsksFirstThenDeletesItAndTheDeviceData() {
+        val uid = runBlocking { withTimeout(30_000) { accounts.signUpWithEmail("Mina", "mina.privacy@example.com", "hangul123") } }
+            .let { (it as app.error.Result.Success).data.uid }
         show()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Permanently delete your account and data")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Delete Account").performScrollTo().performClick()
         rule.onNodeWithText("Delete account?").assertExists()
         rule.onNodeWithText("Delete").performClick()
         rule.onNodeWithText("Delete account?").assertDoesNotExist()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Cloud Function deleteAccount", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(0, accountGone)
-        assertNotNull(auth.currentUser)
-        assertEquals(1, runBlocking { db.savedItemDao().getCount().first() })
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Account deleted.")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+        assertEquals(1, accountGone)
+        assertNull(auth.currentUser)
+        assertEquals(false, runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await().exists() })
+        assertEquals(0, runBlocking { db.savedItemDao().getCount().first() })
     }
 
     @Test

@@ -74,11 +74,12 @@ class FirebaseAuthRepositoryTest {
     }
 
     @Test
-    fun deleteAccountFailsWhileTheServerIsUnreachableAndKeepsTheUser() = runBlocking {
+    fun deleteAccountRefusedWithoutASessionKeepsTheStoredUser() = runBlocking {
         val user: User = repository.signUpWithEmail("Minji", email, "hangul123").data()
+        auth.signOut()
         assertTrue(repository.deleteAccount() is Result.Error)
-        assertEquals(user.uid, auth.currentUser?.uid)
         assertEquals(user.uid, prefs.dataStore.data.first()[UserPreferenceKeys.userUid])
+        assertEquals(user.uid, repository.signInWithEmail(email, "hangul123").data().uid)
     }
 
     @Test

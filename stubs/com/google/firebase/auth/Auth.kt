@@ -163,6 +163,9 @@ class FirebaseAuth private constructor() {
 
     internal fun account(uid: String): Account? = synchronized(this) { accounts[uid] }
 
+    /** Removes an account, as the server's Admin SDK does; a signed-in client keeps its user until it signs out. */
+    internal fun deleteAccount(uid: String) = synchronized(this) { accounts.remove(uid); codes.values.removeAll { it.second == uid } }
+
     internal fun mail(account: Account, type: String) {
         val email = account.email ?: fail("ERROR_INVALID_EMAIL", "The account has no email address.")
         val code = UUID.randomUUID().toString()

@@ -55,6 +55,12 @@ class FirebaseFirestore private constructor() {
         targets.forEach { it.onEvent(snapshot, null) }
     }
 
+    /** Deletes a document and every document beneath it (its subcollections), as a recursive delete does. */
+    internal fun deleteTree(path: String) {
+        val paths = synchronized(this) { documents.keys.filter { it == path || it.startsWith("$path/") } }
+        paths.forEach { write(it, null, false) }
+    }
+
     internal fun listen(path: String, listener: EventListener<DocumentSnapshot>): ListenerRegistration {
         val entry = path to listener
         synchronized(this) { listeners += entry }

@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +100,29 @@ class ProfileJobsTest {
         rule.onNodeWithContentDescription("Delete").performClick()
         rule.waitForIdle()
         waitFor("No notes yet")
+    }
+
+    @Test
+    fun aSignedInAccountIsDeletedAndTheAppReturnsToTheWaysIn() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = runBlocking {
+            val user = auth.createUserWithEmailAndPassword("mina.delete@example.com", "hangul123").await().user!!
+            user.sendEmailVerification().await()
+            auth.applyActionCode(auth.outbox.last().oobCode).await()
+            user.uid
+        }
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("displayName" to "Mina"))
+        start({ this[UserPreferenceKeys.userUid] = uid; this[UserPreferenceKeys.userDisplayName] = "Mina" }) {
+            profile()
+            open("Reminders, help and your account", "Privacy & Account")
+            open("Privacy & Account", "Permanently delete your account and data")
+            rule.onNodeWithText("Delete Account").performScrollTo().performClick()
+            rule.onNodeWithText("Delete").performClick()
+            waitFor("Continue as Guest")
+            assertNull(auth.currentUser)
+            assertNull(stored()[UserPreferenceKeys.userUid])
+            assertFalse(runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.exists())
+            assertTrue(runCatching { runBlocking { auth.signInWithEmailAndPassword("mina.delete@example.com", "hangul123").await() } }.isFailure)
+        }
     }
 }
