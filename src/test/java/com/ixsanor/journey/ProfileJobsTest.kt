@@ -26,6 +26,9 @@ import org.junit.Assert.assertTrue
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
+import app.di.components.SingletonComponentImpl
+import com.ixsanor.journey.data.room.HangulPathDatabase
+import com.ixsanor.journey.data.room.entities.NotificationEntity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +126,19 @@ class ProfileJobsTest {
             assertNull(stored()[UserPreferenceKeys.userUid])
             assertFalse(runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.exists())
             assertTrue(runCatching { runBlocking { auth.signInWithEmailAndPassword("mina.delete@example.com", "hangul123").await() } }.isFailure)
+        }
+    }
+
+    @Test
+    fun aNotificationTapFollowsItsLink() {
+        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        runBlocking { dao.insert(NotificationEntity("n1", "Premium is on sale", "Unlock every mock test", "push", deepLink = "koreanjourney://paywall")) }
+        guest {
+            profile()
+            open("Reminders and news", "Premium is on sale")
+            rule.onNodeWithText("Premium is on sale").performClick()
+            waitFor("What you get")
+            rule.waitUntil(10_000) { runBlocking { dao.getUnreadCount().first() } == 0 }
         }
     }
 }

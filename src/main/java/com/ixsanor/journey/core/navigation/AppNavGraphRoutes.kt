@@ -79,7 +79,16 @@ class AppNavGraph(
         composable<Screen.LegalDocument>(content = NavRouteLambda(navController, 9).erased())
         composable<Screen.About>(content = NavRouteLambda(navController, 10).erased())
         composable<Screen.Paywall>(content = NavigationEffect(navController, appState).erased())
-        composable<Screen.NotificationCenter> { NotificationCenterScreen({ navController.popBackStack() }) }
+        composable<Screen.NotificationCenter> {
+            NotificationCenterScreen(
+                onBack = { navController.popBackStack() },
+                onOpenLesson = { navController.navigate(Screen.Lessons) },
+                onOpenMockTests = { navController.navigate(Screen.MockTestHome) },
+                onOpenReview = { navController.navigate(Screen.Review) },
+                onOpenAchievements = { navController.navigate(Screen.Achievements) },
+                onOpenPaywall = { navController.navigate(Screen.Paywall) },
+            )
+        }
         composable<Screen.SentenceBuilder> { SentenceBuilderScreen({ navController.popBackStack() }) }
         composable<Screen.MemoryMatch> { MemoryMatchScreen({ navController.popBackStack() }) }
     }
