@@ -1,0 +1,60 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The mock tests as a user without Premium reaches them from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class MockTestJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun guest(steps: () -> Unit) {
+        runBlocking {
+            withTimeout(30_000) {
+                app.dataStore.edit {
+                    it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true
+                    it[UserPreferenceKeys.userUid] = "guest-1"; it[UserPreferenceKeys.isGuest] = true
+                }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(text: String, expected: String) {
+        rule.onNodeWithText(text, substring = true).performScrollTo().performClick()
+        waitFor(expected)
+    }
+
+    @Test
+    fun aLockedTestShowsItsLockAndTheUpsellOpensThePaywall() = guest {
+        rule.onNodeWithContentDescription("Lessons").performClick()
+        waitFor("Vocabulary")
+        // The lessons route hands the card under "Bookmarks" the way to the mock tests (ScreenNavigation kind 0).
+        rule.onNodeWithText("Review your saved words").performScrollTo().performClick()
+        waitFor("Unlock every mock test")
+        open("one exam awards Level 1 or 2", "TOPIK I Full Test 1")
+        rule.onNodeWithText("\ud83d\udd12").assertExists()
+        rule.onNodeWithText("TOPIK I Full Test 1").performScrollTo().performClick()
+        waitFor("What you get")
+    }
+}
