@@ -49,9 +49,7 @@ class MockTestJobsTest {
     fun aLockedTestShowsItsLockAndTheUpsellOpensThePaywall() = guest {
         rule.onNodeWithContentDescription("Lessons").performClick()
         waitFor("Vocabulary")
-        // The lessons route hands the card under "Bookmarks" the way to the mock tests (ScreenNavigation kind 0).
-        rule.onNodeWithText("Review your saved words").performScrollTo().performClick()
-        waitFor("Unlock every mock test")
+        open("TOPIK-style practice exams", "Unlock every mock test")
         open("one exam awards Level 1 or 2", "TOPIK I Full Test 1")
         rule.onNodeWithText("\ud83d\udd12").assertExists()
         rule.onNodeWithText("TOPIK I Full Test 1").performScrollTo().performClick()

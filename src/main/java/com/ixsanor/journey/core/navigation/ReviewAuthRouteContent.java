@@ -2,7 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import app.di.components.ScreenLambda;
 import app.ui.lambdas.LessonScreensKt;
-import app.ui.lambdas.ReviewRequestEffectKt;
+import app.ui.lambdas.ScreenEffectContinuation;
 import app.auth2.ComposeScreens;
 import authstate.AuthState;
 
@@ -144,6 +144,9 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                 final boolean lessonChanged = composer2.changed(lessonComplete);
                 Object lessonLogger = composer2.rememberedValue();
                 if (lessonChanged || lessonLogger == empty) {
+                    // Each completed lesson shown counts toward the review prompt, as the
+                    // source-level graph's onLessonCompletedForReview does (the route knows no category).
+                    inAppReviewViewModel.recordLessonCompleted("unknown");
                     lessonLogger = new LessonCompletedLogger(lessonComplete, null);
                     composer2.updateRememberedValue(lessonLogger);
                 }
@@ -154,8 +157,7 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                 final boolean reviewInputsChanged = composer2.changedInstance(context) | composer2.changedInstance(inAppReviewViewModel);
                 Object reviewEffect = composer2.rememberedValue();
                 if (reviewInputsChanged || reviewEffect == empty) {
-                    // ScreenEffectContinuation's state 5 (the class is left out, README).
-                    reviewEffect = ReviewRequestEffectKt.reviewRequestEffect(context, inAppReviewViewModel);
+                    reviewEffect = new ScreenEffectContinuation(context, inAppReviewViewModel, null, 5);
                     composer2.updateRememberedValue(reviewEffect);
                 }
                 p0.d_2.g(unit, composer2, (kotlin.jvm.functions.Function2) reviewEffect);
