@@ -1,5 +1,6 @@
 @file:JvmMultifileClass
 @file:JvmName("ProfileScreens")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.notes.ui
 
@@ -27,6 +28,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.ui.lambdas.ScreenEffectContinuation
+import com.ixsanor.journey.MainActivity
+import kotlinx.coroutines.launch
 import app.quiz.QuizComponents
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
 import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel
@@ -55,7 +62,7 @@ fun EditProfileScreen(onBack: () -> Unit, viewModel: ProfileViewModel = hiltView
     }
 }
 
-/** The settings screen: the reminder settings, the help, privacy, legal and about links, and sign-out. */
+/** The settings screen: the reminder settings, the theme, the help, privacy, legal and about links, and sign-out. */
 @Composable
 fun SettingsScreen(
     onBack: () -> Unit,
@@ -74,6 +81,17 @@ fun SettingsScreen(
             DetailRow(Icons.Filled.Schedule, "Reminder Time", "When your daily reminder is sent", settings.reminderTime) {}
             SectionDivider()
             ToggleSettingRow("Streak Reminder", "A warning before your streak ends", viewModel::setStreakReminder, Icons.Filled.LocalFireDepartment, checked = settings.streakReminder)
+        }
+        // The theme is the app's ThemeRepository (MainActivity's); the choice is stored through the first
+        // commit's preference write (ScreenEffectContinuation state 9) in the repository's own scope.
+        (LocalContext.current as? MainActivity)?.themeManager?.let { themes ->
+            val theme by themes.themeFlow.collectAsState()
+            Spacer(Modifier.height(16.dp))
+            Card(Modifier.fillMaxWidth()) {
+                ThemeOptions(theme) { preset ->
+                    themes.scope.launch { themes.dataStore.edit(ScreenEffectContinuation(preset, null, 9) as suspend (MutablePreferences) -> Unit) }
+                }
+            }
         }
         Spacer(Modifier.height(16.dp))
         Card(Modifier.fillMaxWidth()) {

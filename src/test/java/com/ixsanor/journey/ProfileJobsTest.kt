@@ -26,6 +26,8 @@ import org.junit.Assert.assertTrue
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
+import app.theme.ThemePreset
+import app.theme.ThemeRepository
 import app.di.components.SingletonComponentImpl
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.data.room.entities.NotificationEntity
@@ -139,6 +141,20 @@ class ProfileJobsTest {
             rule.onNodeWithText("Premium is on sale").performClick()
             waitFor("What you get")
             rule.waitUntil(10_000) { runBlocking { dao.getUnreadCount().first() } == 0 }
+        }
+    }
+
+    @Test
+    fun aChosenThemeIsStoredAndAppliedAfterARestart() {
+        guest {
+            profile()
+            open("Reminders, help and your account", "Hanbok Royal")
+            rule.onNodeWithText("Jeju Ocean").performScrollTo().performClick()
+            rule.waitUntil(10_000) { stored()[ThemeRepository.selectedThemeKey] == "JEJU_OCEAN" }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.waitForIdle()
+            scenario.onActivity { assertEquals(ThemePreset.JEJU_OCEAN, it.themeManager.themeFlow.value) }
         }
     }
 }
