@@ -1,6 +1,8 @@
 package com.ixsanor.journey
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -54,5 +56,26 @@ class MockTestJobsTest {
         rule.onNodeWithText("\ud83d\udd12").assertExists()
         rule.onNodeWithText("TOPIK I Full Test 1").performScrollTo().performClick()
         waitFor("What you get")
+    }
+
+    @Test
+    fun writingAndSpeakingResultsShowTheirNotes() {
+        for ((exam, test, note) in listOf(
+            Triple("one exam awards Level 3", "TOPIK II Practice 1", "Writing answers are not scored automatically"),
+            Triple("Speaking practice with model answers", "Speaking Practice 1", "Speaking practice is not scored"),
+        )) guest {
+            rule.onNodeWithContentDescription("Lessons").performClick()
+            waitFor("Vocabulary")
+            open("TOPIK-style practice exams", "Unlock every mock test")
+            open(exam, test)
+            open(test, "Next")
+            while (rule.onAllNodes(hasText("Submit")).fetchSemanticsNodes().isEmpty()) {
+                rule.onNodeWithText("Next").performClick()
+                rule.waitForIdle()
+            }
+            rule.onNodeWithText("Submit").performClick()
+            rule.onNode(hasText("Submit") and hasAnyAncestor(isDialog())).performClick()
+            waitFor(note)
+        }
     }
 }
