@@ -37,4 +37,10 @@ public final class k_2 {
     public static List<?> q0(Iterable<?> iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);
     }
+
+    /** iterable.shuffled() */
+    public static List<?> W(List<?> list) {
+        return kotlin.collections.CollectionsKt.shuffled(list);
+    }
 }
+

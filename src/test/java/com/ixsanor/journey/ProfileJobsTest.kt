@@ -1,0 +1,160 @@
+package com.ixsanor.journey
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.state.UserPreferenceKeys
+import app.state.dataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
+import app.theme.ThemePreset
+import app.theme.ThemeRepository
+import app.di.components.SingletonComponentImpl
+import com.ixsanor.journey.data.room.HangulPathDatabase
+import com.ixsanor.journey.data.room.entities.NotificationEntity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile, settings and notes jobs, run from MainActivity as a user runs them. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun start(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
+        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+    }
+
+    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(text: String, expected: String) {
+        rule.onNodeWithText(text).performScrollTo().performClick()
+        waitFor(expected)
+    }
+
+    private fun profile() {
+        rule.onNodeWithContentDescription("Profile").performClick()
+        waitFor("View all badges")
+    }
+
+    private fun back() = rule.onAllNodesWithContentDescription("Back")[0].performClick()
+
+    private fun stored() = runBlocking { withTimeout(10_000) { app.dataStore.data.first() } }
+
+    @Test
+    fun editProfileKeepsNameAndBioThoughTheScreenIsLeftAtOnce() = guest {
+        profile()
+        open("Edit Profile", "Save changes")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Mina")
+        fields[1].performTextReplacement("Learning every day")
+        rule.onNodeWithText("Save changes").performScrollTo().performClick()
+        waitFor("View all badges")
+        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.userBio] == "Learning every day" }
+        assertEquals("Mina", stored()[UserPreferenceKeys.userDisplayName])
+        open("Edit Profile", "Save changes")
+        waitFor("Learning every day")
+    }
+
+    @Test
+    fun aNoteIsWrittenShownAndDeleted() = guest {
+        profile()
+        open("My Notes", "No notes yet")
+        rule.onNodeWithContentDescription("Add note").performClick()
+        rule.waitForIdle()
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Particles")
+        fields[1].performTextReplacement("은/는 marks the topic")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Particles")
+        rule.onNodeWithText("Particles").performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(" more")
+        rule.waitForIdle()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithContentDescription("Add note").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("x")
+        rule.waitForIdle()
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithContentDescription("Delete").performClick()
+        rule.waitForIdle()
+        waitFor("No notes yet")
+    }
+
+    @Test
+    fun aSignedInAccountIsDeletedAndTheAppReturnsToTheWaysIn() {
+        val auth = FirebaseAuth.getInstance()
+        val uid = runBlocking {
+            val user = auth.createUserWithEmailAndPassword("mina.delete@example.com", "hangul123").await().user!!
+            user.sendEmailVerification().await()
+            auth.applyActionCode(auth.outbox.last().oobCode).await()
+            user.uid
+        }
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("displayName" to "Mina"))
+        start({ this[UserPreferenceKeys.userUid] = uid; this[UserPreferenceKeys.userDisplayName] = "Mina" }) {
+            profile()
+            open("Reminders, help and your account", "Privacy & Account")
+            open("Privacy & Account", "Permanently delete your account and data")
+            rule.onNodeWithText("Delete Account").performScrollTo().performClick()
+            rule.onNodeWithText("Delete").performClick()
+            waitFor("Continue as Guest")
+            assertNull(auth.currentUser)
+            assertNull(stored()[UserPreferenceKeys.userUid])
+            assertFalse(runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.exists())
+            assertTrue(runCatching { runBlocking { auth.signInWithEmailAndPassword("mina.delete@example.com", "hangul123").await() } }.isFailure)
+        }
+    }
+
+    @Test
+    fun aNotificationTapFollowsItsLink() {
+        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        runBlocking { dao.insert(NotificationEntity("n1", "Premium is on sale", "Unlock every mock test", "push", deepLink = "koreanjourney://paywall")) }
+        guest {
+            profile()
+            open("Reminders and news", "Premium is on sale")
+            rule.onNodeWithText("Premium is on sale").performClick()
+            waitFor("What you get")
+            rule.waitUntil(10_000) { runBlocking { dao.getUnreadCount().first() } == 0 }
+        }
+    }
+
+    @Test
+    fun aChosenThemeIsStoredAndAppliedAfterARestart() {
+        guest {
+            profile()
+            open("Reminders, help and your account", "Hanbok Royal")
+            rule.onNodeWithText("Jeju Ocean").performScrollTo().performClick()
+            rule.waitUntil(10_000) { stored()[ThemeRepository.selectedThemeKey] == "JEJU_OCEAN" }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.waitForIdle()
+            scenario.onActivity { assertEquals(ThemePreset.JEJU_OCEAN, it.themeManager.themeFlow.value) }
+        }
+    }
+}
