@@ -19,7 +19,8 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
     var index by remember { mutableIntStateOf(0) }
     // Despite its name, this counts correct answers: it goes up by one per correct first pick. The
     // score board shows it, and XP is twice it. For example, 7 correct gives 14 XP.
-    var timer by remember { mutableIntStateOf(0) }
+    val progress = remember { mutableIntStateOf(0) }
+    var timer by progress
     var selected by remember { mutableStateOf<String?>(null) }
     var done by remember { mutableStateOf(false) }
     // Index stays in range because onAction only advances while index + 1 < questions.size.
@@ -32,10 +33,7 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
             timer,
             dailyQuestions.size,
             timer * 2,
-            {
-                viewModel.earnXP(timer * 2)
-                onFinished()
-            },
+            { QuizCompletionLambda(viewModel, sc.a_2 { onFinished() }, progress, 0).invoke() },
             { viewModel.earnXP(timer * 2) })
         return
     }

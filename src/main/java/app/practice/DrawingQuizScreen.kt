@@ -110,10 +110,9 @@ internal fun DrawingQuizScreen(
         Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             QuizComponents.GradientBox(progress, Modifier.weight(1f), 6f)
             Spacer(Modifier.width(10.dp))
-            // The counter is 1-based: index 0 shows "1/" and the total is
-            // HangulPractice.characters.size.
+            // The counter is 1-based: index 0 shows "1/" and the total is the steps shown.
             Text(
-                "${pagerState.intValue + 1}/${HangulPractice.characters.size}",
+                "${pagerState.intValue + 1}/${steps.size}",
                 color = palette.textPrimary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -281,10 +280,9 @@ internal fun DrawingQuizScreen(
             ) {
                 Icon(Icons.Default.Refresh, contentDescription = null, tint = palette.textPrimary)
             }
-            // The label reads Finish on the last of HangulPractice.characters; the tap always goes
-            // through goToNext.
+            // The label reads Finish on the last step; the tap always goes through goToNext.
             QuizComponents.WorkButton(
-                if (pagerState.intValue + 1 < HangulPractice.characters.size) "Next →" else "Finish",
+                if (pagerState.intValue + 1 < steps.size) "Next →" else "Finish",
                 ::goToNext,
                 Modifier.weight(1f),
             )

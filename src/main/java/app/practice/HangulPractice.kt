@@ -18,7 +18,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.LocalBrandPalette
+import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 
 object HangulPractice {
     /**
@@ -64,6 +66,7 @@ object HangulPractice {
         val strokes = remember { mutableStateListOf<List<Offset>>() }
         val currentStroke = remember { mutableStateListOf<Offset>() }
         val level = remember { mutableStateOf("Beginner") }
+        val viewModel: PracticeViewModel = hiltViewModel()
         val lessons = remember(level.value) {
             // If the level matches no lesson, the Beginner list is used, so lessons is never empty
             // and last() below cannot throw.
@@ -85,7 +88,11 @@ object HangulPractice {
         // last index gives 1.0.
         val ratio = (charIdx.intValue + 1).toFloat() / lessons.size.toFloat()
         // Returning here skips the Scaffold entirely, so only the completion view composes.
-        if (finished.value) { showWritingComplete("You practised ${lessons.size} characters today.", onBack); return }
+        if (finished.value) {
+            // The completion view's +20 XP is stored as it shows.
+            LaunchedEffect(Unit) { viewModel.earnXP(20) }
+            showWritingComplete("You practised ${lessons.size} characters today.", onBack); return
+        }
 
         Scaffold { innerPadding ->
             DrawingQuizScreen(

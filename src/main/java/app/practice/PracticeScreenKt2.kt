@@ -55,9 +55,12 @@ fun PracticeScreen(
         // this draw across recompositions.
         sentences.shuffled().take(8).map { it.copy(options = it.options.shuffled()) }
     }
-    var current by remember { mutableIntStateOf(0) }
-    var selected by remember { mutableStateOf<String?>(null) }
-    var score by remember { mutableIntStateOf(0) }
+    val index = remember { mutableIntStateOf(0) }
+    var current by index
+    val answer = remember { mutableStateOf<String?>(null) }
+    var selected by answer
+    val scored = remember { mutableIntStateOf(0) }
+    var score by scored
 
     // current stays below questions.size because it only advances while current + 1 < size.
     val q = questions[current]
@@ -93,17 +96,6 @@ fun PracticeScreen(
         },
         if (current + 1 < questions.size) "Next Question" else "Finish",
         answered,
-        {
-            // On the last question it reports completion to the view model before leaving the
-            // screen.
-            if (current + 1 < questions.size) {
-                current++
-                selected = null
-            } else {
-                viewModel.earnXP(score * 2)
-                viewModel.recordQuizAttempt("FillBlank", "Grammar", score.toFloat() / questions.size * 100, questions.size, score, 15)
-                onBack()
-            }
-        }
+        { FillBlankAdvanceLambda(questions, viewModel, sc.a_2 { onBack() }, index, answer, scored).invoke() }
     )
 }

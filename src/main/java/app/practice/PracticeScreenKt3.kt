@@ -151,7 +151,8 @@ fun SmartRevisionScreen(
     // first item with a zero score.
     var index by remember { mutableIntStateOf(0) }
     var selected by remember { mutableStateOf<String?>(null) }
-    var correctCount by remember { mutableIntStateOf(0) }
+    val correct = remember { mutableIntStateOf(0) }
+    var correctCount by correct
     var completed by remember { mutableStateOf(false) }
 
     if (completed) {
@@ -161,10 +162,7 @@ fun SmartRevisionScreen(
             correct = correctCount,
             total = words.size,
             xp = words.size,
-            onContinue = {
-                viewModel.earnXP(correctCount)
-                onBack()
-            },
+            onContinue = { QuizCompletionLambda(viewModel, sc.a_2 { onBack() }, correct, 1).invoke() },
             onWatchDoubleXp = { viewModel.earnXP(words.size) }
         )
         // Returning here keeps words[index] from being read after the session is complete.

@@ -730,7 +730,8 @@ fun showListeningPractice(
     contentViewModel: PracticeContentViewModel = viewModel(),
 ) {
 
-    val state by contentViewModel.state.collectAsState()
+    val content = contentViewModel.state.collectAsState()
+    val state by content
 
     val scope = rememberCoroutineScope()
 
@@ -742,7 +743,8 @@ fun showListeningPractice(
     // is recreated, for example after a configuration change.
     var currentIndex by remember { mutableIntStateOf(0) }
     var selectedAnswer by remember { mutableStateOf<String?>(null) }
-    var correctCount by remember { mutableIntStateOf(0) }
+    val correct = remember { mutableIntStateOf(0) }
+    var correctCount by correct
 
     // Keyed on Unit, so listening content loads once each time this screen enters composition, not
     // on every recomposition.
@@ -816,12 +818,9 @@ fun showListeningPractice(
                 correctCount,
                 state.questions.size,
                 xp,
-                {
-                    // Continuing earns the XP, records the attempt and navigates back; the rewarded
-                    // ad's action earns the XP once more.
-                    viewModel.earnXP(xp); viewModel.recordQuizAttempt("Listening", state.selectedLevel, correctCount.toFloat() / state.questions.size * 100, state.questions.size, correctCount, 20)
-                    onBack()
-                },
+                // Continuing earns the XP, records the attempt and navigates back; the rewarded
+                // ad's action earns the XP once more.
+                { QuizCompletionHandler(viewModel, sc.a_2 { onBack() }, correct, content, 0).invoke() },
                 {
                     viewModel.earnXP(xp)
                 }
@@ -1019,7 +1018,8 @@ fun showReadingPractice(
     contentViewModel: PracticeContentViewModel = viewModel(),
 ) {
 
-    val state by contentViewModel.state.collectAsState()
+    val content = contentViewModel.state.collectAsState()
+    val state by content
 
     val colors = LocalAppColors.current
 
@@ -1027,7 +1027,8 @@ fun showReadingPractice(
 
     var currentIndex by remember { mutableIntStateOf(0) }
     var selectedAnswer by remember { mutableStateOf<String?>(null) }
-    var correctCount by remember { mutableIntStateOf(0) }
+    val correct = remember { mutableIntStateOf(0) }
+    var correctCount by correct
 
     LaunchedEffect(Unit) {
         contentViewModel.loadReading()
@@ -1098,10 +1099,7 @@ fun showReadingPractice(
                 correctCount,
                 state.questions.size,
                 xp,
-                {
-                    viewModel.earnXP(xp); viewModel.recordQuizAttempt("Reading", state.selectedLevel, correctCount.toFloat() / state.questions.size * 100, state.questions.size, correctCount, 15)
-                    onBack()
-                },
+                { QuizCompletionHandler(viewModel, sc.a_2 { onBack() }, correct, content, 1).invoke() },
                 {
                     viewModel.earnXP(xp)
                 }

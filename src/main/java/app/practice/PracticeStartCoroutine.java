@@ -6,18 +6,18 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
  * Coroutine that starts a game mode on the view model: 0 starts battle, 1 starts matching, any
  * other value starts the sentence builder.
  */
-public final class PracticeStartCoroutine extends kc.i_2 implements sc.e_2 {
+public final class PracticeStartCoroutine extends app.coroutines.jvm.SuspendLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final PracticeViewModel viewModel;
 
-    public PracticeStartCoroutine(int i, PracticeViewModel viewModel, ic.c_2 continuation) {
+    public PracticeStartCoroutine(int i, PracticeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.variant = i;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final ic.c_2 create(Object value, ic.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (variant) {
             case 0:
                 return new PracticeStartCoroutine(0, this.viewModel, completion);
@@ -35,17 +35,17 @@ public final class PracticeStartCoroutine extends kc.i_2 implements sc.e_2 {
     public final Object invoke(Object o, Object o1) {
         switch (variant) {
             case 0: {
-                ic.c_2 continuation = (ic.c_2) o1;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                 // Each invoke builds a new instance through create and runs it at once. The body
                 // never suspends, so the call returns unit directly.
                 return ((PracticeStartCoroutine) create(o, continuation)).invokeSuspend(ec.z_2.a);
             }
             case 1: {
-                ic.c_2 continuation2 = (ic.c_2) o1;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) o1;
                 return ((PracticeStartCoroutine) create(o, continuation2)).invokeSuspend(ec.z_2.a);
             }
             default: {
-                ic.c_2 continuation3 = (ic.c_2) o1;
+                kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) o1;
                 return ((PracticeStartCoroutine) create(o, continuation3)).invokeSuspend(ec.z_2.a);
             }
         }
@@ -57,15 +57,15 @@ public final class PracticeStartCoroutine extends kc.i_2 implements sc.e_2 {
             case 0:
                 // The view-model call comes after ec.a_2.e on the result. If that call throws, the
                 // mode is not started.
-                ec.a_2.e($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startBattleMode();
                 return ec.z_2.a;
             case 1:
-                ec.a_2.e($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startMatchingGame();
                 return ec.z_2.a;
             default:
-                ec.a_2.e($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startSentenceBuilder();
                 return ec.z_2.a;
         }

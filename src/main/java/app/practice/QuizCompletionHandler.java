@@ -13,11 +13,11 @@ public final class QuizCompletionHandler implements sc.a_2 {
     public final PracticeViewModel viewModel;
     public final sc.a_2 onFinished;
     public final androidx.compose.runtime.MutableIntState correctCount;
-    public final androidx.compose.runtime.MutableState contentState;
+    public final androidx.compose.runtime.State contentState;
     // 0 records a listening quiz, anything else a reading quiz.
     public final int variant;
 
-    public QuizCompletionHandler(PracticeViewModel viewModel, sc.a_2 onFinished, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.MutableState contentState, int variant) {
+    public QuizCompletionHandler(PracticeViewModel viewModel, sc.a_2 onFinished, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.State contentState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onFinished = onFinished;

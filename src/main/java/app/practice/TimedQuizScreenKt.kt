@@ -36,7 +36,8 @@ fun TimedQuizScreen(
 ) {
     var index by remember { mutableIntStateOf(0) }
     var selected by remember { mutableStateOf<String?>(null) }
-    var correctCount by remember { mutableIntStateOf(0) }
+    val correct = remember { mutableIntStateOf(0) }
+    var correctCount by correct
     // Never reset when index changes, so the 30 seconds is one budget for the whole quiz, not a
     // per-question limit.
     var secondsLeft by remember { mutableIntStateOf(30) }
@@ -63,10 +64,7 @@ fun TimedQuizScreen(
             correct = correctCount,
             total = questions.size,
             xp = correctCount * 5,
-            onContinue = {
-                viewModel.earnXP(correctCount * 5)
-                onBack()
-            },
+            onContinue = { QuizCompletionLambda(viewModel, sc.a_2 { onBack() }, correct, 2).invoke() },
             onWatchDoubleXp = { viewModel.earnXP(correctCount * 5) }
         )
         return
@@ -87,8 +85,10 @@ fun TimedQuizScreen(
         options = item.options.map { QuizOption(it, it, it == item.correct) },
         selected = selected,
         onSelect = {
-            selected = it
-            if (it == item.correct) correctCount++
+            if (selected == null) {
+                selected = it
+                if (it == item.correct) correctCount++
+            }
         },
         showNext = selected != null,
         onNext = {

@@ -170,15 +170,7 @@ class WordScrambleContent(
                         }
                     } else {
                         Button(
-                            onClick = {
-                                if (questionIndex.intValue + 1 < questions.size) {
-                                    questionIndex.intValue++
-                                    selectedIndices.value = emptyList()
-                                    submitted.value = false
-                                } else {
-                                    onBack()
-                                }
-                            },
+                            onClick = { AdvanceOrFinishAction(questions, functions.Action0 { onBack() }, questionIndex, selectedIndices, submitted).invoke() },
                             modifier = Modifier.weight(1f).height(50.dp),
                             shape = RoundedCornerShape(12.dp),
                             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)

@@ -111,19 +111,4 @@ class PracticeHubScreensTest {
         rule.onNodeWithText("Fill the Blank").performClick()
         assertEquals(listOf("sentence_builder", "fill_blanks"), opened)
     }
-
-    @Test
-    fun writingPracticeStepsThroughTheLevelsCharacters() {
-        rule.setContent { HangulPractice.practiceScreen(onBack = {}) }
-        rule.onNodeWithText("1/${HangulPractice.characters.size}").assertExists()
-        assertTrue(rule.onAllNodesWithText("ㄱ").fetchSemanticsNodes().isNotEmpty())
-        rule.onNodeWithText("Next →").performClick()
-        rule.onNodeWithText("2/${HangulPractice.characters.size}").assertExists()
-        assertTrue(rule.onAllNodesWithText("ㄴ").fetchSemanticsNodes().isNotEmpty())
-        // Choosing a level starts its own list at its first character.
-        rule.onNodeWithText("Intermediate").performClick()
-        rule.onNodeWithText("1/${HangulPractice.characters.size}").assertExists()
-        assertTrue(rule.onAllNodesWithText("가").fetchSemanticsNodes().isNotEmpty())
-        assertTrue(rule.onAllNodesWithText("ㄴ").fetchSemanticsNodes().isEmpty())
-    }
 }

@@ -61,12 +61,13 @@ class PracticeScreensTest {
     private val prefs = UserPreferencesRepository(app)
     private lateinit var viewModel: PracticeViewModel
     private var backs = 0
+    private val main = UnconfinedTestDispatcher()
 
     // The view model's coroutines run at once on a test dispatcher (set after the compose rule has
     // started, so the rule neither takes nor restores it); Room and DataStore finish them on their
     // own threads.
     @Before fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        Dispatchers.setMain(main)
         val lessons = LessonProgressRepositoryImpl(db.lessonProgressDao(), LessonContentRepository(FirebaseFirestore.getInstance()))
         val progress = StudyProgressRepository(prefs, db.dailyXPDao(), db.lessonProgressDao(), db.reviewItemDao(), db.quizAttemptDao())
         viewModel = PracticeViewModel(
@@ -139,6 +140,27 @@ class PracticeScreensTest {
         rule.onNodeWithText("Watch to double XP").assertDoesNotExist()
         rule.onNodeWithText("Continue").performClick()
         assertEquals(1, backs)
-        assertEquals(4, todaysXp())
+        // The XP shown (the word count) is what is stored, with the attempt's 4 of 5.
+        assertEquals(5, todaysXp())
+        assertEquals(4, awaitValue(db.quizAttemptDao().getByType("SmartRevision")) { it.isNotEmpty() }.single().correctAnswers)
+    }
+
+    @Test
+    fun battleStartsFromItsEffectAndPlaysTenQuestionsToAWinner() {
+        rule.setContent { PracticeTopicGroupsScreen(PracticeGroupVariant.BATTLE_MODE, { backs++ }, viewModel) }
+        repeat(10) { i ->
+            val question = viewModel.allQuizQuestions[i]
+            rule.onNodeWithText("Question ${i + 1}").assertExists()
+            rule.onAllNodesWithText(question.correctAnswer).onLast().performScrollTo().performClick()
+        }
+        // The bot's rounds wait on the test clock, which stands still: the player wins.
+        rule.onNodeWithText("You win!").assertExists()
+        rule.onNodeWithText("+20 XP").assertExists()
+        assertEquals(20, todaysXp())
+        assertEquals(100f, awaitValue(db.quizAttemptDao().getByType("Battle")) { it.isNotEmpty() }.single().score)
+        rule.onNodeWithText("Done").performScrollTo().performClick()
+        assertEquals(1, backs)
+        // The bot's last wait ends, and with the round decided it stops.
+        main.scheduler.advanceUntilIdle()
     }
 }

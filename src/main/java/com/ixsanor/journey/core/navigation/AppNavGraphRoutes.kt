@@ -7,8 +7,8 @@ import authstate.AuthState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.practice.MemoryMatchScreen
-import app.practice.SentenceBuilderScreen
+import app.practice.PracticeGroupVariant
+import app.practice.PracticeTopicGroupsScreen
 import com.ixsanor.journey.core.review.InAppReviewViewModel
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel
@@ -20,8 +20,8 @@ import com.ixsanor.journey.features.notifications.ui.NotificationCenterScreen
  * reference, so every destination here shares the same instances. All moves go through
  * navController. This is the class StartupNavContent builds; appNavGraph in AppNavGraph.kt is the
  * source-level form, whose screen functions exist only as these route lambdas. No route lambda
- * holds the notification centre, the sentence builder or memory match; they are registered as
- * appNavGraph registers them.
+ * holds the notification centre, the sentence builder, memory match or battle; they are registered
+ * as appNavGraph registers them.
  */
 class AppNavGraph(
     val startupViewModel: StartupViewModel,
@@ -80,8 +80,9 @@ class AppNavGraph(
         composable<Screen.About>(content = NavRouteLambda(navController, 10).erased())
         composable<Screen.Paywall>(content = NavigationEffect(navController, appState).erased())
         composable<Screen.NotificationCenter> { NotificationCenterScreen({ navController.popBackStack() }) }
-        composable<Screen.SentenceBuilder> { SentenceBuilderScreen({ navController.popBackStack() }) }
-        composable<Screen.MemoryMatch> { MemoryMatchScreen({ navController.popBackStack() }) }
+        composable<Screen.SentenceBuilder> { PracticeTopicGroupsScreen(PracticeGroupVariant.SENTENCE_BUILDER, { navController.popBackStack() }) }
+        composable<Screen.MemoryMatch> { PracticeTopicGroupsScreen(PracticeGroupVariant.MEMORY_MATCH, { navController.popBackStack() }) }
+        composable<Screen.BattleMode> { PracticeTopicGroupsScreen(PracticeGroupVariant.BATTLE_MODE, { navController.popBackStack() }) }
     }
 }
 

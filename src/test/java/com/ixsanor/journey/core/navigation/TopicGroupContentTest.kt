@@ -61,7 +61,7 @@ class TopicGroupContentTest {
 
     @Test fun fillTheBlank() = open(10, "Grammar")
 
-    @Test fun writingPractice() = open(11, "1/${HangulPractice.characters.size}")
+    @Test fun writingPractice() = open(11, "1/12")
 
     @Test fun readingPractice() = open(12, "Beginner")
 

@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.quiz.MediaCompletionListener
 import app.quiz.MediaErrorListener
@@ -133,15 +135,15 @@ class PracticeViewModel @Inject constructor(
         correct: Int,
         timeSpent: Int
     ) {
-        viewModelScope.launch { startSession(this@PracticeViewModel, quizType, categoryId, score, total, correct, timeSpent) }
+        viewModelScope.launch { withContext(NonCancellable) { startSession(this@PracticeViewModel, quizType, categoryId, score, total, correct, timeSpent) } }
     }
 
     fun saveMistake(mistake: com.ixsanor.journey.domain.models.MistakeItem) {
-        viewModelScope.launch { reviewRepository.saveMistake(mistake) }
+        viewModelScope.launch { withContext(NonCancellable) { reviewRepository.saveMistake(mistake) } }
     }
 
     fun earnXP(amount: Int) {
-        viewModelScope.launch { syncProgressOnce(this@PracticeViewModel, amount) }
+        viewModelScope.launch { withContext(NonCancellable) { syncProgressOnce(this@PracticeViewModel, amount) } }
     }
 
     /**
