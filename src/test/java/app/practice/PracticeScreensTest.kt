@@ -163,4 +163,19 @@ class PracticeScreensTest {
         // The bot's last wait ends, and with the round decided it stops.
         main.scheduler.advanceUntilIdle()
     }
+
+    @Test
+    fun timedQuizCountsOnlyTheFirstPickAndStoresItsXpAndAttempt() {
+        rule.setContent { TimedQuizScreen(onBack = { backs++ }, viewModel = viewModel) }
+        questions.forEachIndexed { index, item ->
+            // Tapping the right answer again scores nothing more.
+            repeat(if (index == 0) 3 else 1) { rule.onAllNodesWithText(item.correct).onLast().performScrollTo().performClick() }
+            if (index == 0) rule.onNodeWithText("1 / ${questions.size}  ·  1 XP").assertExists()
+            rule.onNodeWithText(if (index + 1 < questions.size) "Next Question" else "See Results").performScrollTo().performClick()
+        }
+        rule.onNodeWithText("Continue").performClick()
+        assertEquals(1, backs)
+        assertEquals(50, todaysXp())
+        assertEquals(10, awaitValue(db.quizAttemptDao().getByType("TimedQuiz")) { it.isNotEmpty() }.single().correctAnswers)
+    }
 }

@@ -22,7 +22,9 @@ import com.ixsanor.journey.data.room.dao.ReviewItemDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +85,13 @@ class ReviewTabTest {
 
     /** No Review screen leads to Mistakes; the home card resumes it once it is the stored resume step. */
     private fun openMistakes() {
+        // The round's XP and streak writes resume on the main looper: they end before this thread
+        // blocks on its own edit of the same store.
+        for (attempt in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runBlocking { app.dataStore.data.first()[UserPreferenceKeys.currentStreak] } != null) break
+            Thread.sleep(20)
+        }
         runBlocking { withTimeout(30_000) { app.dataStore.edit { it[UserPreferenceKeys.resumeRoute] = "mistakes"; it[UserPreferenceKeys.resumeLabel] = "Mistakes" } } }
         rule.onNodeWithContentDescription("Home").performClick()
         waitFor("Continue")
