@@ -16,3 +16,7 @@ fun QuizComponents.headerIconButton(
     val button: @Composable () -> Unit = { IconAction(icon, contentDescription, onClick) }
     (button as Any as Function2<Composer, Int, Unit>)(composer, 0)
 }
+
+/** Separator, as ContentLambda kind 18 names it: QuizComponents' thin divider. */
+@Composable
+fun Separator() = QuizComponents.Separator()

@@ -17,3 +17,9 @@ fun MockTestPlayerScreen(onBack: () -> Unit, viewModel: MockTestPlayerViewModel?
 }
 
 fun InfoRow(label: String, value: String, composer: Composer, changed: Int) = compose(composer) { showLabeledValue(label, value) }
+
+/** The writing answer's placeholder (ContentLambda kind 11 names it): ContentLambda kind 5's text. */
+@Composable
+internal fun showWritingPlaceholder() {
+    app.di.components.ContentLambda(5).invoke(androidx.compose.runtime.currentComposer, 0)
+}

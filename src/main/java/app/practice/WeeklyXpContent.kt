@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chart.XpBarChart
-import app.theme.PracticeTheme
+import app.notes.ui.DrawBarChart as XpBarChart
+import app.theme.BrandColors as PracticeTheme
 
 // One class serves two contents; the fields hold different things depending on kind.
 internal class WeeklyXpContent private constructor(

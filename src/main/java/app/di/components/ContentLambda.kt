@@ -4,7 +4,6 @@ package app.di.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.Icons
@@ -13,7 +12,6 @@ import androidx.compose.material.icons.filled.ClearAll
 import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,17 +23,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.compose.rememberNavController
-import app.mocktest.ui.showHeader
-import app.mocktest.ui.showLinearProgress
 import app.mocktest.ui.showLoadingState
 import app.mocktest.ui.showWritingPlaceholder
 import app.onboarding.KoreanJourneyPreview
 import app.onboarding.WelcomePreview
 import app.practice.showDailyTip
 import app.practice.showMiniGamesBanner
-import app.quiz.HomeScreen
 import app.quiz.Separator
-import app.ui.lambdas.SeparatorLine
 import com.ixsanor.journey.core.navigation.AppNavigation
 import com.ixsanor.journey.core.navigation.LoadingScreen
 import kotlin.coroutines.CombinedContext
@@ -47,7 +41,9 @@ import kotlinx.coroutines.internal.ThreadState
 
 /**
  * Two-argument function object that runs one of several composable bodies or
- * coroutine-context fold steps, chosen by [caseIndex].
+ * coroutine-context fold steps, chosen by [caseIndex]. Kinds 1-3, 8 and 10 (previews and restarts
+ * of composables no file declares: HomeScreen, SurfaceContent, SeparatorLine, showHeader,
+ * showLinearProgress; built by nothing) are left out and fall to the else branch.
  */
 class ContentLambda(
     val caseIndex: Int
@@ -65,18 +61,6 @@ class ContentLambda(
             0 -> invokeComposable(p1, p2 as Int) {
                 AppNavigation(rememberNavController(), null, null)
             }
-            1 -> invokeComposable(p1, p2 as Int) {
-                HomeScreen(null, false, 0)
-            }
-            2 -> invokeComposable(p1, p2 as Int) {
-                Surface(
-                    modifier = Modifier.fillMaxSize(),
-                    color = Color.Green,
-                    content = SurfaceContent
-                )
-            }
-            // Forced recomposition of a parameterless composable
-            3 -> invokeComposable(p1, 1) { SeparatorLine() }
             4 -> invokeComposable(p1, p2 as Int) {
                 Text("Submit test?")
             }
@@ -125,10 +109,9 @@ class ContentLambda(
                     )
                 }
             }
-            // As in case 3, p2 is ignored and the change flags are fixed at 1.
-            8 -> invokeComposable(p1, 1) { showHeader() }
+            // p2 is ignored and the change flags are fixed at 1 (forced recomposition of a
+            // parameterless composable).
             9 -> invokeComposable(p1, 1) { showLoadingState() }
-            10 -> invokeComposable(p1, 1) { showLinearProgress() }
             11 -> invokeComposable(p1, 1) { showWritingPlaceholder() }
             12 -> invokeComposable(p1, 1) { LoadingScreen() }
             // p2 is ignored here; p1 must be a Boolean, or the cast throws.

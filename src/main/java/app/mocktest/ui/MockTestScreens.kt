@@ -69,6 +69,8 @@ import app.quiz.ScreenHeader
 import app.premium.premiumUpsell
 import app.mocktest.ui.MockTestLists as AccessUtils
 import app.access.FreeTestPolicy
+import app.di.components.ContentLambda
+import androidx.compose.runtime.currentComposer
 
 @Composable
 internal fun showTestOptionCard(
@@ -628,6 +630,7 @@ internal fun showQuestionCard(
                 value = answer.orEmpty(),
                 onValueChange = { vm.setAnswer(question.id, it) },
                 modifier = Modifier.fillMaxWidth(),
+                placeholder = { showWritingPlaceholder() },
                 minLines = 4,
             )
         }
@@ -735,22 +738,14 @@ internal fun showSkillResultsCard(result: MockTestResult) {
 @Composable
 internal fun showWritingNoteCard() {
     AppCard {
-        Text(
-            "Writing answers are not scored automatically. Compare them with the model answers in Review.",
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 13.sp,
-        )
+        ContentLambda(6).invoke(currentComposer, 0)
     }
 }
 
 @Composable
 internal fun showSpeakingNoteCard() {
     AppCard {
-        Text(
-            "Speaking practice is not scored. Compare what you said with the model answers in Review.",
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 13.sp,
-        )
+        ContentLambda(7).invoke(currentComposer, 0)
     }
 }
 

@@ -8,7 +8,6 @@ import android.graphics.Typeface
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,25 +15,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
+import app.practice.WeeklyXpContent
+import app.theme.LocalBrandPalette
 
-// The profile's weekly chart: ProfileScreens members whose body is WeeklyStreakChart, the
-// recovered draw callback.
+// The profile's weekly chart: ProfileScreens members. WeeklyProgressChart is the recovered
+// WeeklyXpContent ("This Week's XP"), which draws the chart with DrawBarChart under the name
+// XpBarChart; DrawBarChart's body is WeeklyStreakChart, the recovered draw callback.
 
-/** The week's XP per day as a line chart, today's point highlighted. */
+/** The week's XP: its total, and per day as a line chart with today's point highlighted. */
 @Composable
 fun WeeklyProgressChart(dailyXp: List<Int>, todayIndex: Int) {
-    val colors = MaterialTheme.colorScheme
-    DrawBarChart(
-        listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"),
-        dailyXp,
-        maxOf(dailyXp.maxOrNull() ?: 0, 1),
-        todayIndex,
-        colors.outline,
-        colors.primary.copy(alpha = 0.3f),
-        colors.primary,
-        colors.primary,
-        colors.onSurface,
-    )
+    WeeklyXpContent(
+        dailyXp.sum(), listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), dailyXp,
+        maxOf(dailyXp.maxOrNull() ?: 0, 1), todayIndex, LocalBrandPalette.current,
+    ).invoke()
 }
 
 /** Draws the chart with WeeklyStreakChart, the chart's draw callback. */

@@ -109,12 +109,14 @@ fun ProfileDashboard(
             studyTime = state.studyTimeHours,
             accuracyPercent = state.accuracyPercent,
         )
-        val week = rememberComposableLambda(-1, true, @Composable {
-            WeeklyProgressChart(state.weekXp, state.todayIndex)
-            Spacer(Modifier.height(12.dp))
-            WeekdayStrip(state.weekActivity, state.todayIndex)
-        })
-        HeaderSection("This Week", week, 0).invoke(currentComposer, 0)
+        // The week's card: its XP summary and chart (WeeklyXpContent), then the active days.
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                WeeklyProgressChart(state.weekXp, state.todayIndex)
+                Spacer(Modifier.height(12.dp))
+                WeekdayStrip(state.weekActivity, state.todayIndex)
+            }
+        }
         val badges = rememberComposableLambda(-2, true, @Composable { BadgeSummary(state, onAchievements) })
         HeaderSection("Achievements", badges, 0).invoke(currentComposer, 0)
         Card(Modifier.fillMaxWidth()) {

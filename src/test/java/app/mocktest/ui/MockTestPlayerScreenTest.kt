@@ -92,7 +92,7 @@ class MockTestPlayerScreenTest {
         rule.onNodeWithText("Marked as practiced ✓ (tap to undo)").assertExists()
         rule.onNodeWithText("Next").performClick()
         submit()
-        rule.onNodeWithText("Speaking practice is not scored", substring = true).assertExists()
+        rule.onNodeWithText("Speaking practice complete").assertExists()
         rule.onNodeWithText("Total score").assertDoesNotExist()
         rule.onNodeWithText("Review model answers").assertExists()
     }
@@ -104,10 +104,11 @@ class MockTestPlayerScreenTest {
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithText("Complete the message", substring = true).assertExists()
+        rule.onNodeWithText("\uc5ec\uae30\uc5d0 \ud55c\uad6d\uc5b4\ub85c \ub2f5\uc744 \uc4f0\uc138\uc694\u2026").assertExists()
         rule.onNode(hasSetTextAction()).performTextInput("다른 약속이 있어서")
         rule.onNodeWithText("3 / 3 · answered 1/2").assertExists()
         submit()
         rule.onNodeWithText("150 / 300").assertExists()
-        rule.onNodeWithText("Writing answers are not scored automatically", substring = true).assertExists()
+        rule.onNodeWithText("\u270d\ufe0f Writing (Practice Evaluation)").assertExists()
     }
 }

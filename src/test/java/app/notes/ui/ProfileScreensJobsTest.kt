@@ -87,7 +87,8 @@ class ProfileScreensJobsTest : ProfileScreenTest() {
         rule.onNodeWithText("600 / 750 XP").assertExists()
         rule.onNodeWithText("Day Streak").assertExists()
         rule.onNodeWithText("12").assertExists()
-        rule.onNodeWithText("This Week").performScrollTo()
+        rule.onNodeWithText("This Week's XP").performScrollTo()
+        rule.onNodeWithText("${vm.uiState.value.weekXp.sum()} XP").assertExists()
         rule.onNodeWithText("Achievements").performScrollTo()
         val state = vm.uiState.value
         rule.onNodeWithText("${state.badges.count { it.earned }} of ${state.badges.size} badges earned").assertExists()

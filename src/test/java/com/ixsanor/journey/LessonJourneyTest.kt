@@ -128,6 +128,8 @@ class LessonJourneyTest {
         rule.onNodeWithContentDescription("Profile").performClick()
         waitFor("Done")
         rule.onNode(hasText("Lessons") and hasAnySibling(hasText("1")) and hasAnySibling(hasText("Done"))).assertExists()
+        // The week's card (WeeklyXpContent) counts the lesson's XP.
+        rule.onNode(hasText("This Week's XP") and hasAnySibling(hasText("100 XP"))).performScrollTo()
     }
 
     @Test

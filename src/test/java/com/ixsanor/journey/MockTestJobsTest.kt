@@ -61,8 +61,8 @@ class MockTestJobsTest {
     @Test
     fun writingAndSpeakingResultsShowTheirNotes() {
         for ((exam, test, note) in listOf(
-            Triple("one exam awards Level 3", "TOPIK II Practice 1", "Writing answers are not scored automatically"),
-            Triple("Speaking practice with model answers", "Speaking Practice 1", "Speaking practice is not scored"),
+            Triple("one exam awards Level 3", "TOPIK II Practice 1", "\u270d\ufe0f Writing (Practice Evaluation)"),
+            Triple("Speaking practice with model answers", "Speaking Practice 1", "Speaking practice complete"),
         )) guest {
             rule.onNodeWithContentDescription("Lessons").performClick()
             waitFor("Vocabulary")
