@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.progress.FirebaseAuthRepository
 import app.state.UserPreferencesRepository
@@ -30,6 +31,8 @@ import com.ixsanor.journey.core.navigation.signUpAction
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -85,6 +88,11 @@ class AuthScreensTest {
     private val signUp get() = signUpAction(vm) as (Any?, Any?, Any?) -> Any?
     private val login: (Any?, Any?) -> Any? = { email, password -> vm.login(email as String, password as String) }
 
+    /** Sign-up's own coroutine sets its state after the collector may already have set the same one: let it end first. */
+    private fun awaitSignUpEnd() = runBlocking {
+        withTimeout(30_000) { while (vm.viewModelScope.coroutineContext.job.children.count { it.isActive } > 1) delay(20) }
+    }
+
     @Test
     fun signUpThenSignInWithTheNewAccount() {
         var screen by mutableIntStateOf(0)
@@ -99,6 +107,7 @@ class AuthScreensTest {
         type("Confirm Password", "hangul123")
         rule.onNodeWithText("Sign Up").performScrollTo().performClick()
         assertEquals(AuthState.NeedsVerification("mina.screens@example.com"), awaitState { it is AuthState.NeedsVerification })
+        awaitSignUpEnd()
 
         auth.applyActionCode(auth.outbox.last { it.email == "mina.screens@example.com" && it.type == "VERIFY_EMAIL" }.oobCode)
         vm.signOut()

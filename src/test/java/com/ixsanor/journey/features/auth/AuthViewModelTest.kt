@@ -2,6 +2,7 @@ package com.ixsanor.journey.features.auth
 
 import android.app.Application
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.progress.FirebaseAuthRepository
 import app.state.UserPreferenceKeys
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -57,10 +59,16 @@ class AuthViewModelTest {
         vm.authState.value
     }
 
+    /** Sign-up's own coroutine sets its state after the collector may already have set the same one: let it end first. */
+    private fun awaitSignUpEnd() = runBlocking {
+        withTimeout(30_000) { while (vm.viewModelScope.coroutineContext.job.children.count { it.isActive } > 1) delay(20) }
+    }
+
     @Test
     fun signUpNeedsVerificationThenTheVerifiedUserIsSignedIn() {
         vm.signUp("Mina", "mina.signup@example.com", "hangul123")
         assertEquals(AuthState.NeedsVerification("mina.signup@example.com"), awaitState { it is AuthState.NeedsVerification })
+        awaitSignUpEnd()
         val mail = auth.outbox.last { it.email == "mina.signup@example.com" && it.type == "VERIFY_EMAIL" }
         auth.applyActionCode(mail.oobCode)
         vm.refreshVerification()
