@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -66,6 +67,8 @@ class PremiumAndAdsRoutesTest {
 
     /** The mock tests, through the lessons tab's card that ScreenRouteContent leads there (ScreenNavigation 0). */
     private fun openMockTests() {
+        // The bottom bar may still be settling in right after the start.
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Lessons").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Lessons").performClick()
         waitFor("Choose a category")
         rule.waitForIdle()

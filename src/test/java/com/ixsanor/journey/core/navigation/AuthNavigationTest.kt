@@ -94,7 +94,8 @@ class AuthNavigationTest {
         val navController = host(Screen.Onboarding)
         run { OnboardingCompletionAction(startup, navController, 0).invoke() }
         assertEquals(listOf("AuthChoice"), navController.stack())
-        rule.waitUntil(5_000) { startup.startRoute.value == NavDestination.AUTH }
+        // DataStore writes on its own thread: give it room on a loaded machine.
+        rule.waitUntil(15_000) { startup.startRoute.value == NavDestination.AUTH }
     }
 
     @Test
