@@ -11,4 +11,9 @@ public final class c_2 {
     public static ImageVector C() {
         return EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE);
     }
+
+    /** A screen header (title, subtitle, emoji) as app.quiz's ScreenHeader draws it. */
+    public static void i(String title, String subtitle, String emoji, androidx.compose.runtime.Composer composer, int changed) {
+        app.quiz.LessonScreenPartsKt.ScreenHeader(title, subtitle, emoji, composer, 0, 0);
+    }
 }

@@ -9,6 +9,11 @@ public final class b_2 {
     /** An icon cache field R8 placed here: the legal list's acceptable-use icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector e;
 
+    /** Icons.Filled.Notifications (the settings reminder rows' icon) */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+        return androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** list.lastIndex */
     public static int w(List<?> list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);

@@ -59,4 +59,19 @@ public final class c_2 {
         w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, height), composer);
         return j0.e_2.w(size);
     }
+
+    /** The start of a two-field toString as a builder: label, value, label, value, label. */
+    public static StringBuilder q(String label1, Object value1, String label2, Object value2, String label3) {
+        return r(label1, value1, label2, value2, label3);
+    }
+
+    /** Appends value, label, value, label to a toString builder. */
+    public static void z(StringBuilder builder, Object value1, String label1, Object value2, String label2) {
+        builder.append(value1).append(label1).append(value2).append(label2);
+    }
+
+    /** Ends a toString builder: value, end. */
+    public static String m(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

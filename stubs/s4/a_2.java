@@ -29,4 +29,9 @@ public final class a_2 {
     public static String m(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** first + middle + last */
+    public static String n(String first, String middle, String last) {
+        return first + middle + last;
+    }
 }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import w.b_2.a as Spacer
+import w.q_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import w.b1_2.b as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -18,9 +20,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import content4.CircularProgressIndicator
+import content4.Icon
+import content4.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -43,12 +45,17 @@ import app.practice.PracticeMode
 import app.practice.PracticeScreens
 import app.practice.ProgressLambda
 import app.practice.TimedQuestion
-import app.notes.ui.ProfileScreens
+import app.notes.ui.ProfileScreensContent as ProfileScreens
 import app.notes.ui.SettingsToggleHandler
 import app.profile.Note
 import app.profile.model.SettingsState
+import m0.h
+import m0.o
+import m0.s
+import p0.e
+import app.mocktest.ui.success
 import app.quiz.QuizComponents
-import app.review.ui.ReviewScreens
+import app.review.ui.ReviewScreensContent as ReviewScreens
 import app.theme.BrandPalette
 import app.theme.localBrandPalette
 import com.ixsanor.journey.domain.models.MockExamType
