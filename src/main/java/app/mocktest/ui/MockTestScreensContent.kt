@@ -9,8 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 object MockTestScreens {
     private fun compose(composer: Composer, block: @Composable () -> Unit) =
@@ -31,5 +29,5 @@ object MockTestScreens {
     fun RecordButton(recorded: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) =
         compose(composer) { showSpeakingPracticePanel(recorded, onToggle) }
 
-    val answerPlaceholder: ComposableLambda = composableLambdaInstance(-6, false, @Composable { Text("Your answer") })
+    val answerPlaceholder: @Composable () -> Unit = { Text("Your answer") }
 }

@@ -15,8 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.profile.Note
@@ -52,6 +50,11 @@ object ProfileScreensContent {
         )
     }
 
-    val saveButtonLabel: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-5, false, @Composable { Text("Save") }) as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>
+    /** The Save label of the note editor's button (a RowScope content, as TextButton takes it). */
+    private val saveLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Save") }
+    val saveButtonLabel: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>
+        get() = erased(saveLabel)
+
+    /** An unchecked cast that emits no arity check (a composable lambda's runtime class is not a Kotlin lambda). */
+    private fun <T> erased(value: Any): T = value as T
 }

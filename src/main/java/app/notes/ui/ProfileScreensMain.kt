@@ -3,6 +3,7 @@
 
 package app.notes.ui
 
+import app.ui.lambdas.ScreenContentLambda4
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -96,6 +97,12 @@ fun ProfileDashboard(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
+        // The top bar's unread count (tapped: the notification centre) and settings button are
+        // ScreenContentLambda4 kind 14.
+        val unread = viewModel.unreadNotificationCount.collectAsState()
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            ScreenContentLambda4(onNotifications, onSettings, unread, 14).invoke(currentComposer, 0)
+        }
         val badge = state.selectedBadge
         // The profile state carries no subscription flag, so the header shows no premium marker.
         ProfileForm(
@@ -212,10 +219,12 @@ fun NotesScreen(onBack: () -> Unit, viewModel: NotesViewModel = hiltViewModel())
         NotesScreen(notes, viewModel, palette, onBack, selectedNote, editorOpen).invoke(padding, currentComposer, 0)
     }
     if (editorOpen.value == true) {
-        NoteItem(selectedNote.value as Note?, { editorOpen.value = false }) { title, content ->
-            viewModel.save((selectedNote.value as Note?)?.id, title, content)
-            editorOpen.value = false
-        }
+        // The save is ScreenContentLambda4 kind 12 (saves, then hides the editor); a note being
+        // edited opens through kind 11.
+        val onSave = remember(viewModel) { ScreenContentLambda4(viewModel, selectedNote, editorOpen, 12) as (String, String) -> Unit }
+        val onDismiss = { editorOpen.value = false }
+        val note = selectedNote.value as Note?
+        if (note != null) ScreenContentLambda4(note, onDismiss, onSave, 11).invoke(currentComposer, 0) else NoteItem(null, onDismiss, onSave)
     }
 }
 
@@ -234,11 +243,7 @@ fun NoteItem(note: Note?, onDismiss: () -> Unit, onSave: (String, String) -> Uni
                 OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth().height(140.dp), label = { Text("Note") })
             }
         },
-        confirmButton = {
-            TextButton(onClick = { onSave(title.value, content.value) }, enabled = title.value.isNotBlank() || content.value.isNotBlank()) {
-                Text("Save")
-            }
-        },
+        confirmButton = { ScreenContentLambda4(onSave, title, content, 13).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
     )
 }

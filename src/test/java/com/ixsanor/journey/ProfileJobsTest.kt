@@ -32,6 +32,13 @@ import app.di.components.SingletonComponentImpl
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.data.room.entities.NotificationEntity
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import notifications.NotificationScheduler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +78,7 @@ class ProfileJobsTest {
     fun editProfileKeepsNameAndBioThoughTheScreenIsLeftAtOnce() = guest {
         profile()
         open("Edit Profile", "Save changes")
+        waitFor("Change Photo")
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("Mina")
         fields[1].performTextReplacement("Learning every day")
@@ -155,6 +163,43 @@ class ProfileJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitForIdle()
             scenario.onActivity { assertEquals(ThemePreset.JEJU_OCEAN, it.themeManager.themeFlow.value) }
+        }
+    }
+
+    @Test
+    fun theReminderTimeIsSetThroughThePickerAndReschedulesTheReminder() = guest {
+        profile()
+        open("Reminders, help and your account", "Reminder Time")
+        rule.onNodeWithText("09:00").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("7 hours").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        // The hour the picker took (its clock face, squeezed on this small screen, may land beside 7).
+        val hour = rule.onNode(hasContentDescription("Select hour", substring = true)).fetchSemanticsNode()
+            .config[SemanticsProperties.Text].first().text
+        assertTrue(hour != "09")
+        val time = "$hour:00"
+        rule.onNodeWithText("OK").performClick()
+        rule.waitForIdle()
+        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.reminderTime] == time }
+        waitFor(time)
+        val delay = NotificationScheduler.initialDelayMinutes(time) * 60_000
+        rule.waitUntil(10_000) {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork(NotificationScheduler.STUDY).get()
+                .any { it.state == WorkInfo.State.ENQUEUED && Math.abs(it.initialDelayMillis - delay) <= 120_000 }
+        }
+    }
+
+    @Test
+    fun theProfileShowsTheUnreadCountAndOpensTheCentre() {
+        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        runBlocking { for (i in 1..3) dao.insert(NotificationEntity("u$i", "Note $i", "Body", "push")) }
+        guest {
+            profile()
+            waitFor("3")
+            rule.onNodeWithContentDescription("Notifications").performClick()
+            rule.waitForIdle()
+            waitFor("Recent")
         }
     }
 }
