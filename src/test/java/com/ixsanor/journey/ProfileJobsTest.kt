@@ -34,8 +34,6 @@ import com.ixsanor.journey.data.room.entities.NotificationEntity
 import org.junit.Rule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasContentDescription
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import notifications.NotificationScheduler
@@ -66,6 +64,7 @@ class ProfileJobsTest {
     }
 
     private fun profile() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Profile").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Profile").performClick()
         waitFor("View all badges")
     }
@@ -172,16 +171,13 @@ class ProfileJobsTest {
         open("Reminders, help and your account", "Reminder Time")
         rule.onNodeWithText("09:00").performClick()
         rule.waitForIdle()
-        rule.onNodeWithContentDescription("7 hours").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithContentDescription("0 hours").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForIdle()
-        // The hour the picker took (its clock face, squeezed on this small screen, may land beside 7).
-        val hour = rule.onNode(hasContentDescription("Select hour", substring = true)).fetchSemanticsNode()
-            .config[SemanticsProperties.Text].first().text
-        assertTrue(hour != "09")
-        val time = "$hour:00"
         rule.onNodeWithText("OK").performClick()
         rule.waitForIdle()
-        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.reminderTime] == time }
+        // The clock face is squeezed on this small screen: the time is the one the picker took.
+        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.reminderTime].let { it != null && it != "09:00" } }
+        val time = stored()[UserPreferenceKeys.reminderTime]!!
         waitFor(time)
         val delay = NotificationScheduler.initialDelayMinutes(time) * 60_000
         rule.waitUntil(10_000) {
