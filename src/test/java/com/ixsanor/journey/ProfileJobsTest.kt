@@ -32,6 +32,11 @@ import app.di.components.SingletonComponentImpl
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.data.room.entities.NotificationEntity
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import notifications.NotificationScheduler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +64,7 @@ class ProfileJobsTest {
     }
 
     private fun profile() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Profile").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Profile").performClick()
         waitFor("View all badges")
     }
@@ -71,6 +77,7 @@ class ProfileJobsTest {
     fun editProfileKeepsNameAndBioThoughTheScreenIsLeftAtOnce() = guest {
         profile()
         open("Edit Profile", "Save changes")
+        waitFor("Change Photo")
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("Mina")
         fields[1].performTextReplacement("Learning every day")
@@ -155,6 +162,40 @@ class ProfileJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.waitForIdle()
             scenario.onActivity { assertEquals(ThemePreset.JEJU_OCEAN, it.themeManager.themeFlow.value) }
+        }
+    }
+
+    @Test
+    fun theReminderTimeIsSetThroughThePickerAndReschedulesTheReminder() = guest {
+        profile()
+        open("Reminders, help and your account", "Reminder Time")
+        rule.onNodeWithText("09:00").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("0 hours").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        rule.onNodeWithText("OK").performClick()
+        rule.waitForIdle()
+        // The clock face is squeezed on this small screen: the time is the one the picker took.
+        rule.waitUntil(10_000) { stored()[UserPreferenceKeys.reminderTime].let { it != null && it != "09:00" } }
+        val time = stored()[UserPreferenceKeys.reminderTime]!!
+        waitFor(time)
+        val delay = NotificationScheduler.initialDelayMinutes(time) * 60_000
+        rule.waitUntil(10_000) {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork(NotificationScheduler.STUDY).get()
+                .any { it.state == WorkInfo.State.ENQUEUED && Math.abs(it.initialDelayMillis - delay) <= 120_000 }
+        }
+    }
+
+    @Test
+    fun theProfileShowsTheUnreadCountAndOpensTheCentre() {
+        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        runBlocking { for (i in 1..3) dao.insert(NotificationEntity("u$i", "Note $i", "Body", "push")) }
+        guest {
+            profile()
+            waitFor("3")
+            rule.onNodeWithContentDescription("Notifications").performClick()
+            rule.waitForIdle()
+            waitFor("Recent")
         }
     }
 }
