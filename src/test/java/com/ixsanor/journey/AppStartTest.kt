@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.seedGuestStart
 
 /** The app as Android starts it: the first screen the start-up routing picks, then each bottom-bar tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +51,7 @@ class AppStartTest {
 
     @Test
     fun aGuestStartsOnHomeAndEachTabShowsItsScreen() {
-        runBlocking {
-            withTimeout(30_000) {
-                app.dataStore.edit {
-                    it.clear()
-                    it[UserPreferenceKeys.isOnboardingCompleted] = true
-                    it[UserPreferenceKeys.userUid] = "guest-1"
-                    it[UserPreferenceKeys.isGuest] = true
-                }
-            }
-        }
+        seedGuestStart(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
             rule.onNodeWithText("Explore Premium").assertExists()

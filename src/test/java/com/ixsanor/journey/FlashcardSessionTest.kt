@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.seedGuestStart
 
 /** A flashcard deck played from MainActivity (Review, Flashcards, Hangul) to its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +34,7 @@ class FlashcardSessionTest {
 
     @Test
     fun aHangulDeckIsPlayedToItsEndWithKnownAndLearningCounts() {
-        runBlocking {
-            withTimeout(30_000) {
-                app.dataStore.edit {
-                    it.clear()
-                    it[UserPreferenceKeys.isOnboardingCompleted] = true
-                    it[UserPreferenceKeys.userUid] = "guest-1"
-                    it[UserPreferenceKeys.isGuest] = true
-                }
-            }
-        }
+        seedGuestStart(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
             rule.onNodeWithContentDescription("Review").performClick()

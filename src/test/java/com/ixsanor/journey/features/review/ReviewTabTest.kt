@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.seedGuestStart
 
 /**
  * The Review tab after a user's wrong answers, all run from MainActivity: the Basic Vowels quiz
@@ -104,16 +105,7 @@ class ReviewTabTest {
 
     @Test
     fun wrongAnswersReachTheReviewTabAndADismissedMistakeStaysGone() {
-        runBlocking {
-            withTimeout(30_000) {
-                app.dataStore.edit {
-                    it.clear()
-                    it[UserPreferenceKeys.isOnboardingCompleted] = true
-                    it[UserPreferenceKeys.userUid] = "guest-1"
-                    it[UserPreferenceKeys.isGuest] = true
-                }
-            }
-        }
+        seedGuestStart(app)
         var stored = emptyList<String>()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForIdle()
