@@ -9,18 +9,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.state.UserPreferenceKeys
-import app.state.dataStore
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.launchMain
+import testing.seedGuestStart
+import testing.seedStart
 
 /** The routes past the start, reached as a user reaches them: links and buttons of the screens before. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +27,14 @@ class AppRoutesTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun start(prefs: MutablePreferences.() -> Unit, steps: () -> Unit) {
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+        seedStart(app, prefs)
+        launchMain(rule) { steps() }
     }
 
-    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+    private fun guest(steps: () -> Unit) {
+        seedGuestStart(app)
+        launchMain(rule) { steps() }
+    }
 
     private fun open(text: String, expected: String) {
         rule.onNodeWithText(text).performScrollTo().performClick()

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.state.UserPreferenceKeys
 import app.state.dataStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.seedGuestStart
+import testing.seedStart
 
 /** The app as Android starts it: the first screen the start-up routing picks, then each bottom-bar tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class AppStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aSignedOutStartOffersTheWaysInAndLogInOpensItsForm() {
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true } } }
+        seedStart(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitUntil(10_000) { rule.onAllNodesWithText("Continue as Guest").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Log In").performClick()

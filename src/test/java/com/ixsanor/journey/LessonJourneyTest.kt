@@ -7,8 +7,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import preferences.PreferencesKeys
+import testing.launchMain
+import testing.seedGuestStart
 import java.time.LocalDate
 
 /** Lessons as a guest takes them from the Lessons tab: catalogue, detail, quiz, Lesson Completed, and what that stores. */
@@ -56,15 +58,8 @@ class LessonJourneyTest {
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     private fun start(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
-        runBlocking {
-            withTimeout(30_000) {
-                app.dataStore.edit {
-                    it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true
-                    it[UserPreferenceKeys.userUid] = "guest-1"; it[UserPreferenceKeys.isGuest] = true; it.prefs()
-                }
-            }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario = it; rule.waitForIdle(); steps() }
+        seedGuestStart(app, prefs)
+        launchMain(rule) { scenario = it; steps() }
     }
 
     private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { withTimeout(10_000) { app.dataStore.data.first()[key] } }

@@ -1,24 +1,20 @@
 package com.ixsanor.journey
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.state.UserPreferenceKeys
-import app.state.dataStore
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.launchMain
+import testing.seedGuestStart
 
 /** The mock tests as a user without Premium reaches them from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +24,8 @@ class MockTestJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun guest(steps: () -> Unit) {
-        runBlocking {
-            withTimeout(30_000) {
-                app.dataStore.edit {
-                    it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true
-                    it[UserPreferenceKeys.userUid] = "guest-1"; it[UserPreferenceKeys.isGuest] = true
-                }
-            }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+        seedGuestStart(app)
+        launchMain(rule) { steps() }
     }
 
     private fun waitFor(text: String) =

@@ -1,8 +1,8 @@
 package com.ixsanor.journey
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -12,15 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdManager
 import app.state.UserPreferenceKeys
-import app.state.dataStore
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testing.launchMain
+import testing.seedGuestStart
+import testing.seedStart
 
 /**
  * Premium and ads as a user meets them: the paywall's Subscribe, Sign in and the mock-test upsell,
@@ -48,11 +46,14 @@ class PremiumAndAdsRoutesTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun start(prefs: MutablePreferences.() -> Unit, steps: () -> Unit) {
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+        seedStart(app, prefs)
+        launchMain(rule) { steps() }
     }
 
-    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+    private fun guest(steps: () -> Unit) {
+        seedGuestStart(app)
+        launchMain(rule) { steps() }
+    }
 
     /** An e-mail account whose address is verified, as opening the verification link does. */
     private fun verifiedAccount(email: String, password: String) {

@@ -1,5 +1,6 @@
 package com.ixsanor.journey
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,38 +9,39 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.di.components.SingletonComponentImpl
 import app.state.UserPreferenceKeys
 import app.state.dataStore
+import app.theme.ThemePreset
+import app.theme.ThemeRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixsanor.journey.data.room.HangulPathDatabase
+import com.ixsanor.journey.data.room.entities.NotificationEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
+import notifications.NotificationScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.tasks.await
-import app.theme.ThemePreset
-import app.theme.ThemeRepository
-import app.di.components.SingletonComponentImpl
-import com.ixsanor.journey.data.room.HangulPathDatabase
-import com.ixsanor.journey.data.room.entities.NotificationEntity
 import org.junit.Rule
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import notifications.NotificationScheduler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.launchMain
+import testing.seedGuestStart
+import testing.seedStart
 
 /** The profile, settings and notes jobs, run from MainActivity as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +51,14 @@ class ProfileJobsTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun start(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+        seedStart(app, prefs)
+        launchMain(rule) { steps() }
     }
 
-    private fun guest(steps: () -> Unit) = start({ this[UserPreferenceKeys.userUid] = "guest-1"; this[UserPreferenceKeys.isGuest] = true }, steps)
+    private fun guest(steps: () -> Unit) {
+        seedGuestStart(app)
+        launchMain(rule) { steps() }
+    }
 
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }

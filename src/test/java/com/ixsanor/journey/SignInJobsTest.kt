@@ -11,17 +11,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.state.UserPreferenceKeys
 import app.state.dataStore
 import app.theme.ThemeRepository
 import com.google.firebase.auth.FirebaseAuth
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testing.launchMain
+import testing.seedStart
+import java.time.Duration
 
 /** The ways in, run from MainActivity as a new user runs them, and what the next start opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +44,10 @@ class SignInJobsTest {
 
     private fun seed(prefs: MutablePreferences.() -> Unit = {}) {
         auth.signOut()
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true; it.prefs() } } }
+        seedStart(app, prefs)
     }
 
-    private fun launch(steps: (ActivityScenario<MainActivity>) -> Unit) =
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps(it) }
+    private fun launch(steps: (ActivityScenario<MainActivity>) -> Unit) = launchMain(rule, steps)
 
     private fun await(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
