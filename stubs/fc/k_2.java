@@ -21,6 +21,11 @@ public final class k_2 {
         return kotlin.collections.CollectionsKt.drop(list, 1);
     }
 
+    /** iterable.drop(1), as the writing canvas passes its points */
+    public static List<?> V(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.drop(iterable, 1);
+    }
+
     /** iterable.windowed(size, step, partialWindows = true): chunked(size) when step equals size */
     @SuppressWarnings("unchecked")
     public static List<List<Object>> B0(Iterable<?> iterable, int size, int step) {

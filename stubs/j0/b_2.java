@@ -1,6 +1,6 @@
 package j0;
 
-/** Bridge: an R8-merged holder of Kotlin/Compose facade functions; l is kotlin.ranges.coerceIn over floats, a BorderStroke(width.dp, color). */
+/** Bridge: an R8-merged holder of Kotlin/Compose facade functions; l is kotlin.ranges.coerceIn over floats, a BorderStroke(width.dp, color), d navigation-compose's LocalOwnersProvider. */
 public final class b_2 {
     private b_2() {}
 
@@ -16,5 +16,11 @@ public final class b_2 {
     /** BorderStroke(width.dp, color) */
     public static androidx.compose.foundation.BorderStroke a(long color, int width) {
         return BorderBridge.borderStroke(color, width);
+    }
+
+    /** entry.LocalOwnersProvider(saveableStateHolder, content) */
+    public static void d(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, composer, changed);
     }
 }

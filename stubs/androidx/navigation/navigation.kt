@@ -1,4 +1,4 @@
-// Bridge: androidx.navigation names of the recovered code. j0_2 holds NavController's static helpers; n0_2 is NavOptionsBuilder; its fields
+// Bridge: androidx.navigation names of the recovered code. k_2 is NavBackStackEntry; j0_2 holds NavController's static helpers; n0_2 is NavOptionsBuilder; its fields
 // as R8 left them: b = launchSingleTop, h = popUpTo route object, g = popUpTo route class,
 // e = popUpTo inclusive, f = popUpTo saveState, a(id) = popUpTo id. The popUpTo fields are private
 // in the library, so each write re-applies popUpTo with the values written so far.
@@ -8,6 +8,9 @@ import java.util.WeakHashMap
 import kotlin.reflect.KClass
 
 typealias n0_2 = NavOptionsBuilder
+
+/** NavBackStackEntry */
+typealias k_2 = NavBackStackEntry
 
 private class PopUpToFields {
     var routeObject: Any? = null

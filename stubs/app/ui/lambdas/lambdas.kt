@@ -1,7 +1,7 @@
 // Bridge: names in app.ui.lambdas that recovered code calls in compiled form (with its composer,
 // changed flags and a null for a defaulted view model), handed on to the built screens of the same
 // package (LessonScreensKt); WordEntry is the built VocabEntry (word = korean, pronunciation =
-// romanization).
+// romanization); NumberedItem is a grammar pattern or a jamo, and NumberedItemRow its built row.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.ui.lambdas
@@ -45,3 +45,13 @@ fun GrammarPatternRow(number: Int, pattern: com.ixsanor.journey.features.lessons
 /** JamoRow as ListItemContentLambda calls it, with its composer. */
 fun JamoRow(number: Int, character: hangul.HangulCharacter, onClick: () -> Unit, composer: Composer, changed: Int) =
     compose(composer) { JamoRow(number, character, onClick) }
+
+/** A numbered lesson item, as QuizOptionContentLambda's kind 0 rows read it: a grammar pattern or a jamo. */
+typealias NumberedItem = Any
+
+/** NumberedItemRow: the built row of its item (JamoRow for a jamo, else GrammarPatternRow), with its composer. */
+fun NumberedItemRow(number: Int, item: NumberedItem, onClick: () -> Unit, composer: Composer, changed: Int) =
+    compose(composer) {
+        if (item is hangul.HangulCharacter) JamoRow(number, item, onClick)
+        else GrammarPatternRow(number, item as com.ixsanor.journey.features.lessons.ui.GrammarPattern, onClick)
+    }

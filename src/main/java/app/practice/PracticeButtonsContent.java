@@ -21,36 +21,36 @@ public final class PracticeButtonsContent implements sc.f_2 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                w.d1_2 rowScope = (w.d1_2) receiver;
-                p0.p_2 composer = (p0.p_2) composerArg;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // getClass throws NullPointerException on a null scope; the scope is otherwise
                 // unused.
                 rowScope.getClass();
                 // Skip drawing when the composer reports nothing has changed.
-                if ((flags & 17) != 16 || !composer.x()) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     f3_2.b("Practice Again", androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), this.palette.onAccent, 0L, null, o2.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196662, 0, 131032);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return ec.z_2.a;
             }
             // Every variant other than 0 lands here.
             default: {
-                x.b_2 itemScope = (x.b_2) receiver;
-                p0.p_2 composer = (p0.p_2) composerArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 itemScope.getClass();
                 // Same skip test as the first branch.
-                if ((flags & 17) != 16 || !composer.x()) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
                     long fontSize = j0.e_2.w(12);
-                    o2.k_2 fontWeight = o2.k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
                     long letterSpacing = j0.e_2.v(1.5);
-                    long color = this.palette.sectionHeader;
+                    long color = app.theme.PaletteNames.getSectionHeader(this.palette);
                     float padding = 20;
                     f3_2.b("LEARNING ROADMAP", androidx.compose.foundation.layout.a_2.l(b1.l_2.a, padding, padding, 0.0f, 4, 4), color, fontSize, null, fontWeight, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 12782646, 0, 130896);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return ec.z_2.a;
             }

@@ -27,6 +27,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.lambdas.ScreenContentLambda
 import java.util.Locale
 
 /** A screen title with an optional leading emoji and a subtitle line. */
@@ -53,21 +56,21 @@ fun ScreenHeader(title: String, subtitle: String, emoji: String? = null) {
     }
 }
 
-/** Reads [text] aloud in Korean with the platform TextToSpeech, once its engine reports ready. */
+/**
+ * Reads [text] aloud in Korean with the platform TextToSpeech, once its engine reports ready. The
+ * engine is ScreenContentLambda case 2's effect: it builds it, stores it and shuts it down on dispose.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun SpeakButton(text: String, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val ready = remember { mutableStateOf(false) }
-    val speech = remember { mutableStateOf<TextToSpeech?>(null) }
-    DisposableEffect(context) {
-        val tts = TextToSpeech(context, TtsInitListener(ready))
-        speech.value = tts
-        onDispose { tts.shutdown() }
-    }
+    val ready = remember { mutableStateOf<Any?>(false) }
+    val speech = remember { mutableStateOf<Any?>(null) }
+    DisposableEffect(context, effect = ScreenContentLambda(context, ready, speech, 2) as DisposableEffectScope.() -> DisposableEffectResult)
     IconButton(
         onClick = {
-            val tts = speech.value
-            if (ready.value && tts != null) {
+            val tts = speech.value as TextToSpeech?
+            if (ready.value == true && tts != null) {
                 tts.language = Locale.KOREAN
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, text)
             }

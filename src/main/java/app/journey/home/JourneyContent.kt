@@ -62,6 +62,7 @@ import images.readingIcon
  * Stages are shown in list order, and JourneyContent refers to them by index. Moving entries
  * changes which stage starts open (index 0) and which badge label goes with which position.
  */
+@JvmField
 val stages: List<Stage> = listOf(
     Stage(
         emoji = "🇰🇷",

@@ -3,6 +3,7 @@
 
 package app.notes.ui
 
+import app.ui.lambdas.ScreenContentLambda
 import app.ui.lambdas.ScreenContentLambda4
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -175,10 +177,15 @@ fun BadgeCard(badge: Badge, selected: Boolean, onClick: () -> Unit, modifier: Mo
         }
     }
 
-/** The favorites screen: every saved item but notes, each on a card with its remove button. */
+/**
+ * The favorites screen: every saved item but notes, each on a card with its remove button; the list
+ * is ScreenContentLambda case 8 over the collected favourites.
+ */
 @Composable
 fun FavoritesScreen(onBack: () -> Unit, viewModel: FavoritesViewModel = hiltViewModel()) {
-    val favorites by viewModel.favorites.collectAsState()
+    val favoritesState = remember(viewModel) { mutableStateOf<Any?>(viewModel.favorites.value) }
+    LaunchedEffect(viewModel) { viewModel.favorites.collect { favoritesState.value = it } }
+    val favorites = favoritesState.value as List<*>
     val palette = currentPalette
     Column(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -189,13 +196,8 @@ fun FavoritesScreen(onBack: () -> Unit, viewModel: FavoritesViewModel = hiltView
         if (favorites.isEmpty()) {
             Text("Nothing saved yet. Tap the heart on a word or phrase to keep it here.", fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         } else {
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(bottom = 100.dp)) {
-                items(favorites.size, key = { favorites[it].itemId }) { index ->
-                    QuizComponents.Panel(contentPadding = PaddingValues(14.dp)) {
-                        SavedItemLambda(palette, viewModel, favorites[index]).invoke(currentComposer, 0)
-                    }
-                }
-            }
+            val listContent = remember(viewModel, palette) { ScreenContentLambda(favoritesState, palette, viewModel) as LazyListScope.() -> Unit }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(bottom = 100.dp), content = listContent)
         }
     }
 }

@@ -1352,3 +1352,7 @@ fun IconNavButton(enabled: Boolean, onClick: () -> Unit, icon: ImageVector, cont
         )
     }
 }
+
+/** (new) The item the lesson-item list (ScreenContentLambda case 0) adds after its rows, declared nowhere; it captures nothing: a bottom spacer, as VocabComposables.listFooter. */
+@JvmField
+val headerLambda: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = VocabComposables.listFooter

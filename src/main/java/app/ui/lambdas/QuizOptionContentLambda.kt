@@ -1,12 +1,15 @@
 package app.ui.lambdas
 
 import app.theme.BrandPalette
+import app.theme.onAccentSoft
 import com.ixsanor.journey.domain.models.MockQuestionType
 import app.mockplayer.MockPlayerUiState
 import app.mockplayer.PlayerItem
 import kotlin.jvm.internal.Lambda
 import m0.f3_2
 import m0.i2_2
+import p0.*
+import m0.*
 
 /** Lazy list item content for numbered entries and the mock test question navigator. */
 class QuizOptionContentLambda(

@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import com.ixsanor.journey.core.navigation.NavigationScreenLambda;
+import com.ixsanor.journey.core.navigation.NavigationScreenLambdaKt;
 import com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel;
 
 import java.util.List;
@@ -11,16 +11,20 @@ import java.util.ListIterator;
 
 import app.theme.BrandPalette;
 import app.effects.DisposeEffectLambda;
-import app.exercises.ExerciseQuestion;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.journey.home.JourneyContent;
 import app.journey.home.JourneyTrailingItems;
 import app.lists.ItemKeyLambda;
 import app.notes.ui.SavedListLambda;
 import app.practice.PracticeButtonsContent;
-import app.practice.PracticePrompt;
 import app.practice2.PracticeQuestion;
-import app.practice.PracticeTask;
-import app.questions.QuizQuestion;
+import com.ixsanor.journey.domain.models.Quiz;
 import app.quiz.TtsInitListener;
 
 /**
@@ -52,8 +56,8 @@ public final class ScreenContentLambda implements sc.c_2 {
      */
     public ScreenContentLambda(
             Object viewModel,
-            p0.u0_2 store,
-            p0.u0_2 navigation,
+            MutableState store,
+            MutableState navigation,
             int mode
     ) {
         this.mode = mode;
@@ -69,8 +73,8 @@ public final class ScreenContentLambda implements sc.c_2 {
      */
     public ScreenContentLambda(
             BrandPalette mSolution0,
-            z0.p_2 occupiers,
-            z0.p_2 okayList2
+            SnapshotStateList occupiers,
+            SnapshotStateList okayList2
     ) {
         mode = 7;
         this.navigation = mSolution0;
@@ -82,7 +86,7 @@ public final class ScreenContentLambda implements sc.c_2 {
      * This constructor always builds mode 8, matching the field casts in case 8.
      */
     public ScreenContentLambda(
-            p0.u0_2 store,
+            MutableState store,
             BrandPalette navigation,
             FavoritesViewModel viewModel
     ) {
@@ -101,33 +105,33 @@ public final class ScreenContentLambda implements sc.c_2 {
             case 0: {
                 List items = (List) viewModel;
                 BrandPalette palette = (BrandPalette) navigation;
-                p0.u0_2 state = (p0.u0_2) store;
-                x.f_2 scope = (x.f_2) argument;
+                MutableState state = (MutableState) store;
+                LazyListScope scope = (LazyListScope) argument;
                 // The count is read from the list on every call, so items added to or removed from
                 // the list before a later call change the count passed with it.
                 int count = items.size();
                 IndexedActionLambda indexedActionLambda = new IndexedActionLambda(0, items);
                 QuizOptionContentLambda itemContent = new QuizOptionContentLambda(items, items, palette, state, 0);
-                scope.k0(count, null, indexedActionLambda, new x0.a_2(-1091073711, itemContent, true));
+                scope.items(count, null, indexedActionLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 x.f_2.j0(scope, LessonScreensKt.headerLambda);
                 break;
             }
             case 1: {
-                QuizQuestion question = (QuizQuestion) viewModel;
+                Quiz question = (Quiz) viewModel;
                 BrandPalette palette = (BrandPalette) navigation;
                 sc.c_2 onSelect = (sc.c_2) store;
-                x.f_2 scope = (x.f_2) argument;
-                List options = question.options;
+                LazyListScope scope = (LazyListScope) argument;
+                List options = question.getOptions();
                 int count = options.size();
                 IndexedActionLambda indexedActionLambda = new IndexedActionLambda(4, options);
                 QuizOptionContentLambda itemContent = new QuizOptionContentLambda(options, question, palette, onSelect, 1);
-                scope.k0(count, null, indexedActionLambda, new x0.a_2(-1091073711, itemContent, true));
+                scope.items(count, null, indexedActionLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 break;
             }
             case 2: {
                 Context context = (Context) viewModel;
-                p0.u0_2 initState = (p0.u0_2) store;
-                p0.u0_2 speechState = (p0.u0_2) navigation;
+                MutableState initState = (MutableState) store;
+                MutableState speechState = (MutableState) navigation;
                 // Each call creates a new TextToSpeech. It is stored in speechState before the
                 // same instance is handed to the returned lambda.
                 TextToSpeech textToSpeech = new TextToSpeech(context, new TtsInitListener(initState));
@@ -136,58 +140,58 @@ public final class ScreenContentLambda implements sc.c_2 {
             }
             case 3: {
                 PracticeQuestion question = (PracticeQuestion) viewModel;
-                p0.u0_2 selected = (p0.u0_2) store;
-                p0.y0_2 score = (p0.y0_2) navigation;
+                MutableState selected = (MutableState) store;
+                MutableIntState score = (MutableIntState) navigation;
                 String answer = (String) argument;
                 // The selection is stored whether or not it is correct.
                 selected.setValue(answer);
                 // An exact, case-sensitive equals check. Each matching call adds one, so choosing
                 // the correct answer twice scores two. Cases 4 to 6 repeat this logic for other
                 // question types.
-                if (answer.equals(question.correctAnswer)) {
-                    score.f(score.e() + 1);
+                if (answer.equals(question.getCorrect())) {
+                    score.setIntValue(score.getIntValue() + 1);
                 }
                 return ec.z_2.a;
             }
             case 4: {
-                ExerciseQuestion question = (ExerciseQuestion) viewModel;
-                p0.u0_2 selected = (p0.u0_2) store;
-                p0.y0_2 score = (p0.y0_2) navigation;
+                Quiz question = (Quiz) viewModel;
+                MutableState selected = (MutableState) store;
+                MutableIntState score = (MutableIntState) navigation;
                 String answer = (String) argument;
                 selected.setValue(answer);
-                if (answer.equals(question.correctAnswer)) {
-                    score.f(score.e() + 1);
+                if (answer.equals(question.getCorrectAnswer())) {
+                    score.setIntValue(score.getIntValue() + 1);
                 }
                 return ec.z_2.a;
             }
             case 5: {
-                PracticePrompt question = (PracticePrompt) viewModel;
-                p0.u0_2 selected = (p0.u0_2) store;
-                p0.y0_2 score = (p0.y0_2) navigation;
+                Quiz question = (Quiz) viewModel;
+                MutableState selected = (MutableState) store;
+                MutableIntState score = (MutableIntState) navigation;
                 String answer = (String) argument;
                 selected.setValue(answer);
-                if (answer.equals(question.correctAnswer)) {
-                    score.f(score.e() + 1);
+                if (answer.equals(question.getCorrectAnswer())) {
+                    score.setIntValue(score.getIntValue() + 1);
                 }
                 return ec.z_2.a;
             }
             case 6: {
-                PracticeTask question = (PracticeTask) viewModel;
-                p0.u0_2 selected = (p0.u0_2) store;
-                p0.y0_2 score = (p0.y0_2) navigation;
+                Quiz question = (Quiz) viewModel;
+                MutableState selected = (MutableState) store;
+                MutableIntState score = (MutableIntState) navigation;
                 String answer = (String) argument;
                 selected.setValue(answer);
-                if (answer.equals(question.correctAnswer)) {
-                    score.f(score.e() + 1);
+                if (answer.equals(question.getCorrectAnswer())) {
+                    score.setIntValue(score.getIntValue() + 1);
                 }
                 return ec.z_2.a;
             }
             case 7: {
                 BrandPalette palette = (BrandPalette) navigation;
-                z0.p_2 strokes = (z0.p_2) viewModel;
-                z0.p_2 currentStroke = (z0.p_2) store;
-                k1.d_2 drawScope = (k1.d_2) argument;
-                long lineColor = palette.lineColor;
+                SnapshotStateList strokes = (SnapshotStateList) viewModel;
+                SnapshotStateList currentStroke = (SnapshotStateList) store;
+                DrawScope drawScope = (DrawScope) argument;
+                long lineColor = app.theme.PaletteNames.getLineColor(palette);
                 // One stroke style is shared by finished strokes and the stroke in progress, so
                 // both draw the same.
                 k1.h_2 stroke = new k1.h_2(8.0f, 0.0f, 1, 1, 18);
@@ -198,35 +202,35 @@ public final class ScreenContentLambda implements sc.c_2 {
                     // A stroke needs at least two points to form a line, so a list with zero or
                     // one point draws nothing.
                     if (points.size() >= 2) {
-                        i1.j_2 path = i1.l0_2.h();
+                        Path path = i1.l0_2.h();
                         // Path starts at the first point
-                        path.g(h1.c_2.d(((h1.c_2) points.get(0)).a), h1.c_2.e(((h1.c_2) points.get(0)).a));
+                        path.moveTo(h1.c_2.d(((h1.c_2) points.get(0)).a), h1.c_2.e(((h1.c_2) points.get(0)).a));
                         // After the move to the first point, each point from this iterable extends
                         // the path with a segment.
                         for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V((Iterable) points)) {
                             long position = point.a;
-                            path.f(h1.c_2.d(position), h1.c_2.e(position));
+                            path.lineTo(h1.c_2.d(position), h1.c_2.e(position));
                         }
                         k1.d_2.q0(drawScope, path, lineColor, stroke, 52);
                     }
                 }
                 // Stroke still being drawn
                 if (currentStroke.size() >= 2) {
-                    i1.j_2 path = i1.l0_2.h();
-                    path.g(h1.c_2.d(((h1.c_2) currentStroke.get(0)).a), h1.c_2.e(((h1.c_2) currentStroke.get(0)).a));
+                    Path path = i1.l0_2.h();
+                    path.moveTo(h1.c_2.d(((h1.c_2) currentStroke.get(0)).a), h1.c_2.e(((h1.c_2) currentStroke.get(0)).a));
                     for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V(currentStroke)) {
                         long position = point.a;
-                        path.f(h1.c_2.d(position), h1.c_2.e(position));
+                        path.lineTo(h1.c_2.d(position), h1.c_2.e(position));
                     }
                     k1.d_2.q0(drawScope, path, lineColor, stroke, 52);
                 }
                 return ec.z_2.a;
             }
             case 8: {
-                p0.u0_2 favoritesState = (p0.u0_2) store;
+                MutableState favoritesState = (MutableState) store;
                 BrandPalette palette = (BrandPalette) navigation;
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) viewModel;
-                x.f_2 scope = (x.f_2) argument;
+                LazyListScope scope = (LazyListScope) argument;
                 // The favorites are read once here, and this same list backs the count, the key
                 // lambda and the item content for this call.
                 List favorites = (List) favoritesState.getValue();
@@ -235,7 +239,7 @@ public final class ScreenContentLambda implements sc.c_2 {
                 androidx.navigation.r_2 keyLambda = new androidx.navigation.r_2(27, itemKey, favorites);
                 IndexedActionLambda indexedActionLambda = new IndexedActionLambda(6, favorites);
                 SavedListLambda itemContent = new SavedListLambda(favorites, palette, favoritesViewModel, 0);
-                scope.k0(count, keyLambda, indexedActionLambda, new x0.a_2(-632812321, itemContent, true));
+                scope.items(count, keyLambda, indexedActionLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
                 break;
             }
             default: {
@@ -244,17 +248,17 @@ public final class ScreenContentLambda implements sc.c_2 {
                 // JourneyContent, not from the fields.
                 sc.a_2 navigateAction = (sc.a_2) viewModel;
                 BrandPalette palette = (BrandPalette) navigation;
-                p0.u0_2 state = (p0.u0_2) store;
-                x.f_2 scope = (x.f_2) argument;
-                NavigationScreenLambda navigationContent = new NavigationScreenLambda(navigateAction, 11);
-                x.f_2.j0(scope, new x0.a_2(2129167886, navigationContent, true));
+                MutableState state = (MutableState) store;
+                LazyListScope scope = (LazyListScope) argument;
+                Object navigationContent = NavigationScreenLambdaKt.actionItem(navigateAction);
+                x.f_2.j0(scope, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2129167886, true, navigationContent));
                 PracticeButtonsContent buttonsContent = new PracticeButtonsContent(palette, 1);
-                x.f_2.j0(scope, new x0.a_2(-1553315643, buttonsContent, true));
+                x.f_2.j0(scope, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1553315643, true, buttonsContent));
                 List stageList = JourneyContent.stages;
                 int count = stageList.size();
                 IndexedActionLambda indexedActionLambda = new IndexedActionLambda(8, stageList);
                 SavedListLambda itemContent = new SavedListLambda(stageList, palette, state, 2);
-                scope.k0(count, null, indexedActionLambda, new x0.a_2(-1091073711, itemContent, true));
+                scope.items(count, null, indexedActionLambda, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 x.f_2.j0(scope, JourneyTrailingItems.topItem);
                 x.f_2.j0(scope, JourneyTrailingItems.bottomItem);
                 break;

@@ -28,8 +28,6 @@ import app.state.UserPreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsanor.journey.data.room.HangulPathDatabase
-import com.ixsanor.journey.data.room.entity.SavedItem
-import com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel
 import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel
 import com.ixsanor.journey.features.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.ProfileScreenTest
 
-/** The profile screens with their real view models: dashboard, notes, favorites, and the theme picker. */
+/** The profile screens with their real view models: dashboard, notes, and the theme picker (favourites: SpeakAndFavoritesTest, from MainActivity). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,21 +119,6 @@ class ProfileScreensJobsTest : ProfileScreenTest() {
         rule.onNodeWithText("Save").performClick()
         val notes = runBlocking { withTimeout(10_000) { db.savedItemDao().getByType("note").first { it.singleOrNull()?.title == "Topic particles" } } }
         assertEquals(1, notes.size)
-    }
-
-    @Test
-    fun favoritesScreenListsSavedWordsButNotNotesAndRemovesThem() {
-        val dao = db.savedItemDao()
-        runBlocking {
-            dao.insert(SavedItem(itemId = "w1", type = "vocabulary", korean = "사과", english = "apple", categoryId = "food"))
-            dao.insert(SavedItem(type = "note", id = "n1", title = "My note", subtitle = null, body = "b"))
-        }
-        val vm = FavoritesViewModel(dao).also { store.put("favorites", it) }
-        rule.setContent { FavoritesScreen({}, vm) }
-        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("사과")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("My note").assertDoesNotExist()
-        rule.onNodeWithContentDescription("Remove").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Nothing saved yet", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
