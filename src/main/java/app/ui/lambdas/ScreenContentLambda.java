@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import com.ixsanor.journey.core.navigation.NavigationScreenLambdaKt;
+import com.ixsanor.journey.core.navigation.NavigationScreenLambda;
 import com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel;
 
 import java.util.List;
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements sc.c_2 {
                 BrandPalette palette = (BrandPalette) navigation;
                 MutableState state = (MutableState) store;
                 LazyListScope scope = (LazyListScope) argument;
-                Object navigationContent = NavigationScreenLambdaKt.actionItem(navigateAction);
+                NavigationScreenLambda navigationContent = new NavigationScreenLambda(navigateAction, 11);
                 x.f_2.j0(scope, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2129167886, true, navigationContent));
                 PracticeButtonsContent buttonsContent = new PracticeButtonsContent(palette, 1);
                 x.f_2.j0(scope, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1553315643, true, buttonsContent));
