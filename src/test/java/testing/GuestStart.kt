@@ -2,6 +2,7 @@ package testing
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -32,3 +33,9 @@ fun seedGuestStart(context: Context, prefs: MutablePreferences.() -> Unit = {}) 
 /** Starts MainActivity as a user does, lets its first frame settle, runs [steps] and closes it. */
 fun launchMain(rule: ComposeTestRule, steps: (ActivityScenario<MainActivity>) -> Unit) =
     ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps(it) }
+
+/** Starts MainActivity after [seedGuestStart] and waits for Home's bottom bar, which a loaded machine shows late. */
+fun launchHome(rule: ComposeTestRule, steps: (ActivityScenario<MainActivity>) -> Unit) = launchMain(rule) {
+    rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("Lessons").fetchSemanticsNodes().isNotEmpty() }
+    steps(it)
+}

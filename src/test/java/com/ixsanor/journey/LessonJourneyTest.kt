@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import preferences.PreferencesKeys
-import testing.launchMain
+import testing.launchHome
 import testing.seedGuestStart
 import java.time.LocalDate
 
@@ -59,7 +59,7 @@ class LessonJourneyTest {
 
     private fun start(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
         seedGuestStart(app, prefs)
-        launchMain(rule) { scenario = it; steps() }
+        launchHome(rule) { scenario = it; steps() }
     }
 
     private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { withTimeout(10_000) { app.dataStore.data.first()[key] } }

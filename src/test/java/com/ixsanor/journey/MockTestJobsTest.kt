@@ -13,7 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.launchMain
+import testing.launchHome
 import testing.seedGuestStart
 
 /** The mock tests as a user without Premium reaches them from MainActivity. */
@@ -25,7 +25,7 @@ class MockTestJobsTest {
 
     private fun guest(steps: () -> Unit) {
         seedGuestStart(app)
-        launchMain(rule) { steps() }
+        launchHome(rule) { steps() }
     }
 
     private fun waitFor(text: String) =

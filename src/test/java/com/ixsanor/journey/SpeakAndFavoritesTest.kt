@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.components.SingletonComponentImpl
 import com.ixsanor.journey.data.room.HangulPathDatabase
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import testing.launchHome
 import testing.seedGuestStart
 import java.util.Locale
 
@@ -43,10 +43,7 @@ class SpeakAndFavoritesTest {
 
     private fun guest(steps: () -> Unit) {
         seedGuestStart(app)
-        ActivityScenario.launch(MainActivity::class.java).use {
-            rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("Lessons").fetchSemanticsNodes().isNotEmpty() }
-            steps()
-        }
+        launchHome(rule) { steps() }
     }
 
     @Test
