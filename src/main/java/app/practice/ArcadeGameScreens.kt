@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.mocktest.ui.MockStateCollector
 import app.theme.LocalBrandPalette
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,10 @@ fun SentenceBuilderScreen(onBack: () -> Unit, viewModel: PracticeViewModel) {
  */
 @Composable
 fun BattleScreen(onBack: () -> Unit, viewModel: PracticeViewModel) {
-    val uiState by viewModel.uiState.collectAsState()
+    val state = viewModel.uiState.collectAsState()
+    val uiState by state
+    // A winner turns on the ad cadence (MockStateCollector kind 1), which the gate reads on leaving.
+    LaunchedEffect(uiState.battleWinner, block = MockStateCollector(state, null, 1) as suspend CoroutineScope.() -> Unit)
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -97,16 +101,19 @@ fun BattleScreen(onBack: () -> Unit, viewModel: PracticeViewModel) {
 }
 
 /**
- * One memory round per game session: a random word group's Korean and English cards, shown for
- * five seconds, then hidden; each pair of picks goes to answerCheck, a mismatch costing a life.
+ * One memory round per game session: the Korean and English cards of the pairs the view model
+ * dealt, shown for five seconds, then hidden; each pair of picks goes to answerCheck, a mismatch
+ * costing a life.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MemoryMatchScreen(onBack: () -> Unit, viewModel: PracticeViewModel) {
     val gameSession = remember { mutableIntStateOf(0) }
     val session = gameSession.intValue
-    val cards = remember(session) {
-        wordGroups.random().flatMapIndexed { index, (ko, en) -> listOf(MemCard(index * 2, index, ko), MemCard(index * 2 + 1, index, en)) }.shuffled()
+    // The pairs the start effect dealt (startMatchingGame); a new deal shows as new matching lists.
+    val dealt by viewModel.uiState.collectAsState()
+    val cards = remember(session, dealt.matchingPairsLeft) {
+        viewModel.activeMatchingSet.flatMapIndexed { index, (ko, en) -> listOf(MemCard(index * 2, index, ko), MemCard(index * 2 + 1, index, en)) }.shuffled()
     }
     val phase = remember(session) { mutableStateOf(PracticeState.PREVIEW) }
     val lives = remember(session) { mutableIntStateOf(5) }

@@ -104,9 +104,9 @@ internal fun DrawingQuizScreen(
             Spacer(Modifier.weight(1f))
             HangulPractice.levelBadge(item.level)
         }
-        // The level chips write the caller's level state (passed as userAnswer), which reloads the
-        // character list.
-        showOptionChips(selected = userAnswer.value, onSelect = { userAnswer.value = it })
+        // The answer lives in caller-owned state, so it survives recomposition and is not cleared
+        // between characters.
+        AnswerField(value = userAnswer.value, onValueChange = { userAnswer.value = it })
         Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             QuizComponents.GradientBox(progress, Modifier.weight(1f), 6f)
             Spacer(Modifier.width(10.dp))

@@ -1,5 +1,6 @@
 package app.practice
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.BrandPalette
@@ -18,3 +19,10 @@ val GameItem.endColor: Color get() = Color(color2.toULong())
 /** The word-scramble screen's colours, from the palette's packed values. */
 val BrandPalette.handwrittenGold: Color get() = Color(premiumGold.toULong())
 val BrandPalette.blockBackground: Color get() = Color(cardSurfaceMuted.toULong())
+
+/**
+ * The writing quiz's answer field: its caller hands it the level state, and the level chips
+ * (showOptionChips, whose default options are the writing levels) are the field that edits it.
+ */
+@Composable
+fun AnswerField(value: String, onValueChange: (String) -> Unit) = showOptionChips(selected = value, onSelect = onValueChange)

@@ -128,7 +128,7 @@ fun showMiniGamesBanner() {
             Column(modifier = Modifier.weight(1f)) {
 
                 Text(
-                    text = "5 Mini-Games",
+                    text = "6 Mini-Games",
                     color = Color.White,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.ExtraBold
@@ -668,11 +668,13 @@ fun GameList(
             "memory_match",
             Color(0xFFFF4D8D),
             Color(0xFFFF7DA8)
-        )
+        ),
+        // Battle, the route the Games tab's handler (ResumeRouteHandler) maps "battle_mode" to.
+        GameType("Battle Mode", "Race the bot through 10 questions", "⚔️", Icons.Filled.SportsEsports, "battle_mode", Color(0xFFE53935), Color(0xFFFF7043))
     )
 
     Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        // Display numbers start at 1, so the five games show as GAME 1 through GAME 5 in list
+        // Display numbers start at 1, so the six games show as GAME 1 through GAME 6 in list
         // order.
         games.forEachIndexed { index, game ->
             showGameCard(game, index + 1, onClick = { onGameSelected(game.route) })

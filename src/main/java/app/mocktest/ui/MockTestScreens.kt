@@ -48,7 +48,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import com.ixsanor.journey.core.billing.PremiumViewModel
 import com.ixsanor.journey.domain.models.MockExamType
@@ -361,7 +360,6 @@ internal fun showTestCard(
 internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = viewModel()) {
     val uiState = vm.uiState.collectAsState()
     val state by uiState
-    val context = LocalContext.current
 
     // The timer runs while questions show; reaching the results turns on the ad cadence.
     LaunchedEffect(state.phase) {
@@ -380,8 +378,7 @@ internal fun showPlayerScreen(onBack: () -> Unit, vm: MockTestPlayerViewModel = 
     when (state.phase) {
         PlayerPhase.LOADING -> showLoadingState()
         PlayerPhase.TAKING -> showQuestionScreen(state = state, vm = vm, onExit = onBack)
-        // Leaving the results passes the interstitial gate (androidx.room.a_2 kind 5) first.
-        PlayerPhase.RESULTS -> showResultsScreen(state = state, vm = vm, onDone = { androidx.room.a_2(context, 5).invoke(onBack) })
+        PlayerPhase.RESULTS -> showResultsScreen(state = state, vm = vm, onDone = onBack)
         PlayerPhase.REVIEW -> showReviewScreen(state = state, vm = vm)
         PlayerPhase.ERROR -> showErrorState(onBack)
     }

@@ -13,16 +13,30 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.lifecycle.ViewModelStore
+import app.ads.AdManager
 import app.di.components.SingletonComponentImpl
 import app.practice.dailyQuestions
 import app.state.UserPreferenceKeys
 import app.state.dataStore
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.ixsanor.journey.domain.models.Quiz
+import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
+import hangul.LessonDefaults
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +51,42 @@ class PracticeGamesAppTest {
 
     private val db get() = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase
 
-    private fun guest(prefs: MutablePreferences.() -> Unit = {}, steps: () -> Unit) {
+    private fun guest(prefs: MutablePreferences.() -> Unit = {}, steps: (ActivityScenario<MainActivity>) -> Unit) {
         runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true
             it[UserPreferenceKeys.userUid] = "guest-1"; it[UserPreferenceKeys.isGuest] = true; it.prefs() } } }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps() }
+        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps(it) }
+    }
+
+    // No ad is cached at a start: one a test leaves would be due in the next.
+    @Before fun noAdCached() { AdManager.interstitialAd = null; AdManager.retryCount = 0 }
+
+    /** An interstitial loaded three minutes ago, as AdManager caches one; it records where it is shown. */
+    private class DueInterstitial : InterstitialAd() {
+        var shownOn: Activity? = null
+        var callback: FullScreenContentCallback? = null
+        override fun getAdUnitId() = "due"
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) { shownOn = activity }
+    }
+
+    /** The practice view model of the open game's back-stack entry (navigation keeps each entry's store in the activity's). */
+    @Suppress("UNCHECKED_CAST", "RestrictedApi")
+    private fun gameViewModel(scenario: ActivityScenario<MainActivity>, dealt: (PracticeViewModel) -> Boolean): PracticeViewModel {
+        lateinit var found: PracticeViewModel
+        scenario.onActivity { activity ->
+            val store = activity.viewModelStore
+            val nav = store.keys().map { store[it]!! }.single { it.javaClass.simpleName == "NavControllerViewModel" }
+            val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+            found = stores.values.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<PracticeViewModel>().single(dealt)
+        }
+        return found
+    }
+
+    private fun openGame(name: String) {
+        rule.onNodeWithContentDescription("Games").performClick()
+        await("6 Mini-Games")
+        rule.onNodeWithContentDescription("Play $name").performScrollTo().performClick()
     }
 
     private fun await(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -58,10 +104,16 @@ class PracticeGamesAppTest {
 
     private fun todaysXp() = stored({ db.dailyXPDao().getByDate(LocalDate.now().toString()).first()?.xpEarned ?: 0 }) { it > 0 }
 
+    /** Today's XP once the award's last write (the longest streak) is stored: a write left running would hold the preferences in the next test. */
+    private fun awardedXp(): Int {
+        stored({ app.dataStore.data.first()[UserPreferenceKeys.longestStreak] }) { it != null }
+        return todaysXp()
+    }
+
     private fun attempts(type: String) = stored({ db.quizAttemptDao().getByType(type).first() }) { it.isNotEmpty() }
 
     @Test
-    fun dailyChallengeStoresItsXpStreakAndAttemptWhenContinueLeavesAtOnce() = guest {
+    fun dailyChallengeStoresItsXpStreakAndAttemptAndItsContinuePassesTheInterstitialGate() = guest {
         await("Daily Goal")
         rule.onNodeWithText("Daily Goal").performScrollTo().performClick()
         for ((i, q) in dailyQuestions.withIndex()) {
@@ -71,9 +123,21 @@ class PracticeGamesAppTest {
             rule.onNodeWithText(if (i + 1 < dailyQuestions.size) "Next Question" else "See Results").performScrollTo().performClick()
         }
         await("Daily Challenge Done!")
+        // Two games finished before this one, and an interstitial loaded three minutes ago: it is due.
+        val ad = DueInterstitial()
+        AdManager.interstitialAd = ad
+        AdManager.interstitialLoadTime = System.currentTimeMillis() - 180_000L
+        AdManager.retryCount = 2
         // The score board does not scroll; its button lies below Robolectric's small screen.
         rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+        // The completion's cadence makes the gate show the ad; the way Home waits until it closes.
+        rule.waitForIdle()
+        assertEquals(3, AdManager.retryCount)
+        it.onActivity { activity -> assertSame(activity, ad.shownOn) }
+        rule.onNodeWithText("Daily Challenge Done!", substring = true).assertExists()
+        ad.callback!!.onAdDismissedFullScreenContent()
         await("Daily Goal")
+        assertNull(AdManager.interstitialAd)
         assertEquals(20, todaysXp())
         assertEquals(20, runBlocking { app.dataStore.data.first()[UserPreferenceKeys.totalXp] })
         assertEquals(1, stored({ app.dataStore.data.first()[UserPreferenceKeys.currentStreak] }) { it != null })
@@ -96,6 +160,46 @@ class PracticeGamesAppTest {
         }
         rule.onNodeWithText("Finish").performSemanticsAction(SemanticsActions.OnClick)
         await("Writing Complete!")
-        assertEquals(20, todaysXp())
+        assertEquals(20, awardedXp())
+    }
+
+    @Test
+    fun memoryMatchDealsTheViewModelsPairsAndStoresItsXpWhenAllAreFound() = guest { scenario ->
+        openGame("Memory Match")
+        await("Memorise the pairs")
+        val pairs = gameViewModel(scenario) { it.activeMatchingSet.isNotEmpty() }.activeMatchingSet
+        val words = pairs.flatMap { listOf(it.first, it.second) }.toSet()
+        val card = SemanticsMatcher("a memory card") { node -> node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text.let { it == "🌸" || it in words } }
+        // While the preview lasts every card shows its word: the 16 words the view model dealt.
+        val order = rule.onAllNodes(card).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].single().text }
+        assertEquals(words, order.toSet())
+        assertEquals(16, order.size)
+        rule.waitUntil(15_000) { rule.onAllNodes(hasText("Find the Korean–English pairs", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        for ((ko, en) in pairs) {
+            rule.onAllNodes(card)[order.indexOf(ko)].performSemanticsAction(SemanticsActions.OnClick)
+            rule.onAllNodes(card)[order.indexOf(en)].performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitForIdle()
+        }
+        await("All pairs found!")
+        rule.onNodeWithText("Cleared in 8 moves · +15 XP").assertExists()
+        assertEquals(15, awardedXp())
+        rule.onNodeWithText("Claim XP & Return").performSemanticsAction(SemanticsActions.OnClick)
+        await("6 Mini-Games")
+    }
+
+    @Test
+    fun battleIsReachedFromItsTileAndPlaysToAWinner() = guest {
+        openGame("Battle Mode")
+        @Suppress("UNCHECKED_CAST") val bank = LessonDefaults.ruleIndex.value as List<Quiz>
+        for (question in bank.take(10)) {
+            await(question.question)
+            rule.onAllNodesWithText(question.correctAnswer).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+        }
+        // The bot's rounds wait 3.5 s each on the looper's clock: ten right answers win.
+        await("You win!")
+        assertEquals(20, awardedXp())
+        assertEquals(100f, attempts("Battle").single().score)
+        rule.onNodeWithText("Done").performScrollTo().performClick()
+        await("6 Mini-Games")
     }
 }

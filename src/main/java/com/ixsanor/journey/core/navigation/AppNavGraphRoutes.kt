@@ -89,9 +89,10 @@ class AppNavGraph(
                 onOpenPaywall = { navController.navigate(Screen.Paywall) },
             )
         }
-        composable<Screen.SentenceBuilder> { PracticeTopicGroupsScreen(PracticeGroupVariant.SENTENCE_BUILDER, { navController.popBackStack() }) }
-        composable<Screen.MemoryMatch> { PracticeTopicGroupsScreen(PracticeGroupVariant.MEMORY_MATCH, { navController.popBackStack() }) }
-        composable<Screen.BattleMode> { PracticeTopicGroupsScreen(PracticeGroupVariant.BATTLE_MODE, { navController.popBackStack() }) }
+        // Leaving hands the pop to navBuilder (the interstitial gate), as the route contents' ScreenNavigator does.
+        composable<Screen.SentenceBuilder> { PracticeTopicGroupsScreen(PracticeGroupVariant.SENTENCE_BUILDER, { navBuilder { navController.popBackStack() } }) }
+        composable<Screen.MemoryMatch> { PracticeTopicGroupsScreen(PracticeGroupVariant.MEMORY_MATCH, { navBuilder { navController.popBackStack() } }) }
+        composable<Screen.BattleMode> { PracticeTopicGroupsScreen(PracticeGroupVariant.BATTLE_MODE, { navBuilder { navController.popBackStack() } }) }
     }
 }
 

@@ -110,7 +110,8 @@ fun AppRoot(
             onFinished = onLoadingComplete,
             resumeViewModel = resumeViewModel,
             inAppReviewViewModel = inAppReviewViewModel,
-            navBuilder = { navigate -> navigate() },
+            // Every route's leaving action passes the interstitial gate (androidx.room.a_2 kind 5).
+            navBuilder = { navigate -> androidx.room.a_2(context, 5).invoke(navigate) },
             appState = authRedirectHandled,
             loadingState = isOnline
         )(innerPadding)

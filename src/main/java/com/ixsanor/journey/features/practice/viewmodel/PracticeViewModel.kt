@@ -70,7 +70,7 @@ class PracticeViewModel @Inject constructor(
     var allQuizQuestions: List<Quiz> = emptyList()
 
     private var sentenceBuilders = listOf<Map<String, Any>>()
-    private var activeMatchingSet = listOf<Pair<String, String>>()
+    internal var activeMatchingSet = listOf<Pair<String, String>>()
 
     init {
         // The sentence list is filled here, so startSentenceBuilder can be called as soon as the
