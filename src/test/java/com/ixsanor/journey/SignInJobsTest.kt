@@ -83,6 +83,7 @@ class SignInJobsTest {
     fun aNewAccountIsVerifiedOnceAndTheNextStartOpensHome() {
         seed()
         launch {
+            await("Sign up with Email")
             rule.onNodeWithText("Sign up with Email").performClick()
             await("Confirm Password")
             type("Display Name", "Mina")
@@ -110,6 +111,7 @@ class SignInJobsTest {
     fun aGuestStaysAGuestOnTheNextStart() {
         seed()
         launch {
+            await("Continue as Guest")
             rule.onNodeWithText("Continue as Guest").performClick()
             await("Explore Premium")
         }
@@ -121,6 +123,7 @@ class SignInJobsTest {
     fun googleSignInWithoutAnAccountEndsInAShownError() {
         seed()
         launch {
+            await("Log In")
             rule.onNodeWithText("Log In").performClick()
             await("Forgot Password?")
             rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
