@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdManager
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.RecordedInterstitial
 
 /** The interstitial gate (a_2 kind 5): when a cached ad is due, when the caller goes on at once, and who runs its continuation. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +26,7 @@ class InterstitialGateTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private var continued = 0
 
-    private class CachedInterstitial : InterstitialAd() {
-        var shownOn: Activity? = null
-        var callback: FullScreenContentCallback? = null
-        override fun getAdUnitId() = "cached"
-        override fun getFullScreenContentCallback() = callback
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun show(activity: Activity) { shownOn = activity }
-    }
-
-    private val cached = CachedInterstitial()
+    private val cached = RecordedInterstitial()
 
     @Before
     fun due() {

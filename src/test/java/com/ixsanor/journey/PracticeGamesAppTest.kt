@@ -10,10 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -23,16 +21,16 @@ import app.di.components.SingletonComponentImpl
 import app.practice.dailyQuestions
 import app.state.UserPreferenceKeys
 import app.state.dataStore
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ixsanor.journey.domain.models.Quiz
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import hangul.LessonDefaults
 import com.ixsanor.journey.data.room.HangulPathDatabase
+import testing.RecordedInterstitial
+import testing.launchHome
+import testing.seedGuestStart
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -52,23 +50,12 @@ class PracticeGamesAppTest {
     private val db get() = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase
 
     private fun guest(prefs: MutablePreferences.() -> Unit = {}, steps: (ActivityScenario<MainActivity>) -> Unit) {
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it.clear(); it[UserPreferenceKeys.isOnboardingCompleted] = true
-            it[UserPreferenceKeys.userUid] = "guest-1"; it[UserPreferenceKeys.isGuest] = true; it.prefs() } } }
-        ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); steps(it) }
+        seedGuestStart(app, prefs)
+        launchHome(rule, steps)
     }
 
     // No ad is cached at a start: one a test leaves would be due in the next.
     @Before fun noAdCached() { AdManager.interstitialAd = null; AdManager.retryCount = 0 }
-
-    /** An interstitial loaded three minutes ago, as AdManager caches one; it records where it is shown. */
-    private class DueInterstitial : InterstitialAd() {
-        var shownOn: Activity? = null
-        var callback: FullScreenContentCallback? = null
-        override fun getAdUnitId() = "due"
-        override fun getFullScreenContentCallback() = callback
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun show(activity: Activity) { shownOn = activity }
-    }
 
     /** The practice view model of the open game's back-stack entry (navigation keeps each entry's store in the activity's). */
     @Suppress("UNCHECKED_CAST", "RestrictedApi")
@@ -124,7 +111,7 @@ class PracticeGamesAppTest {
         }
         await("Daily Challenge Done!")
         // Two games finished before this one, and an interstitial loaded three minutes ago: it is due.
-        val ad = DueInterstitial()
+        val ad = RecordedInterstitial()
         AdManager.interstitialAd = ad
         AdManager.interstitialLoadTime = System.currentTimeMillis() - 180_000L
         AdManager.retryCount = 2
