@@ -39,6 +39,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.launchHome
 import testing.launchMain
 import testing.seedGuestStart
 import testing.seedStart
@@ -57,7 +58,7 @@ class ProfileJobsTest {
 
     private fun guest(steps: () -> Unit) {
         seedGuestStart(app)
-        launchMain(rule) { steps() }
+        launchHome(rule) { steps() }
     }
 
     private fun waitFor(text: String) =
@@ -76,7 +77,11 @@ class ProfileJobsTest {
 
     private fun back() = rule.onAllNodesWithContentDescription("Back")[0].performClick()
 
-    private fun stored() = runBlocking { withTimeout(10_000) { app.dataStore.data.first() } }
+    /**
+     * Runs the main looper first: DataStore runs an edit's transform in its caller's context (the view
+     * models' Dispatchers.Main), and a waitUntil on this alone never idles Robolectric's main looper.
+     */
+    private fun stored() = rule.waitForIdle().let { runBlocking { withTimeout(10_000) { app.dataStore.data.first() } } }
 
     @Test
     fun editProfileKeepsNameAndBioThoughTheScreenIsLeftAtOnce() = guest {
