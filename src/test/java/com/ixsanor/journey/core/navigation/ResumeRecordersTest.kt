@@ -41,7 +41,7 @@ class ResumeRecordersTest {
 
     /** The stored resume step once it is [route] (the write runs on DataStore's own thread, the record on the main looper). */
     private fun stored(route: String): ResumeState {
-        rule.waitUntil(5_000) { runBlocking { prefs.observeResume().first() as ResumeState? }?.route == route }
+        rule.waitUntil(5_000) { rule.waitForIdle(); runBlocking { prefs.observeResume().first() as ResumeState? }?.route == route }
         return runBlocking { prefs.observeResume().first() as ResumeState }
     }
 
