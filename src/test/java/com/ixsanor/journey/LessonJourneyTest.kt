@@ -62,7 +62,8 @@ class LessonJourneyTest {
         launchHome(rule) { scenario = it; steps() }
     }
 
-    private fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { withTimeout(10_000) { app.dataStore.data.first()[key] } }
+    // Idles the main looper first: a view model's DataStore edit runs its transform there, which a bare waitUntil never runs.
+    private fun <T> stored(key: Preferences.Key<T>): T? = rule.waitForIdle().let { runBlocking { withTimeout(10_000) { app.dataStore.data.first()[key] } } }
 
     private fun waitFor(text: String) =
         rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }

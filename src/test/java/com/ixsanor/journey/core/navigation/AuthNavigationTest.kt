@@ -110,7 +110,7 @@ class AuthNavigationTest {
         run { navController.popBackStack() }
         run { AuthNavigationAction(2, navController, auth).invoke() }
         assertEquals(listOf("Home"), navController.stack())
-        rule.waitUntil(5_000) { runBlocking { prefs.dataStore.data.first()[UserPreferenceKeys.isGuest] } == true }
+        rule.waitUntil(5_000) { rule.waitForIdle(); runBlocking { prefs.dataStore.data.first()[UserPreferenceKeys.isGuest] } == true }
     }
 
     @Test
