@@ -94,8 +94,8 @@ class AuthNavigationTest {
         val navController = host(Screen.Onboarding)
         run { OnboardingCompletionAction(startup, navController, 0).invoke() }
         assertEquals(listOf("AuthChoice"), navController.stack())
-        // DataStore writes on its own thread: give it room on a loaded machine.
-        rule.waitUntil(15_000) { startup.startRoute.value == NavDestination.AUTH }
+        // The view model's DataStore edit runs its transform on the main looper, which a bare waitUntil never idles.
+        rule.waitUntil(15_000) { rule.waitForIdle(); startup.startRoute.value == NavDestination.AUTH }
     }
 
     @Test
