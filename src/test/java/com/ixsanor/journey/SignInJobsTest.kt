@@ -52,6 +52,11 @@ class SignInJobsTest {
     private fun await(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun tap(text: String) {
+        await(text)
+        rule.onNodeWithText(text).performClick()
+    }
+
     private fun type(label: String, text: String) = rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text)
 
     private fun mails(email: String, type: String) = auth.outbox.count { it.email == email && it.type == type }
@@ -83,8 +88,7 @@ class SignInJobsTest {
     fun aNewAccountIsVerifiedOnceAndTheNextStartOpensHome() {
         seed()
         launch {
-            await("Sign up with Email")
-            rule.onNodeWithText("Sign up with Email").performClick()
+            tap("Sign up with Email")
             await("Confirm Password")
             type("Display Name", "Mina")
             type("Email", "mina.jobs@example.com")
@@ -111,8 +115,7 @@ class SignInJobsTest {
     fun aGuestStaysAGuestOnTheNextStart() {
         seed()
         launch {
-            await("Continue as Guest")
-            rule.onNodeWithText("Continue as Guest").performClick()
+            tap("Continue as Guest")
             await("Explore Premium")
         }
         assertTrue(runBlocking { app.dataStore.data.first()[UserPreferenceKeys.userUid] } != null)
@@ -123,8 +126,7 @@ class SignInJobsTest {
     fun googleSignInWithoutAnAccountEndsInAShownError() {
         seed()
         launch {
-            await("Log In")
-            rule.onNodeWithText("Log In").performClick()
+            tap("Log In")
             await("Forgot Password?")
             rule.onNodeWithText("Continue with Google").performScrollTo().performClick()
             await("No credentials available")
