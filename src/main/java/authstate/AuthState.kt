@@ -6,6 +6,8 @@ import com.ixsanor.journey.domain.models.User
 sealed class AuthState {
     /** Nobody signed in and nothing in progress. */
     object Idle : AuthState()
+    /** A signed-in user or guest who became signed out; AppRoot sends them to the ways in. */
+    object Unauthenticated : AuthState()
     object Loading : AuthState()
     object Guest : AuthState()
     data class Error(val message: String?) : AuthState()

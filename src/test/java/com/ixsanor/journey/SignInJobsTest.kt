@@ -3,19 +3,25 @@ package com.ixsanor.journey
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.state.UserPreferenceKeys
 import app.state.dataStore
 import app.theme.ThemeRepository
+import authstate.AuthState
+import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -109,6 +115,58 @@ class SignInJobsTest {
             await("Explore Premium")
         }
         startsOnHome()
+        launch {
+            rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("Profile").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("Profile").performClick()
+            await("Reminders, help and your account")
+            rule.onNodeWithText("Reminders, help and your account").performScrollTo().performClick()
+            await("Sign Out")
+            rule.onNodeWithText("Sign Out").performScrollTo().performClick()
+            await("Your path to Korean fluency")
+        }
+    }
+
+    @Test
+    fun backToLoginLeavesTheVerificationScreenEvenWithACheckUnderWay() {
+        seed()
+        launch {
+            repeat(3) { n ->
+                tap("Sign up with Email")
+                await("Confirm Password")
+                type("Display Name", "Mina")
+                type("Email", "mina.back$n@example.com")
+                type("Password", "hangul123")
+                type("Confirm Password", "hangul123")
+                rule.onNodeWithText("Sign Up").performScrollTo().performClick()
+                await("I've verified")
+                // A check under way when the user leaves, both taps in one frame.
+                val verify = rule.onNodeWithText("I've verified", substring = true).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+                val back = rule.onNodeWithText("Back to login").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+                rule.runOnUiThread { verify(); back() }
+                await("Your path to Korean fluency")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+                rule.waitForIdle()
+                rule.onNodeWithText("I've verified", substring = true).assertDoesNotExist()
+            }
+            tap("Log In")
+            await("Forgot Password?")
+        }
+    }
+
+    @Test
+    fun aGoogleErrorOnTheWelcomeLeavesTheFirstLogInTapWorking() {
+        seed()
+        launch { scenario ->
+            tap("Continue with Google")
+            lateinit var model: AuthViewModel
+            scenario.onActivity { model = ViewModelProvider(it, it.defaultViewModelProviderFactory)[AuthViewModel::class.java] }
+            rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); model.authState.value is AuthState.Error }
+            tap("Log In")
+            await("Forgot Password?")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            rule.waitForIdle()
+            rule.onNodeWithText("Forgot Password?").assertExists()
+        }
     }
 
     @Test

@@ -71,7 +71,7 @@ fun AppRoot(
     // Reruns only when authState changes. The redirect fires at most once per saved state and pops
     // the current route inclusively, so back does not return to it.
     LaunchedEffect(authState) {
-        if (authState is AuthState.Idle && !authRedirectHandled.value && currentRoute.isNotEmpty()) {
+        if (authState is AuthState.Unauthenticated && !authRedirectHandled.value && currentRoute.isNotEmpty()) {
             authRedirectHandled.value = true
             navController.navigate(Screen.AuthChoice) {
                 popUpTo(currentRoute) { inclusive = true }

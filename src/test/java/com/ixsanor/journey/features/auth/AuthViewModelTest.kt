@@ -77,6 +77,21 @@ class AuthViewModelTest {
     }
 
     @Test
+    fun aCheckThatEndsWithNoSessionSignsOutAndAGoneUserBecomesUnauthenticated() {
+        vm.signUp("Mina", "mina.gone@example.com", "hangul123")
+        awaitState { it is AuthState.NeedsVerification }
+        awaitSignUpEnd()
+        // The session ends while the account's id is still stored, as when a check outlives a sign-out.
+        auth.signOut()
+        vm.refreshVerification()
+        assertEquals(AuthState.Idle, awaitState { it !is AuthState.Loading })
+        vm.enterGuestMode()
+        awaitState { it == AuthState.Guest }
+        runBlocking { withTimeout(30_000) { prefs.dataStore.edit { it.clear() } } }
+        assertEquals(AuthState.Unauthenticated, awaitState { it != AuthState.Guest })
+    }
+
+    @Test
     fun signUpChecksNameAndPasswordBeforeCreatingAnAccount() {
         vm.signUp("Mina", "weak@example.com", "short1")
         assertEquals(AuthState.Error("Password must be at least 8 characters"), vm.authState.value)

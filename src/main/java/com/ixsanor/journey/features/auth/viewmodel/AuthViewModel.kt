@@ -44,11 +44,18 @@ class AuthViewModel @Inject constructor(
         if (user == null) {
             // Cleared so the next signed-in user is checked again.
             verifiedUid = null
+            // A signed-in user or guest who is gone becomes Unauthenticated.
+            val state = _authState.value
+            if (state is AuthState.Authenticated || state is AuthState.Guest) _authState.value = AuthState.Unauthenticated
             // A null user keeps any Error visible, so a failed action's message is not replaced by
-            // Idle.
-            if (_authState.value !is AuthState.Error) _authState.value = AuthState.Idle
+            // Idle, and a repeated null keeps Unauthenticated.
+            else if (state !is AuthState.Error && state !is AuthState.Unauthenticated) _authState.value = AuthState.Idle
         } else if (user.isGuest) {
             _authState.value = AuthState.Guest
+        } else if ((authRepository as FirebaseAuthRepository).auth.currentUser == null) {
+            // A stored user with no Firebase session (signed out, or a sign-out under way) is
+            // signed out.
+            resolveAuthState(null)
         } else if (user.uid == verifiedUid) {
             _authState.value = AuthState.Authenticated(user)
         } else {
@@ -107,8 +114,9 @@ class AuthViewModel @Inject constructor(
             // Results that are neither Success nor Error leave the state at Loading.
             when (val result = authRepository.signUpWithEmail(displayName, email, password)) {
                 is Resource.Success -> {
-                    // Account created but its email is not yet verified.
-                    _authState.value = AuthState.NeedsVerification(email)
+                    // Account created but its email is not yet verified; a sign-out while it was
+                    // created leaves the user signed out.
+                    resolveAuthState(result.data)
                 }
                 is Resource.Error -> {
                     _authState.value = AuthState.Error(result.message)
@@ -211,10 +219,11 @@ class AuthViewModel @Inject constructor(
     }
 
     fun signOut() {
+        // Set before the sign-out runs: its callers navigate at once, and the redirect must not
+        // see the old user there.
+        _authState.value = AuthState.Idle
         viewModelScope.launch {
             authRepository.signOut()
-            // Set only after signOut() returns.
-            _authState.value = AuthState.Idle
         }
     }
 }
