@@ -1,6 +1,5 @@
 package com.ixsanor.journey
 
-import android.os.Looper
 import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -29,13 +28,12 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import preferences.PreferencesKeys
 import testing.launchHome
 import testing.seedGuestStart
@@ -160,32 +158,29 @@ class LessonJourneyTest {
         waitFor("1 / 5")
     }
 
-    /** What InAppReviewFlow logged when it asked Play (no Play Store here, so each ask ends in "skipped"). */
-    private fun reviewAsks(): Int {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowLog.getLogsForTag("InAppReview").count { "Play Store" in it.msg }
-    }
+    /** The review prompt's stored date: InAppReviewFlow stores today's once its ask has run (FakeReviewManager here, as no Play Store is installed). */
+    private fun promptDate() = stored(PreferencesKeys.REVIEW_LAST_PROMPT_DATE)
 
     @Test
     fun theTenthCompletionAsksForAReviewOnceInSevenDays() = start({ this[PreferencesKeys.SUB_LESSONS_COMPLETED] = 8 }) {
         openVocabulary("Greetings")
         takeQuiz()
         rule.waitUntil(15_000) { stored(PreferencesKeys.SUB_LESSONS_COMPLETED) == 9 }
-        rule.waitForIdle()
-        assertEquals(0, reviewAsks())
-        // The tenth completion asks Play once.
+        assertNull(promptDate())
+        // The tenth completion asks once and stores today's date.
         rule.onNodeWithText("Next Lesson").performClick()
         waitFor("Family")
         takeQuiz()
-        rule.waitUntil(15_000) { reviewAsks() == 1 }
+        rule.waitUntil(15_000) { promptDate() == LocalDate.now().toString() }
         assertEquals(10, stored(PreferencesKeys.SUB_LESSONS_COMPLETED))
-        // A prompt shown three days ago keeps the next completion from asking.
-        runBlocking { withTimeout(10_000) { app.dataStore.edit { it[PreferencesKeys.REVIEW_LAST_PROMPT_DATE] = LocalDate.now().minusDays(3).toString() } } }
+        // A prompt shown three days ago keeps the next completion from asking (an ask would store today).
+        val threeDaysAgo = LocalDate.now().minusDays(3).toString()
+        runBlocking { withTimeout(10_000) { app.dataStore.edit { it[PreferencesKeys.REVIEW_LAST_PROMPT_DATE] = threeDaysAgo } } }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         tap("Greetings")
         takeQuiz()
         rule.waitUntil(15_000) { stored(PreferencesKeys.SUB_LESSONS_COMPLETED) == 11 }
-        rule.waitForIdle()
-        assertEquals(1, reviewAsks())
+        // An ask reads and writes on DataStore's thread between main-looper turns: watch it a while.
+        repeat(20) { Thread.sleep(50); assertEquals(threeDaysAgo, promptDate()) }
     }
 }

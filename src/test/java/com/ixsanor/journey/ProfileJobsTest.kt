@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixsanor.journey.data.room.HangulPathDatabase
 import com.ixsanor.journey.data.room.entities.NotificationEntity
+import com.ixsanor.journey.data.room.entities.SavedItemEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -134,6 +135,11 @@ class ProfileJobsTest {
             user.uid
         }
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("displayName" to "Mina"))
+        val db = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase
+        runBlocking {
+            db.notificationDao().insert(NotificationEntity("d1", "Welcome", "Body", "push"))
+            db.savedItemDao().insert(SavedItemEntity("w1", "word", "Hello", "안녕하세요", "Hello", "greetings"))
+        }
         start({ this[UserPreferenceKeys.userUid] = uid; this[UserPreferenceKeys.userDisplayName] = "Mina" }) {
             profile()
             open("Reminders, help and your account", "Privacy & Account")
@@ -145,6 +151,8 @@ class ProfileJobsTest {
             assertNull(stored()[UserPreferenceKeys.userUid])
             assertFalse(runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.exists())
             assertTrue(runCatching { runBlocking { auth.signInWithEmailAndPassword("mina.delete@example.com", "hangul123").await() } }.isFailure)
+            // The local tables are cleared, though the redirect closed the screen as the remote delete signed out.
+            rule.waitUntil(10_000) { runBlocking { db.notificationDao().getAll().first().isEmpty() && db.savedItemDao().getCount().first() == 0 } }
         }
     }
 
@@ -158,6 +166,25 @@ class ProfileJobsTest {
             rule.onNodeWithText("Premium is on sale").performClick()
             waitFor("What you get")
             rule.waitUntil(10_000) { runBlocking { dao.getUnreadCount().first() } == 0 }
+        }
+    }
+
+    @Test
+    fun aNotificationOpensItsTabAndTheProfileTabStillShowsTheProfile() {
+        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        runBlocking {
+            dao.insert(NotificationEntity("r1", "Reviews are due", "Five words to review", "review"))
+            dao.insert(NotificationEntity("l1", "A new lesson", "Family words", "lesson"))
+        }
+        guest {
+            for ((title, tab) in listOf("Reviews are due" to "Keep your streak alive!", "A new lesson" to "Vocabulary")) {
+                profile()
+                open("Reminders and news", title)
+                rule.onNodeWithText(title).performClick()
+                waitFor(tab)
+            }
+            rule.waitUntil(10_000) { runBlocking { dao.getUnreadCount().first() } == 0 }
+            profile()
         }
     }
 

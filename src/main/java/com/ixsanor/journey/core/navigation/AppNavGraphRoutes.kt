@@ -82,9 +82,9 @@ class AppNavGraph(
         composable<Screen.NotificationCenter> {
             NotificationCenterScreen(
                 onBack = { navController.popBackStack() },
-                onOpenLesson = { navController.navigate(Screen.Lessons) },
+                onOpenLesson = { navController.popBackStack(); navController.openTab(Screen.Lessons) },
                 onOpenMockTests = { navController.navigate(Screen.MockTestHome) },
-                onOpenReview = { navController.navigate(Screen.Review) },
+                onOpenReview = { navController.popBackStack(); navController.openTab(Screen.Review) },
                 onOpenAchievements = { navController.navigate(Screen.Achievements) },
                 onOpenPaywall = { navController.navigate(Screen.Paywall) },
             )

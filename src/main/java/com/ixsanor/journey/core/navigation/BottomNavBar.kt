@@ -157,10 +157,13 @@ fun BottomNavBar(navController: NavController)
                 // was saved the last time that tab was left.
                 BottomNavItemContent(item,sel)
                 {if(sel)navController.popBackStack(item.route,inclusive=false)
-                    else{navController.navigate(item.route){popUpTo(navController.graph.startDestinationId){saveState=true};launchSingleTop=true;restoreState=true}}}}}
+                    else navController.openTab(item.route)}}}
         }
     }
 }
+
+/** Opens [route] as a tab, as the bar does; links into a tab open it this way too. */
+fun NavController.openTab(route: Any) = navigate(route){popUpTo(graph.startDestinationId){saveState=true};launchSingleTop=true;restoreState=true}
 
 /**
  * Draws one tab as icon, label and indicator. The whole column, padding included, is the touch

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -96,7 +97,8 @@ class PrivacyViewModel @Inject constructor(
     }
 
     fun deleteAccount() {
-        viewModelScope.launch {
+        // The remote delete signs out, whose redirect closes this screen and clears this view model: the clearing finishes regardless.
+        viewModelScope.launch { withContext(NonCancellable) {
             _state.value = _state.value.copy(working = true, message = null)
             // Local data is cleared only after the account deletion succeeds. A table-clearing
             // failure is ignored, so the message still reads "Account deleted."
@@ -115,7 +117,7 @@ class PrivacyViewModel @Inject constructor(
                         message = it.message ?: "Failed to delete account.",
                     )
                 }
-        }
+        } }
     }
 
     fun consumeMessage() {
