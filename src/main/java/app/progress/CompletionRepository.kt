@@ -133,7 +133,7 @@ class CompletionRepository(
 
     /**
      * Records a finished lesson quiz: the attempt, the lesson as completed (counted in the lessons
-     * done the first time), the streak, and [xpReward] plus [reviewXp]; leveledUp tells whether that XP reached a new level (250 XP each).
+     * done the first time), the streak, and [xpReward] plus [reviewXp], then the signed-in user's stats documents; leveledUp tells whether that XP reached a new level (250 XP each).
      */
     suspend fun completeQuizAttempt(
         quizId: String,
@@ -153,9 +153,10 @@ class CompletionRepository(
             dispatchers.dataStore.edit { it[UserPreferenceKeys.lessonsCompleted] = (it[UserPreferenceKeys.lessonsCompleted] ?: 0) + 1 }
         }
         streakStore.saveLessonProgress(lessonId, scoreRatio, true, scorePercentage)
-        computeStreakDays(java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE))
+        val streak = computeStreakDays(java.time.LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE))
         val before = dispatchers.observeProgress().first() as Int
         goalStore.addDailyXp(xpReward + reviewXp)
+        saveStreakStats(streak)
         return QuizAttemptResult(xpReward + reviewXp, (before + xpReward + reviewXp) / 250 > before / 250)
     }
 
@@ -204,9 +205,9 @@ class CompletionRepository(
         val userDoc = firestore.collection("users").document(uid)
         val progress = dispatchers.observeProgress().first()
         val longest = dispatchers.observeSettings().first()
-        // mapNotNull skips a missing key, so first() waits until a daily goal is stored.
+        // A daily goal never stored counts as 50, as the app's other readers of the key take it.
         val dailyGoal = JourneyPreferences.dataStore(dispatchers.context).data.mapNotNull {
-            it[StatsPrefsKeys.dailyGoalInt]
+            it[StatsPrefsKeys.dailyGoalInt] ?: 50
         }.first()
 
         // Merge keeps the document's other fields.

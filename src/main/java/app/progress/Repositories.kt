@@ -55,9 +55,9 @@ interface ReviewRepository {
 
     fun getRecentReviews(): Flow<List<ReviewItem>>
 
-    /** Puts a missed question on the review list, due at once, answer and all. */
-    suspend fun addToSpacedRepWaitlist(question: String, correctAnswer: String, options: List<String>, source: String, lessonId: String, userId: String): Result<Unit> =
-        saveMistake(MistakeItem(id = "${source}_${lessonId}_$question", category = lessonId, koreanText = question, correctAnswer = correctAnswer, userAnswer = ""))
+    /** Puts a missed question on the review list under its lesson's [category], due at once, answer and all. */
+    suspend fun addToSpacedRepWaitlist(question: String, correctAnswer: String, options: List<String>, source: String, lessonId: String, userId: String, category: String = lessonId): Result<Unit> =
+        saveMistake(MistakeItem(id = "${source}_${lessonId}_$question", category = category, koreanText = question, correctAnswer = correctAnswer, userAnswer = ""))
 }
 
 interface ProgressRepository {

@@ -1,7 +1,8 @@
 // Stand-in for Cloud Functions for Firebase (not served here): there is no server to reach, so
 // every callable fails as an unreachable server would (FirebaseFunctionsException, UNAVAILABLE),
 // except the app's own deleteAccount, whose whole work is in reach: it deletes the signed-in
-// caller's account from the Auth stand-in and its users/{uid} documents from the Firestore stand-in.
+// caller's account from the Auth stand-in and its users/{uid} documents from the Firestore stand-in,
+// and synthesizeSpeech, a renderer: it renders nothing and answers the Storage path its input names.
 package com.google.firebase.functions
 
 import com.google.android.gms.tasks.Task
@@ -19,9 +20,12 @@ class HttpsCallableResult internal constructor(val data: Any?)
 class HttpsCallableReference internal constructor(private val functions: FirebaseFunctions, val name: String) {
     fun call(): Task<HttpsCallableResult> = call(null)
 
-    fun call(data: Any?): Task<HttpsCallableResult> = if (name == "deleteAccount") deleteAccount() else Tasks.forException(
+    fun call(data: Any?): Task<HttpsCallableResult> = if (name == "deleteAccount") deleteAccount() else if (name == "synthesizeSpeech") speechPath(data as Map<*, *>) else Tasks.forException(
         FirebaseFunctionsException("Cloud Function $name (${functions.region}) is unreachable.", FirebaseFunctionsException.Code.UNAVAILABLE),
     )
+
+    private fun speechPath(input: Map<*, *>): Task<HttpsCallableResult> =
+        Tasks.forResult(HttpsCallableResult(mapOf("path" to "tts/${input["voice"]}/${input["text"]}.mp3")))
 
     private fun deleteAccount(): Task<HttpsCallableResult> {
         val uid = FirebaseAuth.getInstance().currentUser?.uid

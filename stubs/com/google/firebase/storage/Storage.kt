@@ -1,18 +1,15 @@
-// Stand-in for Cloud Storage for Firebase (not served here): the bucket holds no objects, so a
-// download URL lookup fails as for a missing object.
+// Stand-in for Cloud Storage for Firebase (not served here): a reference's download URL is the
+// Storage download address of its path (no object is looked up or fetched).
 package com.google.firebase.storage
 
 import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseException
-
-class StorageException(message: String) : FirebaseException(message)
 
 class StorageReference internal constructor(val path: String) {
     fun child(pathString: String) = StorageReference("${path.trimEnd('/')}/${pathString.trim('/')}")
 
-    val downloadUrl: Task<Uri> get() = Tasks.forException(StorageException("Object does not exist at location: $path"))
+    val downloadUrl: Task<Uri> get() = Tasks.forResult(Uri.parse("https://firebasestorage.googleapis.com/v0/o/${Uri.encode(path.trimStart('/'))}?alt=media"))
 }
 
 class FirebaseStorage private constructor() {

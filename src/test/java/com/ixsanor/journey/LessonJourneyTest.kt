@@ -109,6 +109,10 @@ class LessonJourneyTest {
                 assertEquals(100, db.dailyXPDao().getByDate(LocalDate.now().toString()).first()!!.xpEarned)
                 val uid = FirebaseAuth.getInstance().currentUser!!.uid
                 assertTrue(FirebaseFirestore.getInstance().collection("users").document(uid).collection("completedLessons").document("v1").get().await().exists())
+                // The user's cloud stats, with the daily goal none stored counts as.
+                val stats = FirebaseFirestore.getInstance().collection("users").document(uid).collection("stats")
+                assertEquals(listOf(100L, 50L), stats.document("main").get().await().let { listOf(it.getLong("totalXP"), it.getLong("dailyGoalXP")) })
+                assertEquals(listOf(1L, 1L), stats.document("streak").get().await().let { listOf(it.getLong("currentStreak"), it.getLong("longestStreak")) })
             }
         }
         assertEquals(1, stored(UserPreferenceKeys.currentStreak))

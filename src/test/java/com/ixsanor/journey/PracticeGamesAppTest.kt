@@ -19,9 +19,11 @@ import androidx.lifecycle.ViewModelStore
 import app.ads.AdManager
 import app.di.components.SingletonComponentImpl
 import app.practice.dailyQuestions
+import app.quiz.SpeechFetcher
 import app.state.UserPreferenceKeys
 import app.state.dataStore
 import com.ixsanor.journey.domain.models.Quiz
+import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import hangul.LessonDefaults
 import com.ixsanor.journey.data.room.HangulPathDatabase
@@ -39,6 +41,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The practice games played from MainActivity as a user plays them, and what they store when left at once. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +63,15 @@ class PracticeGamesAppTest {
 
     /** The practice view model of the open game's back-stack entry (navigation keeps each entry's store in the activity's). */
     @Suppress("UNCHECKED_CAST", "RestrictedApi")
-    private fun gameViewModel(scenario: ActivityScenario<MainActivity>, dealt: (PracticeViewModel) -> Boolean): PracticeViewModel {
-        lateinit var found: PracticeViewModel
+    private inline fun <reified T> gameViewModel(scenario: ActivityScenario<MainActivity>, crossinline dealt: (T) -> Boolean): T {
+        var found: T? = null
         scenario.onActivity { activity ->
             val store = activity.viewModelStore
             val nav = store.keys().map { store[it]!! }.single { it.javaClass.simpleName == "NavControllerViewModel" }
             val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-            found = stores.values.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<PracticeViewModel>().single(dealt)
+            found = stores.values.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().single { dealt(it) }
         }
-        return found
+        return found!!
     }
 
     private fun openGame(name: String) {
@@ -154,7 +158,7 @@ class PracticeGamesAppTest {
     fun memoryMatchDealsTheViewModelsPairsAndStoresItsXpWhenAllAreFound() = guest { scenario ->
         openGame("Memory Match")
         await("Memorise the pairs")
-        val pairs = gameViewModel(scenario) { it.activeMatchingSet.isNotEmpty() }.activeMatchingSet
+        val pairs = gameViewModel<PracticeViewModel>(scenario) { it.activeMatchingSet.isNotEmpty() }.activeMatchingSet
         val words = pairs.flatMap { listOf(it.first, it.second) }.toSet()
         val card = SemanticsMatcher("a memory card") { node -> node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text.let { it == "🌸" || it in words } }
         // While the preview lasts every card shows its word: the 16 words the view model dealt.
@@ -188,5 +192,19 @@ class PracticeGamesAppTest {
         assertEquals(100f, attempts("Battle").single().score)
         rule.onNodeWithText("Done").performScrollTo().performClick()
         await("6 Mini-Games")
+    }
+
+    @Test
+    fun aListeningAnswerTapHandsItsSpeechUrlToThePlayer() = guest { scenario ->
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        rule.onNodeWithContentDescription("Review").performClick()
+        await("Train your ear")
+        rule.onNodeWithText("Listening").performScrollTo().performClick()
+        await("Listening · Beginner")
+        val answer = gameViewModel<PracticeContentViewModel>(scenario) { it.state.value.questions.isNotEmpty() }.state.value.questions[0].options[0]
+        rule.onNodeWithText(answer).performScrollTo().performClick()
+        rule.waitUntil(10_000) { SpeechFetcher.mediaPlayer != null }
+        val url = runBlocking { SpeechFetcher.fetchSpeechUrl(answer, "ko-KR") }!!
+        assertEquals(DataSource.toDataSource(url), org.robolectric.Shadows.shadowOf(SpeechFetcher.mediaPlayer).dataSource)
     }
 }

@@ -117,8 +117,11 @@ class ReviewTabTest {
             rule.onAllNodesWithText("12%").assertCountEquals(1)
             rule.onAllNodesWithText("25%").assertCountEquals(1)
             rule.onNodeWithText("Grammar Particles", substring = true, useUnmergedTree = true).performScrollTo()
+            // The quiz's mistakes count under their lesson's category.
+            rule.onNodeWithText("Hangul Recognition", substring = true, useUnmergedTree = true).performScrollTo()
             openMistakes()
-            // Each stored mistake with its answer, in its lesson's group; the first is marked learned.
+            // Each stored mistake with its answer, in its lesson's category's group; the first is marked learned.
+            waitFor("Hangul Mistakes")
             stored = storedMistakes().map { it.englishText }
             stored.forEach { waitFor("\u2713 $it") }
             rule.onAllNodesWithContentDescription("Mark learned")[0].performClick()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.journey.mapper.QuizUiState
@@ -164,6 +165,7 @@ class LessonQuizViewModel @Inject constructor(
                     options = currentQuestion.options ?: emptyList(),
                     source = "quiz",
                     lessonId = currentLessonId,
+                    category = lessonRepository.observeProgress(currentLessonId).first()?.categoryId ?: currentLessonId,
                     userId = userRepository.getUserIdentityOrRegisterAnonymous().id
                 )
             }
