@@ -86,6 +86,8 @@ class PracticeHubScreensTest {
     @Test
     fun listeningPracticeScoresTheSessionAndRecordsItOnContinue() {
         var backs = 0
+        // A tapped answer is spoken: the player takes the speech's URL, which Robolectric's player knows of.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0) }
         rule.setContent { showListeningPractice(onBack = { backs++ }, viewModel = viewModel, contentViewModel = content) }
         val questions = awaitValue(content.state) { !it.isLoading && it.questions.isNotEmpty() }.questions
         questions.forEachIndexed { index, question ->

@@ -129,7 +129,7 @@ class PracticeGamesAppTest {
         ad.callback!!.onAdDismissedFullScreenContent()
         await("Daily Goal")
         assertNull(AdManager.interstitialAd)
-        assertEquals(20, todaysXp())
+        assertEquals(20, awardedXp())
         assertEquals(20, runBlocking { app.dataStore.data.first()[UserPreferenceKeys.totalXp] })
         assertEquals(1, stored({ app.dataStore.data.first()[UserPreferenceKeys.currentStreak] }) { it != null })
         val attempt = attempts("DailyChallenge").single()
