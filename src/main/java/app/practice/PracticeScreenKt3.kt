@@ -183,8 +183,10 @@ fun SmartRevisionScreen(
         options = item.options.map { QuizOption(it, it, it == item.english) },
         selected = selected,
         onSelect = {
-            selected = it
-            if (it == item.english) correctCount++
+            if (selected == null) {
+                selected = it
+                if (it == item.english) correctCount++
+            }
         },
         showNext = selected != null,
         onNext = {

@@ -32,9 +32,11 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Reorder
+import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.material.icons.filled.SportsEsports
 import androidx.compose.material.icons.filled.Style
+import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material.icons.filled.Translate
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -128,7 +130,7 @@ fun showMiniGamesBanner() {
             Column(modifier = Modifier.weight(1f)) {
 
                 Text(
-                    text = "6 Mini-Games",
+                    text = "8 Mini-Games",
                     color = Color.White,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.ExtraBold
@@ -670,11 +672,14 @@ fun GameList(
             Color(0xFFFF7DA8)
         ),
         // Battle, the route the Games tab's handler (ResumeRouteHandler) maps "battle_mode" to.
-        GameType("Battle Mode", "Race the bot through 10 questions", "⚔️", Icons.Filled.SportsEsports, "battle_mode", Color(0xFFE53935), Color(0xFFFF7043))
+        GameType("Battle Mode", "Race the bot through 10 questions", "⚔️", Icons.Filled.SportsEsports, "battle_mode", Color(0xFFE53935), Color(0xFFFF7043)),
+        // The timed quiz and smart revision, the handler's "timed_quiz" and "smart_revision".
+        GameType("Timed Quiz", "Beat the clock on 10 questions", "⏱️", Icons.Filled.Timer, "timed_quiz", Color(0xFF00897B), Color(0xFF26A69A)),
+        GameType("Smart Revision", "Revise the words you've met", "🔁", Icons.Filled.Replay, "smart_revision", Color(0xFF5E35B1), Color(0xFF7E57C2))
     )
 
     Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        // Display numbers start at 1, so the six games show as GAME 1 through GAME 6 in list
+        // Display numbers start at 1, so the eight games show as GAME 1 through GAME 8 in list
         // order.
         games.forEachIndexed { index, game ->
             showGameCard(game, index + 1, onClick = { onGameSelected(game.route) })

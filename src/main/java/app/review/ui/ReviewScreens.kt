@@ -166,13 +166,15 @@ fun StudyModes(
         StudyModeItem("Listening", "Train your ear", headphonesIcon, "listening", "listening"),
         StudyModeItem("Grammar", "Particles & forms", grammarIcon(), "grammar", "grammar"),
         StudyModeItem("Reading", "Read Korean aloud", readingIcon(), "reading", "reading"),
-        StudyModeItem("Writing", "Practise Hangul", writingIcon(), "writing", "writing")
+        StudyModeItem("Writing", "Practise Hangul", writingIcon(), "writing", "writing"),
+        // The guide's "Review → Smart Revision": the tab's handler opens Mistakes for it.
+        StudyModeItem("Smart Revision", "Recover your mistakes", icons.reviewIcon(), "smart_revision", "mistakes")
     )
 
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Splits the modes into rows of two, so five modes give rows of 2, 2 and 1.
+        // Splits the modes into rows of two, so six modes give rows of 2, 2 and 2.
         modes.chunked(2).forEach { rowItems ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -191,7 +193,7 @@ fun StudyModes(
                             mode = mode)
                     )
                 }
-                // Five modes chunked by two leave a last row with one card; this weighted spacer
+                // An odd count of modes leaves a last row with one card; this weighted spacer
                 // takes the empty half so that card keeps the same width as cards in full rows.
                 if (rowItems.size == 1) Spacer(Modifier.weight(1f))
             }

@@ -77,13 +77,13 @@ class AppRoutesTest {
     fun arcadeGamesOpenAndBackReturnsToTheGamesTab() = guest {
         rule.onNodeWithContentDescription("Games").performClick()
         for ((game, expected) in listOf("Play Sentence Builder" to "Sentence Builder", "Play Memory Match" to "Memorise the pairs")) {
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("6 Mini-Games")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("8 Mini-Games")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithContentDescription(game).performScrollTo().performClick()
             rule.waitUntil(10_000) { rule.onAllNodes(hasText(expected, substring = true)).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodesWithContentDescription("Back")[0].performClick()
         }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("6 Mini-Games")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("8 Mini-Games")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Games").performClick()
-        rule.onNodeWithText("6 Mini-Games").assertExists()
+        rule.onNodeWithText("8 Mini-Games").assertExists()
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStore
 import app.ads.AdManager
 import app.di.components.SingletonComponentImpl
 import app.practice.dailyQuestions
+import app.practice.words
 import app.state.UserPreferenceKeys
 import app.state.dataStore
 import com.ixsanor.journey.domain.models.Quiz
@@ -72,7 +73,7 @@ class PracticeGamesAppTest {
 
     private fun openGame(name: String) {
         rule.onNodeWithContentDescription("Games").performClick()
-        await("6 Mini-Games")
+        await("8 Mini-Games")
         rule.onNodeWithContentDescription("Play $name").performScrollTo().performClick()
     }
 
@@ -171,7 +172,7 @@ class PracticeGamesAppTest {
         rule.onNodeWithText("Cleared in 8 moves · +15 XP").assertExists()
         assertEquals(15, awardedXp())
         rule.onNodeWithText("Claim XP & Return").performSemanticsAction(SemanticsActions.OnClick)
-        await("6 Mini-Games")
+        await("8 Mini-Games")
     }
 
     @Test
@@ -187,6 +188,34 @@ class PracticeGamesAppTest {
         assertEquals(20, awardedXp())
         assertEquals(100f, attempts("Battle").single().score)
         rule.onNodeWithText("Done").performScrollTo().performClick()
-        await("6 Mini-Games")
+        await("8 Mini-Games")
+    }
+
+    @Test
+    fun smartRevisionIsReachedFromItsTileAndCountsARepeatedTapOnce() = guest {
+        openGame("Smart Revision")
+        for ((i, word) in words.withIndex()) {
+            await(word.korean)
+            repeat(3) { rule.onAllNodesWithText(word.english)[0].performScrollTo().performClick() }
+            rule.onNodeWithText(if (i + 1 < words.size) "Next Item" else "Finish Session").performScrollTo().performClick()
+        }
+        await("Revision Complete!")
+        rule.onNodeWithText("Score: 5 / 5").assertExists()
+        rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(100f, attempts("SmartRevision").single().score)
+    }
+
+    @Test
+    fun battleAndTheTimedQuizOpenFromTheirTilesAndHomesContinueReopensThem() = guest { scenario ->
+        for ((game, shown) in listOf("Battle Mode" to "Bot ", "Timed Quiz" to "Timed Quiz ⏱️")) {
+            openGame(game)
+            await(shown)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithContentDescription("Home").performClick()
+            await("Practice · $game")
+            rule.onNodeWithText("Continue").performScrollTo().performClick()
+            await(shown)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        }
     }
 }

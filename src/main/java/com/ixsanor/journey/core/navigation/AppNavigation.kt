@@ -143,5 +143,7 @@ fun routeTitle(route: String) = when (route) {
     "smart_revision"  -> "Review · Smart Revision"
     "mistakes"        -> "Review · Mistakes"
     "grammar"         -> "Practice · Fill the Blank"
+    "battle_mode"     -> "Practice · Battle Mode"
+    "timed_quiz"      -> "Practice · Timed Quiz"
     else              -> "Continue practicing"
 }

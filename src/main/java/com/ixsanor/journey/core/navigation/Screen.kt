@@ -85,6 +85,8 @@ sealed interface Screen {
                 "reading"          -> ReadingPractice
                 "listening"        -> ListeningPractice
                 "writing"          -> WritingPractice
+                "battle_mode"      -> BattleMode
+                "timed_quiz"       -> TimedQuiz
                 else               -> null
             }
     }
@@ -98,7 +100,7 @@ sealed interface Screen {
      */
     @Serializable data object DailyChallenge  : Screen
     /**
-     * No resume route maps to Notes, TimedQuiz or Guide, so fromResumeRoute can never return them.
+     * No resume route maps to Notes or Guide, so fromResumeRoute can never return them.
      */
     @Serializable data object TimedQuiz       : Screen
     @Serializable data object Guide           : Screen

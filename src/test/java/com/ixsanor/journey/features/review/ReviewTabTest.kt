@@ -9,22 +9,16 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.components.SingletonComponentImpl
 import app.practice.sentences
-import app.state.UserPreferenceKeys
-import app.state.dataStore
 import com.ixsanor.journey.HangulPathApplication
 import com.ixsanor.journey.MainActivity
 import com.ixsanor.journey.data.room.dao.ReviewItemDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import android.os.Looper
 import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +27,7 @@ import testing.seedGuestStart
 /**
  * The Review tab after a user's wrong answers, all run from MainActivity: the Basic Vowels quiz
  * answered wrong twice and a Fill the Blank round with two of eight right, then the tab's counts and
- * weak areas, the mistakes list (through the home card's resume) and dismissing a mistake for good.
+ * weak areas, the mistakes list (through the tab's Smart Revision tile) and dismissing a mistake for good.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTabTest {
@@ -87,19 +81,11 @@ class ReviewTabTest {
         }
     }
 
-    /** No Review screen leads to Mistakes; the home card resumes it once it is the stored resume step. */
+    /** The Review tab's Smart Revision tile opens the mistakes list (the tab's handler maps it there). */
     private fun openMistakes() {
-        // The round's XP and streak writes resume on the main looper: they end before this thread
-        // blocks on its own edit of the same store.
-        for (attempt in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runBlocking { app.dataStore.data.first()[UserPreferenceKeys.currentStreak] } != null) break
-            Thread.sleep(20)
-        }
-        runBlocking { withTimeout(30_000) { app.dataStore.edit { it[UserPreferenceKeys.resumeRoute] = "mistakes"; it[UserPreferenceKeys.resumeLabel] = "Mistakes" } } }
-        rule.onNodeWithContentDescription("Home").performClick()
-        waitFor("Continue")
-        rule.onNodeWithText("Continue").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("Review").performClick()
+        waitFor("Recover your mistakes")
+        rule.onNodeWithText("Smart Revision").performScrollTo().performClick()
         waitFor("Review and recover your wrong answers")
     }
 
