@@ -126,7 +126,7 @@ class PracticeGamesAppTest {
         ad.callback!!.onAdDismissedFullScreenContent()
         await("Daily Goal")
         assertNull(AdManager.interstitialAd)
-        assertEquals(20, todaysXp())
+        assertEquals(20, awardedXp())
         assertEquals(20, runBlocking { app.dataStore.data.first()[UserPreferenceKeys.totalXp] })
         assertEquals(1, stored({ app.dataStore.data.first()[UserPreferenceKeys.currentStreak] }) { it != null })
         val attempt = attempts("DailyChallenge").single()
@@ -203,6 +203,7 @@ class PracticeGamesAppTest {
         rule.onNodeWithText("Score: 5 / 5").assertExists()
         rule.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(100f, attempts("SmartRevision").single().score)
+        assertEquals(5, awardedXp())
     }
 
     @Test
