@@ -49,6 +49,7 @@ import testing.seedStart
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val app = ApplicationProvider.getApplicationContext<HangulPathApplication>()
+    private val db get() = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase
 
     @get:Rule val rule = createEmptyComposeRule()
 
@@ -135,7 +136,6 @@ class ProfileJobsTest {
             user.uid
         }
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("displayName" to "Mina"))
-        val db = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase
         runBlocking {
             db.notificationDao().insert(NotificationEntity("d1", "Welcome", "Body", "push"))
             db.savedItemDao().insert(SavedItemEntity("w1", "word", "Hello", "안녕하세요", "Hello", "greetings"))
@@ -151,14 +151,15 @@ class ProfileJobsTest {
             assertNull(stored()[UserPreferenceKeys.userUid])
             assertFalse(runBlocking { FirebaseFirestore.getInstance().collection("users").document(uid).get().await() }.exists())
             assertTrue(runCatching { runBlocking { auth.signInWithEmailAndPassword("mina.delete@example.com", "hangul123").await() } }.isFailure)
-            // The local tables are cleared, though the redirect closed the screen as the remote delete signed out.
-            rule.waitUntil(10_000) { runBlocking { db.notificationDao().getAll().first().isEmpty() && db.savedItemDao().getCount().first() == 0 } }
+            // The local tables are cleared, though the redirect closed the screen as the remote delete signed out
+            // (the clearing resumes on the main looper, which a bare wait never runs).
+            rule.waitUntil(10_000) { rule.waitForIdle(); runBlocking { db.notificationDao().getAll().first().isEmpty() && db.savedItemDao().getCount().first() == 0 } }
         }
     }
 
     @Test
     fun aNotificationTapFollowsItsLink() {
-        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        val dao = db.notificationDao()
         runBlocking { dao.insert(NotificationEntity("n1", "Premium is on sale", "Unlock every mock test", "push", deepLink = "koreanjourney://paywall")) }
         guest {
             profile()
@@ -171,7 +172,7 @@ class ProfileJobsTest {
 
     @Test
     fun aNotificationOpensItsTabAndTheProfileTabStillShowsTheProfile() {
-        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        val dao = db.notificationDao()
         runBlocking {
             dao.insert(NotificationEntity("r1", "Reviews are due", "Five words to review", "review"))
             dao.insert(NotificationEntity("l1", "A new lesson", "Family words", "lesson"))
@@ -225,7 +226,7 @@ class ProfileJobsTest {
 
     @Test
     fun theProfileShowsTheUnreadCountAndOpensTheCentre() {
-        val dao = ((app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as HangulPathDatabase).notificationDao()
+        val dao = db.notificationDao()
         runBlocking { for (i in 1..3) dao.insert(NotificationEntity("u$i", "Note $i", "Body", "push")) }
         guest {
             profile()
