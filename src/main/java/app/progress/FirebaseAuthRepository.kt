@@ -1,5 +1,6 @@
 package app.progress
 
+import androidx.datastore.preferences.core.edit
 import app.error.Result
 import app.state.UserPreferenceKeys
 import app.state.UserPreferencesRepository
@@ -34,8 +35,9 @@ internal class FirebaseAuthRepository(
         GuestUserMapper(this, null) as suspend (String?, Boolean, String?, String?) -> User?,
     )
 
-    // Stores the profile locally, then registers the FCM token on a best-effort basis.
+    // Stores the profile locally (a signed-in account is no guest), then registers the FCM token on a best-effort basis.
     suspend fun saveFcmToken(uid: String, name: String, email: String) {
+        dispatchers.dataStore.edit { it[UserPreferenceKeys.isGuest] = false }
         dispatchers.setUid(uid)
         dispatchers.setDisplayName(name)
         dispatchers.setEmail(email)

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 /** PaddingKt */
 object a_2 {
-    /** PaddingValues(all.dp) */
-    @JvmStatic fun b(all: Float): PaddingValues = PaddingValues(all.dp)
+    /** PaddingValues(bottom = bottom.dp): the notes list's room below its last card, as the favourites list has */
+    @JvmStatic fun b(bottom: Float): PaddingValues = PaddingValues(bottom = bottom.dp)
     /** padding(paddingValues) */
     @JvmStatic fun g(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
     /** padding(all.dp) */

@@ -84,6 +84,17 @@ class PremiumAndAdsRoutesTest {
         waitFor("Unlock every mock test")
     }
 
+    /** Profile -> Settings -> Privacy & Account, up to [expected]. */
+    private fun openPrivacy(expected: String) {
+        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("Profile").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Profile").performClick()
+        for ((text, next) in listOf("Reminders, help and your account" to "Privacy & Account", "Privacy & Account" to expected)) {
+            waitFor(text)
+            rule.onNodeWithText(text).performScrollTo().performClick()
+            waitFor(next)
+        }
+    }
+
     private fun openPaywall() {
         rule.onNodeWithText("Explore Premium").performScrollTo().performClick()
         waitFor("Go Premium")
@@ -117,6 +128,28 @@ class PremiumAndAdsRoutesTest {
             rule.onNode(hasText("Email") and hasSetTextAction()).performTextInput("guest.upgrade@example.com")
             rule.onNode(hasText("Password") and hasSetTextAction()).performTextInput("secret1")
             rule.onNodeWithText("Log In").performScrollTo().performClick()
+            waitFor("Subscribe yearly")
+        }
+        // A signed-in account is no guest: the next start opens it, and Privacy offers the deletion.
+        launchMain(rule) { openPrivacy("Permanently delete your account and data") }
+        auth.signOut()
+    }
+
+    @Test
+    fun aGuestSignsUpFromThePaywallPassesTheVerificationAndReturnsToIt() {
+        auth.signOut()
+        guest {
+            openPaywall()
+            rule.onNodeWithText("Sign in to subscribe").performScrollTo().performClick()
+            waitFor("Sign up with Email")
+            rule.onNodeWithText("Sign up with Email").performClick()
+            waitFor("Confirm Password")
+            listOf("Display Name" to "Mina", "Email" to "guest.signup@example.com", "Password" to "hangul123", "Confirm Password" to "hangul123")
+                .forEach { (label, text) -> rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text) }
+            rule.onNodeWithText("Sign Up").performScrollTo().performClick()
+            waitFor("I've verified")
+            auth.applyActionCode(auth.outbox.last { it.email == "guest.signup@example.com" }.oobCode)
+            rule.onNodeWithText("I've verified", substring = true).performClick()
             waitFor("Subscribe yearly")
         }
         auth.signOut()

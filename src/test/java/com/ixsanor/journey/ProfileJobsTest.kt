@@ -1,17 +1,23 @@
 package com.ixsanor.journey
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.width
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -112,6 +118,9 @@ class ProfileJobsTest {
         fields[1].performTextReplacement("은/는 marks the topic")
         rule.onNodeWithText("Save").performClick()
         waitFor("Particles")
+        // The card spans the list (the screen less the page's 20 dp sides), so the text reads across it.
+        val card = rule.onNode(hasClickAction() and hasAnyDescendant(hasText("Particles")), useUnmergedTree = true).getUnclippedBoundsInRoot()
+        assertEquals(rule.onRoot().getUnclippedBoundsInRoot().width - 40.dp, card.width)
         rule.onNodeWithText("Particles").performClick()
         rule.waitForIdle()
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(" more")
