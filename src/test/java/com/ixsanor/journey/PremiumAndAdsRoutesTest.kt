@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.launchMain
 import testing.seedGuestStart
 import testing.seedStart
+import testing.signUp
 
 /**
  * Premium and ads as a user meets them: the paywall's Subscribe, Sign in and the mock-test upsell,
@@ -141,13 +142,7 @@ class PremiumAndAdsRoutesTest {
         guest {
             openPaywall()
             rule.onNodeWithText("Sign in to subscribe").performScrollTo().performClick()
-            waitFor("Sign up with Email")
-            rule.onNodeWithText("Sign up with Email").performClick()
-            waitFor("Confirm Password")
-            listOf("Display Name" to "Mina", "Email" to "guest.signup@example.com", "Password" to "hangul123", "Confirm Password" to "hangul123")
-                .forEach { (label, text) -> rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text) }
-            rule.onNodeWithText("Sign Up").performScrollTo().performClick()
-            waitFor("I've verified")
+            rule.signUp("guest.signup@example.com")
             auth.applyActionCode(auth.outbox.last { it.email == "guest.signup@example.com" }.oobCode)
             rule.onNodeWithText("I've verified", substring = true).performClick()
             waitFor("Subscribe yearly")

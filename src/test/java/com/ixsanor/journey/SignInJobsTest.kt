@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.launchMain
 import testing.seedStart
+import testing.signUp
 import java.time.Duration
 
 /** The ways in, run from MainActivity as a new user runs them, and what the next start opens. */
@@ -64,18 +65,6 @@ class SignInJobsTest {
     }
 
     private fun type(label: String, text: String) = rule.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextInput(text)
-
-    /** Signs Mina up with [email] from the ways in, up to the verification screen. */
-    private fun signUp(email: String) {
-        tap("Sign up with Email")
-        await("Confirm Password")
-        type("Display Name", "Mina")
-        type("Email", email)
-        type("Password", "hangul123")
-        type("Confirm Password", "hangul123")
-        rule.onNodeWithText("Sign Up").performScrollTo().performClick()
-        await("I've verified")
-    }
 
     private fun mails(email: String, type: String) = auth.outbox.count { it.email == email && it.type == type }
 
@@ -106,7 +95,7 @@ class SignInJobsTest {
     fun aNewAccountIsVerifiedOnceAndTheNextStartOpensHome() {
         seed()
         launch {
-            signUp("mina.jobs@example.com")
+            rule.signUp("mina.jobs@example.com")
             // The screen checks every five seconds, and so does its continue button; a check sends nothing.
             repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); rule.waitForIdle() }
             rule.onNodeWithText("I've verified", substring = true).performClick()
@@ -136,7 +125,7 @@ class SignInJobsTest {
         seed()
         launch {
             repeat(3) { n ->
-                signUp("mina.back$n@example.com")
+                rule.signUp("mina.back$n@example.com")
                 // A check under way when the user leaves, both taps in one frame.
                 val verify = rule.onNodeWithText("I've verified", substring = true).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
                 val back = rule.onNodeWithText("Back to login").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
