@@ -1,5 +1,6 @@
 package com.ixsanor.journey
 
+import android.os.Looper.getMainLooper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,12 +25,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.launchMain
 import testing.seedGuestStart
 import testing.seedStart
 import testing.signUp
+import java.time.Duration
 
 /**
  * Premium and ads as a user meets them: the paywall's Subscribe, Sign in and the mock-test upsell,
@@ -144,7 +147,8 @@ class PremiumAndAdsRoutesTest {
             rule.onNodeWithText("Sign in to subscribe").performScrollTo().performClick()
             rule.signUp("guest.signup@example.com")
             auth.applyActionCode(auth.outbox.last { it.email == "guest.signup@example.com" }.oobCode)
-            rule.onNodeWithText("I've verified", substring = true).performClick()
+            // The screen checks every five seconds, as "I've verified" does (sign-up's last writes may check first).
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
             waitFor("Subscribe yearly")
         }
         auth.signOut()
