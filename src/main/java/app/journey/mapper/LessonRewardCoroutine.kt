@@ -62,7 +62,7 @@ suspend fun LessonQuizViewModel.scoreQuiz(s: LessonQuizUiState, onComplete: (Int
         lessonId = currentLessonId, xpEarned = xp, success = true,
         targetId = "quiz", unitName = "Quiz"
     )
-    val r = if (res is FailureResult) res.value as CompletionResult? else null
+    val r = if (res is FailureResult) null else res as? CompletionResult
     // The locally computed xp is used unless a CompletionResult supplies xpAwarded.
     val finalXp = r?.xpAwarded ?: xp
     _uiState.value = s.copy(score = finalXp)
