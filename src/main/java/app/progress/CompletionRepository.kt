@@ -69,7 +69,7 @@ class CompletionRepository(
         val penalty = if (prior <= 0) 1.0f else if (prior == 1) 0.5f else 0.25f
         // The attempt is stored after counting, so it only affects later attempts.
         quizAttempts.insert(
-            QuizAttemptEntity(0L, "lesson_quiz", key, "", 1.0f, 0, 0, 0),
+            QuizAttemptEntity(0L, "lesson_quiz", key, "", 100f, 0, 0, 0),
         )
         // Never below 1, even when xp is 0 or the penalty truncates to 0.
         return (xp * penalty).toInt().coerceAtLeast(1)
