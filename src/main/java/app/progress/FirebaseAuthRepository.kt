@@ -56,17 +56,18 @@ internal class FirebaseAuthRepository(
 
     suspend fun createUserDocument(uid: String, name: String, email: String) {
         val now = System.currentTimeMillis()
-        // Merge keeps fields not listed here. The listed ones, createdAt included, are overwritten
-        // on every call.
-        firestore.collection("users").document(uid).set(
-            mapOf(
+        // Merge keeps fields not listed here. createdAt is written only when the document has none;
+        // the other listed ones are overwritten on every call.
+        val doc = firestore.collection("users").document(uid)
+        firestore.runTransaction { tx ->
+            val fields = mutableMapOf<String, Any>(
                 "uid" to uid,
                 "displayName" to name,
                 "email" to email,
-                "createdAt" to now,
-            ),
-            SetOptions.merge(),
-        ).await()
+            )
+            if (!tx.get(doc).contains("createdAt")) fields["createdAt"] = now
+            tx.set(doc, fields, SetOptions.merge())
+        }.await()
     }
 
     override suspend fun signUpWithEmail(

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Base64
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,18 @@ class FirebaseAuthRepositoryTest {
         assertTrue(repository.deleteAccount() is Result.Error)
         assertEquals(user.uid, prefs.dataStore.data.first()[UserPreferenceKeys.userUid])
         assertEquals(user.uid, repository.signInWithEmail(email, "hangul123").data().uid)
+    }
+
+    @Test
+    fun aSecondGoogleSignInKeepsTheAccountsCreationTime() = runBlocking {
+        val claims = """{"sub":"google-$email","email":"$email","name":"Minji"}"""
+        val token = "header." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".signature"
+        val uid = repository.signInWithGoogle(token).data().uid
+        val created = firestore.collection("users").document(uid).get().await().getLong("createdAt")
+        Thread.sleep(5)
+        repository.signOut()
+        assertEquals(uid, repository.signInWithGoogle(token).data().uid)
+        assertEquals(created, firestore.collection("users").document(uid).get().await().getLong("createdAt"))
     }
 
     @Test

@@ -28,7 +28,7 @@ class FirebaseFirestore private constructor() {
     fun <TResult> runTransaction(function: Transaction.Function<TResult>): Task<TResult> = try {
         val transaction = Transaction(this)
         val result = synchronized(this) {
-            function.apply(transaction).also { transaction.writes.forEach { (ref, data) -> write(ref.path, data, false) } }
+            function.apply(transaction).also { transaction.writes.forEach { (ref, data, options) -> write(ref.path, data, options.merge) } }
         }
         Tasks.forResult(result)
     } catch (e: Exception) {
@@ -158,6 +158,8 @@ class DocumentSnapshot internal constructor(val reference: DocumentReference, pr
 
     fun exists(): Boolean = fields != null
 
+    fun contains(field: String): Boolean = fields?.containsKey(field) == true
+
     fun get(field: String): Any? = fields?.get(field)
 
     fun getString(field: String): String? = get(field) as String?
@@ -168,7 +170,7 @@ class DocumentSnapshot internal constructor(val reference: DocumentReference, pr
 }
 
 class Transaction internal constructor(private val firestore: FirebaseFirestore) {
-    internal val writes = ArrayList<Pair<DocumentReference, Map<String, *>>>()
+    internal val writes = ArrayList<Triple<DocumentReference, Map<String, *>, SetOptions>>()
 
     fun interface Function<TResult> {
         @Throws(FirebaseFirestoreException::class)
@@ -178,7 +180,10 @@ class Transaction internal constructor(private val firestore: FirebaseFirestore)
     @Throws(FirebaseFirestoreException::class)
     fun get(documentRef: DocumentReference): DocumentSnapshot = firestore.read(documentRef.path)
 
-    fun set(documentRef: DocumentReference, data: Map<String, *>): Transaction = apply { writes += documentRef to data }
+    fun set(documentRef: DocumentReference, data: Map<String, *>): Transaction = set(documentRef, data, SetOptions.overwrite)
+
+    fun set(documentRef: DocumentReference, data: Map<String, *>, options: SetOptions): Transaction =
+        apply { writes += Triple(documentRef, data, options) }
 }
 
 fun interface EventListener<T> {
