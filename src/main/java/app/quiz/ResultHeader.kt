@@ -35,10 +35,10 @@ fun ResultHeader(
     verticalAlignment = Alignment.CenterVertically,
 ) {
     // Order matters: an answered correct option is green whatever its selection state. A selected
-    // wrong option turns red without checking answered, so it is red even before answering.
+    // wrong option turns red only once answered.
     val color = when {
         answered && isCorrect -> Color(0xFF2E7D32)
-        isSelected && !isCorrect -> Color(0xFFC62828)
+        answered && isSelected && !isCorrect -> Color(0xFFC62828)
         else -> MaterialTheme.colorScheme.onSurface
     }
     Text(title, color = color, fontSize = 15.sp, fontWeight = FontWeight.Medium)
