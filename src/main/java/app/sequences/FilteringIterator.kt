@@ -19,8 +19,8 @@ class FilteringIterator : Iterator<Any?> {
     constructor(owner: TransformingSequence) {
         this.mode = 0
         this.owner = owner
-        // The source must itself be a TransformingSequence, or this cast throws.
-        this.iterator = SourceIterator(owner.source as TransformingSequence)
+        // The source must be a SequenceSource, or this cast throws.
+        this.iterator = (owner.source as SequenceSource).iterator()
     }
 
     /**
