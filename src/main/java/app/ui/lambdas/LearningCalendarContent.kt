@@ -83,10 +83,10 @@ fun LearningCalendarContent(
                 val studied = studiedDaysSet.getOrElse(index) { false }
                 // A todayDayIndex outside the list's range highlights no day.
                 val isToday = index == todayDayIndex
-                // Day numbers count forward from todayDate, so index 0 shows today's day of month
-                // and later indexes roll over at month end. For example, with todayDate on 30
-                // April, index 2 shows 2.
-                val dayNumber = todayDate.plusDays(index.toLong()).dayOfMonth
+                // Day numbers count from todayDate at todayDayIndex, so that index shows today's
+                // day of month and the others roll over at month ends. For example, with todayDate
+                // on 30 April at index 0, index 2 shows 2.
+                val dayNumber = todayDate.plusDays((index - todayDayIndex).toLong()).dayOfMonth
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {

@@ -33,15 +33,15 @@ class LearningCalendarContentTest {
             LearningCalendarContent(
                 BrandColors(Palettes.sakuraPalette), days,
                 // A shorter list leaves the remaining days unstudied.
-                listOf(true, false, true), 1, LocalDate.of(2024, 4, 29), studied.intValue,
+                listOf(true, false, true), 1, LocalDate.of(2024, 4, 30), studied.intValue,
             )
         }
         rule.onNodeWithText("Learning Calendar").assertExists()
         rule.onNodeWithText("This Week").assertExists()
         days.forEach { rule.onNodeWithText(it).assertExists() }
         assertEquals(2, rule.onAllNodesWithContentDescription("Studied").fetchSemanticsNodes().size)
-        // Day numbers count on from the given date and roll over at the month's end: 29 April is
-        // index 0, so index 1 (today, unstudied) shows 30 and index 3 shows 2.
+        // Day numbers count from today's date at today's index and roll over at the month's end:
+        // today, 30 April, is index 1 (unstudied), so index 3 shows 2 and index 0 (studied) 29.
         rule.onNodeWithText("30").assertExists()
         rule.onNodeWithText("2").assertExists()
         rule.onNodeWithText("5").assertExists()
