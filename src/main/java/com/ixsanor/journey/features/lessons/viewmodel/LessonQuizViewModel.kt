@@ -196,10 +196,11 @@ class LessonQuizViewModel @Inject constructor(
             isFinishing = true
             viewModelScope.launch {
                 val lessonId     = state.lessonId
-                // Scores against a fixed 5 with integer division. 4 correct gives 80 and a ratio
-                // of 0.8, and 3 correct gives 60.
-                val scorePercent = (state.score * 100) / 5
-                val scoreRatio   = state.score.toFloat() / 5f
+                // Scores against the number of questions shown, with integer division. 4 of 5
+                // correct gives 80 and a ratio of 0.8.
+                val total        = state.questions.size.coerceAtLeast(1)
+                val scorePercent = (state.score * 100) / total
+                val scoreRatio   = state.score.toFloat() / total.toFloat()
                 // Checked before the attempt is recorded, so this is true only if the lesson was
                 // not already complete. The 100 xp is granted only then.
                 val isFirstPass  = !completionRepository.isLessonCompleted(lessonId)
@@ -213,7 +214,7 @@ class LessonQuizViewModel @Inject constructor(
                     scorePercentage      = scorePercent,
                     scoreRatio           = scoreRatio,
                     correctAnswers       = state.score,
-                    totalQuestions       = 5,
+                    totalQuestions       = total,
                     answers              = emptyList(),
                     xpReward             = if (isFirstPass) 100 else 0,
                     reviewXp             = 0,

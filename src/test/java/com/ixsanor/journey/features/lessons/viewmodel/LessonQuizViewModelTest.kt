@@ -59,13 +59,13 @@ class LessonQuizViewModelTest {
         assertTrue(check())
     }
 
-    /** Answers every question, the first one wrongly, and finishes the quiz. */
-    private fun play(vm: LessonQuizViewModel) {
-        vm.load("h2")
+    /** Answers every question, the first one wrongly unless [missFirst] is false, and finishes the quiz. */
+    private fun play(vm: LessonQuizViewModel, lessonId: String = "h2", missFirst: Boolean = true) {
+        vm.load(lessonId)
         awaitUntil { vm.uiState.value.questions.isNotEmpty() }
         val questions = vm.uiState.value.questions
         questions.forEachIndexed { i, q ->
-            vm.selectAnswer(if (i == 0) q.options.first { it != q.correctAnswer } else q.correctAnswer)
+            vm.selectAnswer(if (i == 0 && missFirst) q.options.first { it != q.correctAnswer } else q.correctAnswer)
             vm.checkAnswer()
             vm.nextQuestion()
         }
@@ -87,5 +87,17 @@ class LessonQuizViewModelTest {
         play(again)
         assertTrue(!again.uiState.value.isFirstPass)
         assertEquals(0, again.uiState.value.xpReward)
+    }
+
+    @Test
+    fun aPerfectRunOverAPoolOfFewerThanFiveQuestionsIsStoredAsFull() = runBlocking {
+        val vm = quiz()
+        play(vm, "v3", missFirst = false)
+        val shown = vm.uiState.value.questions.size
+        assertTrue(shown < 5)
+        awaitUntil { runBlocking { db.quizAttemptDao().getAll().first() }.isNotEmpty() }
+        val attempt = db.quizAttemptDao().getAll().first().single()
+        assertEquals(100f, attempt.score)
+        assertEquals(shown, attempt.totalQuestions)
     }
 }
