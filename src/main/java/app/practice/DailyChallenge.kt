@@ -53,7 +53,7 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
             )
         },
         feedbackText = selected,
-        isCorrect = selected != null,
+        showNext = selected != null,
         onOptionClick = { option ->
             if (selected == null) {
                 selected = option

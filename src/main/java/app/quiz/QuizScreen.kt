@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun QuizScreen(
     levelTitle: String, questionIndex: Int, totalQuestions: Int, timeRemaining: Int, onBack: () -> Unit,
-    questionContent: @Composable () -> Unit, options: List<QuizOption>, feedbackText: String?, isCorrect: Boolean,
+    questionContent: @Composable () -> Unit, options: List<QuizOption>, feedbackText: String?, showNext: Boolean,
     onOptionClick: (String) -> Unit, actionButtonText: String, isActionEnabled: Boolean, onAction: () -> Unit,
 ) = QuizComponents.QuizScreen(
-    levelTitle, questionIndex, totalQuestions, timeRemaining, onBack, questionContent, options, feedbackText, isCorrect,
+    levelTitle, questionIndex, totalQuestions, timeRemaining, onBack, questionContent, options, feedbackText, showNext,
     onOptionClick, actionButtonText, isActionEnabled, onAction,
 )
