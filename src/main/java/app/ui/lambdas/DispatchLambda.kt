@@ -108,7 +108,7 @@ class DispatchLambda(
             8 -> {
                 val card = receiver as MemCard
                 val flipped = payload as MutableState<Set<Any?>>
-                flipped.value = fc.d0_2.N(flipped.value, card.id)
+                flipped.value = flipped.value + card.id
                 kotlin.Unit
             }
             9 -> {

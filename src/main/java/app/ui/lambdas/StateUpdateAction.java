@@ -3,6 +3,8 @@ package app.ui.lambdas;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public final class StateUpdateAction implements sc.a_2 {
     public final int kind;
     public final int index;
@@ -29,12 +31,12 @@ public final class StateUpdateAction implements sc.a_2 {
                 return unit;
             }
             default: {
-                // For a set {1, 3}, index 3 takes the M branch and index 2 the N branch.
+                // For a set {1, 3}, index 3 takes the minus branch and index 2 the plus branch.
                 List options = app.journey.home.SelectionScreen.options;
                 // Toggles the index in the selected set.
                 state.setValue(((Set) state.getValue()).contains(Integer.valueOf(index))
-                        ? fc.d0_2.M((Set) state.getValue(), Integer.valueOf(index))
-                        : fc.d0_2.N((Set) state.getValue(), Integer.valueOf(index)));
+                        ? SetsKt.minus((Set) state.getValue(), Integer.valueOf(index))
+                        : SetsKt.plus((Set) state.getValue(), Integer.valueOf(index)));
                 return unit;
             }
         }
