@@ -500,8 +500,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                             val fraction = if (itemSpan != 0) scrollDelta.toFloat() / itemSpan else 0.0f
                             val newFraction = measureResult.j - fraction
                             if (measureResult.i != null && !(newFraction >= 0.5f) && !(newFraction <= -0.5f)) {
-                                val firstItem = fc.k_2.a0(visibleItems) as z.g_2
-                                val lastItem = fc.k_2.h0(visibleItems) as z.g_2
+                                val firstItem = visibleItems.first() as z.g_2
+                                val lastItem = visibleItems.last() as z.g_2
                                 // The margins between the visible items and the viewport edges
                                 // must exceed the shift, or a remeasure is needed.
                                 val canApply = if (scrollDelta < 0) {

@@ -3,6 +3,8 @@ package app.practice;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.privacy.PrivacyUiState;
 import androidx.compose.runtime.MutableState;
 
@@ -30,7 +32,7 @@ public final class ResetFlagsAction implements sc.a_2 {
             case 0:
                 // Only a non-empty list with the flag unchecked is replaced.
                 if (!((Collection) valueState.getValue()).isEmpty() && !PracticeScreenKt.isChecked(flagState)) {
-                    valueState.setValue(fc.k_2.W((List) valueState.getValue()));
+                    valueState.setValue(CollectionsKt.shuffled((List) valueState.getValue()));
                 }
                 break;
             case 1:

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 // Builds at most four skill practice cards for the given category ids.
 public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List L$0;
@@ -116,7 +118,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
                 destination$iv$iv.add(obj);
             }
         }
-        Iterable cards = (Iterable) fc.k_2.q0((Iterable) fc.k_2.p0(new ValueComparator(8), destination$iv$iv), 4);
+        Iterable cards = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.sortedWith(destination$iv$iv, new ValueComparator(8)), 4);
         Iterable $this$map$iv2 = cards;
         Collection destination$iv$iv2 = new ArrayList(fc.l_2.N($this$map$iv2, 10));
         for (Object item$iv$iv2 : $this$map$iv2) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -75,20 +76,20 @@ public final class WeeklyStreakChart implements Function1 {
         androidx.compose.ui.graphics.Path createPath = l0_2.h();
         // The fill path starts on the baseline under the first point, runs through every point,
         // drops to the baseline under the last point, and is closed.
-        createPath.moveTo(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), f3);
+        createPath.moveTo(h1.c_2.d(((h1.c_2) CollectionsKt.first(arrayList)).a), f3);
         for (Object point : arrayList) {
             long packedValue2 = ((h1.c_2) point).a;
             createPath.lineTo(h1.c_2.d(packedValue2), h1.c_2.e(packedValue2));
         }
-        createPath.lineTo(h1.c_2.d(((h1.c_2) fc.k_2.h0(arrayList)).a), f3);
+        createPath.lineTo(h1.c_2.d(((h1.c_2) CollectionsKt.last(arrayList)).a), f3);
         createPath.close();
         List listOf = l8.b_2.C(new i1.u_2[]{new i1.u_2(fillColor), new i1.u_2(i1.u_2.h)});
         long pack2 = q1_2.a(0.0f, 0.0f);
         long pack3 = q1_2.a(0.0f, Float.POSITIVE_INFINITY);
         k1.d_2.n0(drawScope, createPath, new d0_2(listOf, pack2, pack3), 0.0f, null, 60);
         androidx.compose.ui.graphics.Path createPath2 = l0_2.h();
-        createPath2.moveTo(h1.c_2.d(((h1.c_2) fc.k_2.a0(arrayList)).a), h1.c_2.e(((h1.c_2) fc.k_2.a0(arrayList)).a));
-        for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V(arrayList)) {
+        createPath2.moveTo(h1.c_2.d(((h1.c_2) CollectionsKt.first(arrayList)).a), h1.c_2.e(((h1.c_2) CollectionsKt.first(arrayList)).a));
+        for (h1.c_2 point : (List<h1.c_2>) CollectionsKt.drop(arrayList, 1)) {
             long packedValue3 = point.a;
             createPath2.lineTo(h1.c_2.d(packedValue3), h1.c_2.e(packedValue3));
         }

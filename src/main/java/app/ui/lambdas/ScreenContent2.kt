@@ -307,7 +307,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             // own P(-31150933) group, which is closed by the p(false) after the tile loop.
             composer.P(1467024507)
             // Three tiles per row
-            val rows = fc.k_2.B0(tileList, 3, 3)
+            val rows = tileList.windowed(3, 3, true)
             // Six tiles at three per row give a rowCount of 2. The size is read once, before the
             // loop starts.
             val rowCount = rows.size

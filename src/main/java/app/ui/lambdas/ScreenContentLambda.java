@@ -9,6 +9,8 @@ import com.ixsanor.journey.features.profile.viewmodel.FavoritesViewModel;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+
 import app.theme.BrandPalette;
 import app.effects.DisposeEffectLambda;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -207,7 +209,7 @@ public final class ScreenContentLambda implements sc.c_2 {
                         path.moveTo(h1.c_2.d(((h1.c_2) points.get(0)).a), h1.c_2.e(((h1.c_2) points.get(0)).a));
                         // After the move to the first point, each point from this iterable extends
                         // the path with a segment.
-                        for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V((Iterable) points)) {
+                        for (h1.c_2 point : (List<h1.c_2>) CollectionsKt.drop((Iterable) points, 1)) {
                             long position = point.a;
                             path.lineTo(h1.c_2.d(position), h1.c_2.e(position));
                         }
@@ -218,7 +220,7 @@ public final class ScreenContentLambda implements sc.c_2 {
                 if (currentStroke.size() >= 2) {
                     Path path = i1.l0_2.h();
                     path.moveTo(h1.c_2.d(((h1.c_2) currentStroke.get(0)).a), h1.c_2.e(((h1.c_2) currentStroke.get(0)).a));
-                    for (h1.c_2 point : (List<h1.c_2>) fc.k_2.V(currentStroke)) {
+                    for (h1.c_2 point : (List<h1.c_2>) CollectionsKt.drop(currentStroke, 1)) {
                         long position = point.a;
                         path.lineTo(h1.c_2.d(position), h1.c_2.e(position));
                     }
