@@ -70,7 +70,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
             Iterable group = (Iterable) entry.getValue();
-            ArrayList scores = new ArrayList(fc.l_2.N(group, 10));
+            ArrayList scores = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             for (Object attempt : group) {
                 float score = ((QuizAttemptEntity) attempt).getScore();
                 scores.add(Float.valueOf(score));
@@ -120,7 +120,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
         }
         Iterable cards = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.sortedWith(destination$iv$iv, new ValueComparator(8)), 4);
         Iterable $this$map$iv2 = cards;
-        Collection destination$iv$iv2 = new ArrayList(fc.l_2.N($this$map$iv2, 10));
+        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
         for (Object item$iv$iv2 : $this$map$iv2) {
             String str2;
             String description;
