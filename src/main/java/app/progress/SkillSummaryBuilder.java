@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 // Builds at most four skill practice cards for the given category ids.
 public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -62,7 +63,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
             ((List) group).add(attempt);
         }
         // Average score per skill, NaN for an empty group.
-        LinkedHashMap accuracyBySkill = new LinkedHashMap(fc.z_2.R(attemptsBySkill.size()));
+        LinkedHashMap accuracyBySkill = new LinkedHashMap(MapsKt.mapCapacity(attemptsBySkill.size()));
         // Both maps are LinkedHashMaps, so skills keep the order in which their first attempt
         // appeared.
         Iterator iterator = attemptsBySkill.entrySet().iterator();
@@ -222,7 +223,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
                     break;
             }
             pairArr[6] = new kotlin.Pair("route", route);
-            destination$iv$iv2.add(fc.z_2.S(pairArr));
+            destination$iv$iv2.add(MapsKt.mapOf(pairArr));
         }
         return (List) destination$iv$iv2;
     }

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 renders the auth action bar, and every other kind renders the mock-test player behind the
@@ -104,8 +105,8 @@ public final class AuthMockTestRouteContent implements sc.g_2 {
                     bundle = new Bundle();
                 }
                 // Rebuild the typed route from the back stack entry's arguments
-                final Map arguments = fc.z_2.W(entry.getDestination().getArguments());
-                final LinkedHashMap linkedHashMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
+                final Map arguments = MapsKt.toMap(entry.getDestination().getArguments());
+                final LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
                 for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
                     linkedHashMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
                 }

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Composable content of the lesson detail ({@code caseIndex} 0) and lesson quiz destinations.
  */
@@ -43,8 +45,8 @@ public final class LessonRouteLambda implements sc.g_2 {
           bundle = new Bundle();
         }
         // Decode the route from its arguments using the destination's declared argument types.
-        Map arguments = fc.z_2.W(entry.getDestination().getArguments());
-        LinkedHashMap typeMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
+        Map arguments = MapsKt.toMap(entry.getDestination().getArguments());
+        LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
         for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
           typeMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
         }
@@ -79,8 +81,8 @@ public final class LessonRouteLambda implements sc.g_2 {
         if (bundle == null) {
           bundle = new Bundle();
         }
-        Map arguments = fc.z_2.W(entry.getDestination().getArguments());
-        LinkedHashMap typeMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
+        Map arguments = MapsKt.toMap(entry.getDestination().getArguments());
+        LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
         for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
           typeMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
         }

@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Composable content of the navigation graph's destinations, selected by {@link #caseIndex}.
  * The last case is a cursor factory that binds the captured query before creating the cursor.
@@ -253,10 +255,10 @@ public final class NavRouteLambda implements sc.g_2 {
           bundle = new Bundle();
         }
         // Decode the route from its arguments using the destination's declared argument types.
-        Map arguments = fc.z_2.W(entry.getDestination().getArguments());
+        Map arguments = MapsKt.toMap(entry.getDestination().getArguments());
         // Keys keep the iteration order of arguments. Each value is the a field of that argument's
         // androidx.navigation.NavArgument, and a value of any other type throws ClassCastException.
-        LinkedHashMap typeMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
+        LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
         for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
           typeMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
         }

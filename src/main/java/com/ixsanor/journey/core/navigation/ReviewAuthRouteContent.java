@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -119,8 +121,8 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
                     bundle = new Bundle();
                 }
                 // Rebuild the typed route from the back stack entry's arguments
-                final Map arguments = fc.z_2.W(entry.getDestination().getArguments());
-                final LinkedHashMap linkedHashMap = new LinkedHashMap<>(fc.z_2.R(arguments.size()));
+                final Map arguments = MapsKt.toMap(entry.getDestination().getArguments());
+                final LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
                 for (Map.Entry argument : (Set<Map.Entry>) arguments.entrySet()) {
                     linkedHashMap.put(argument.getKey(), ((androidx.navigation.NavArgument) argument.getValue()).getType());
                 }

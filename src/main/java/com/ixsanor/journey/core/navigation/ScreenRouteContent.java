@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 import app.ui.lambdas.LessonScreensKt;
 import app.mocktest.ui.MockTestScreensKt;
 
@@ -62,10 +64,10 @@ public final class ScreenRouteContent implements sc.g_2 {
                     bundleA = new Bundle();
                 }
                 // Argument types of the destination, keyed by argument name
-                Map mapW = fc.z_2.W(navBackStackEntry.getDestination().getArguments());
+                Map mapW = MapsKt.toMap(navBackStackEntry.getDestination().getArguments());
                 // The map keeps the iteration order of the source map and holds exactly one type
                 // per argument name.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(fc.z_2.R(mapW.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(mapW.size()));
                 Iterator it2 = mapW.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry = (Map.Entry) it2.next();
