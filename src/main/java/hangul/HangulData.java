@@ -1,7 +1,7 @@
 package hangul;
 
 import java.util.List;
-import l8.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hangul curriculum data: consonants, vowels, syllable block patterns and pronunciation rules.
@@ -9,10 +9,10 @@ import l8.ListsKt;
 public abstract class HangulData {
 
   // ─── Basic Consonants ───────────────────────────────────────────────────────
-  public static final List<HangulCharacter> basicConsonants = ListsKt.listOf(
+  public static final List<HangulCharacter> basicConsonants = CollectionsKt.listOf(
     new HangulCharacter("ㄱ", "g/k", "Giyeok",
       "Like 'g' in 'go' at the start; like 'k' in 'back' at the end",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("가방", "bag", "gabang"),
         new ExampleWord("고양이", "cat", "goyangi"),
         new ExampleWord("기차", "train", "gicha"),
@@ -23,7 +23,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㄴ", "n", "Nieun",
       "Like 'n' in 'nice'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("나라", "country", "nara"),
         new ExampleWord("나무", "tree", "namu"),
         new ExampleWord("눈", "eye/snow", "nun"),
@@ -34,7 +34,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㄷ", "d/t", "Digeut",
       "Like 'd' in 'do' at the start; like 't' in 'hat' at the end",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("다리", "bridge/leg", "dari"),
         new ExampleWord("도시", "city", "dosi"),
         new ExampleWord("달", "moon", "dal"),
@@ -45,7 +45,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㄹ", "r/l", "Rieul",
       "Like 'r' in 'run' between vowels; like 'l' in 'bell' at the end",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("라면", "ramen", "ramyeon"),
         new ExampleWord("리본", "ribbon", "ribon"),
         new ExampleWord("말", "horse/word", "mal"),
@@ -56,7 +56,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅁ", "m", "Mieum",
       "Like 'm' in 'mom'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("마음", "heart/mind", "maeum"),
         new ExampleWord("머리", "head", "meori"),
         new ExampleWord("물", "water", "mul"),
@@ -67,7 +67,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅂ", "b/p", "Bieup",
       "Like 'b' in 'bus' at the start; like 'p' in 'cup' at the end",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("바다", "sea", "bada"),
         new ExampleWord("비", "rain", "bi"),
         new ExampleWord("밥", "rice/meal", "bap"),
@@ -78,7 +78,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅅ", "s", "Siot",
       "Like 's' in 'sun'; becomes 'sh' before ㅣ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("사람", "person", "saram"),
         new ExampleWord("산", "mountain", "san"),
         new ExampleWord("시간", "time", "sigan"),
@@ -89,7 +89,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅇ", "ng/silent", "Ieung",
       "Silent at the start of a syllable; like 'ng' in 'sing' at the end",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("아이", "child", "ai"),
         new ExampleWord("우유", "milk", "uyu"),
         new ExampleWord("영어", "English", "yeongeo"),
@@ -100,7 +100,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅈ", "j", "Jieut",
       "Like 'j' in 'joy'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("자동차", "car", "jadongcha"),
         new ExampleWord("집", "house", "jip"),
         new ExampleWord("지도", "map", "jido"),
@@ -111,7 +111,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅊ", "ch", "Chieut",
       "Like 'ch' in 'church' (aspirated)",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("차", "car/tea", "cha"),
         new ExampleWord("책", "book", "chaek"),
         new ExampleWord("치마", "skirt", "chima"),
@@ -122,7 +122,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅋ", "kh", "Kieuk",
       "Like 'k' in 'kite' with strong aspiration",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("카메라", "camera", "kamera"),
         new ExampleWord("커피", "coffee", "keopi"),
         new ExampleWord("코", "nose", "ko"),
@@ -133,7 +133,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅌ", "th", "Tieut",
       "Like 't' in 'top' with strong aspiration",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("토끼", "rabbit", "tokki"),
         new ExampleWord("태양", "sun", "taeyang"),
         new ExampleWord("택시", "taxi", "taeksi"),
@@ -144,7 +144,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅍ", "ph", "Pieup",
       "Like 'p' in 'pie' with strong aspiration",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("피자", "pizza", "pija"),
         new ExampleWord("포도", "grape", "podo"),
         new ExampleWord("편지", "letter", "pyeonji"),
@@ -155,7 +155,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅎ", "h", "Hieut",
       "Like 'h' in 'hello'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("하늘", "sky", "haneul"),
         new ExampleWord("학교", "school", "hakgyo"),
         new ExampleWord("호수", "lake", "hosu"),
@@ -166,10 +166,10 @@ public abstract class HangulData {
   );
 
   // ─── Double Consonants ──────────────────────────────────────────────────────
-  public static final List<HangulCharacter> doubleConsonants = ListsKt.listOf(
+  public static final List<HangulCharacter> doubleConsonants = CollectionsKt.listOf(
     new HangulCharacter("ㄲ", "kk", "Ssang Giyeok (Double Giyeok)",
       "Like 'g' in 'ski' – tense, no aspiration, like a sharp 'k'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("꽃", "flower", "kkot"),
         new ExampleWord("까치", "magpie", "kkachi"),
         new ExampleWord("꿈", "dream", "kkum"),
@@ -180,7 +180,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㄸ", "tt", "Ssang Digeut (Double Digeut)",
       "Like 't' in 'star' – tense, no aspiration, like a sharp 't'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("딸", "daughter", "ttal"),
         new ExampleWord("떡", "rice cake", "tteok"),
         new ExampleWord("떡볶이", "spicy rice cake", "tteokbokki"),
@@ -191,7 +191,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅃ", "pp", "Ssang Bieup (Double Bieup)",
       "Like 'b' in 'spin' – tense, no aspiration, like a sharp 'p'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("빵", "bread", "ppang"),
         new ExampleWord("빨간색", "red color", "ppalgansaek"),
         new ExampleWord("뼈", "bone", "ppyeo"),
@@ -202,7 +202,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅆ", "ss", "Ssang Siot (Double Siot)",
       "Like 's' in 'sun' – tense, sharper than single ㅅ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("쓰다", "to write/to be bitter", "sseuda"),
         new ExampleWord("씨", "seed/Mr./Ms.", "ssi"),
         new ExampleWord("쌀", "rice (uncooked)", "ssal"),
@@ -213,7 +213,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅉ", "jj", "Ssang Jieut (Double Jieut)",
       "Like 'j' in 'jeans' – tense, no aspiration, sharper 'j'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("짜다", "to be salty/to squeeze", "jjada"),
         new ExampleWord("찌개", "stew", "jjigae"),
         new ExampleWord("짧다", "to be short", "jjalda"),
@@ -224,10 +224,10 @@ public abstract class HangulData {
   );
 
   // ─── Basic Vowels ────────────────────────────────────────────────────────────
-  public static final List<HangulCharacter> basicVowels = ListsKt.listOf(
+  public static final List<HangulCharacter> basicVowels = CollectionsKt.listOf(
     new HangulCharacter("ㅏ", "a", "A",
       "Like 'a' in 'father'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("아이", "child", "ai"),
         new ExampleWord("아버지", "father", "abeoji"),
         new ExampleWord("바다", "sea", "bada"),
@@ -238,7 +238,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅑ", "ya", "Ya",
       "Like 'ya' in 'yard'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("야구", "baseball", "yagu"),
         new ExampleWord("약", "medicine", "yak"),
         new ExampleWord("야채", "vegetables", "yachae"),
@@ -249,7 +249,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅓ", "eo", "Eo",
       "Like 'u' in 'fun' or 'o' in 'son' – open and unrounded",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("어머니", "mother", "eomeoni"),
         new ExampleWord("언니", "older sister (f)", "eonni"),
         new ExampleWord("얼굴", "face", "eolgul"),
@@ -260,7 +260,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅕ", "yeo", "Yeo",
       "Like 'yo' in 'young' but more open",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("여자", "woman", "yeoja"),
         new ExampleWord("여름", "summer", "yeoreum"),
         new ExampleWord("여행", "travel", "yeohaeng"),
@@ -271,7 +271,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅗ", "o", "O",
       "Like 'o' in 'go' – rounded lips",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("오늘", "today", "oneul"),
         new ExampleWord("오빠", "older brother (f)", "oppa"),
         new ExampleWord("오리", "duck", "ori"),
@@ -282,7 +282,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅛ", "yo", "Yo",
       "Like 'yo' in 'yoga'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("요리", "cooking", "yori"),
         new ExampleWord("요일", "day of the week", "yoil"),
         new ExampleWord("교실", "classroom", "gyosil"),
@@ -293,7 +293,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅜ", "u", "U",
       "Like 'oo' in 'moon'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("우유", "milk", "uyu"),
         new ExampleWord("우산", "umbrella", "usan"),
         new ExampleWord("구두", "dress shoes", "gudu"),
@@ -304,7 +304,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅠ", "yu", "Yu",
       "Like 'you' in 'you'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("유리", "glass", "yuri"),
         new ExampleWord("우유", "milk", "uyu"),
         new ExampleWord("유명", "famous", "yumyeong"),
@@ -315,7 +315,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅡ", "eu", "Eu",
       "No English equivalent – spread lips like smiling, say 'oo' without rounding lips",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("그림", "picture", "geurim"),
         new ExampleWord("크다", "to be big", "keuda"),
         new ExampleWord("슬프다", "to be sad", "seulpeuda"),
@@ -326,7 +326,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅣ", "i", "I",
       "Like 'ee' in 'see'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("이름", "name", "ireum"),
         new ExampleWord("기분", "feeling", "gibun"),
         new ExampleWord("시계", "clock", "sigye"),
@@ -337,10 +337,10 @@ public abstract class HangulData {
   );
 
   // ─── Compound Vowels ─────────────────────────────────────────────────────────
-  public static final List<HangulCharacter> compoundVowels = ListsKt.listOf(
+  public static final List<HangulCharacter> compoundVowels = CollectionsKt.listOf(
     new HangulCharacter("ㅐ", "ae", "Ae",
       "Like 'a' in 'bad' or 'e' in 'bed'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("개", "dog", "gae"),
         new ExampleWord("새", "bird", "sae"),
         new ExampleWord("내일", "tomorrow", "naeil"),
@@ -351,7 +351,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅒ", "yae", "Yae",
       "Like 'ya' in 'yam' but with open mouth, similar to 'yeah'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("얘기", "story/talk", "yaegi"),
         new ExampleWord("걔", "that person (informal)", "gyae")
       ),
@@ -360,7 +360,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅔ", "e", "E",
       "Like 'e' in 'bed'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("네", "yes", "ne"),
         new ExampleWord("세계", "world", "segye"),
         new ExampleWord("제일", "the most/first", "jeil"),
@@ -371,7 +371,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅖ", "ye", "Ye",
       "Like 'ye' in 'yes'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("예쁘다", "to be pretty", "yeppeuda"),
         new ExampleWord("시계", "clock/watch", "sigye"),
         new ExampleWord("예", "yes (formal)", "ye"),
@@ -382,7 +382,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅘ", "wa", "Wa",
       "Like 'wa' in 'waffle'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("과일", "fruit", "gwail"),
         new ExampleWord("사과", "apple", "sagwa"),
         new ExampleWord("화장실", "bathroom", "hwajangsil"),
@@ -393,7 +393,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅙ", "wae", "Wae",
       "Like 'we' in 'wet'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("왜", "why", "wae"),
         new ExampleWord("돼지", "pig", "dwaeji"),
         new ExampleWord("왜냐하면", "because", "waenyahamyeon")
@@ -403,7 +403,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅚ", "oe", "Oe",
       "Like 'we' in 'wet' (modern pronunciation merged with ㅙ/ㅞ)",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("외국", "foreign country", "oeguk"),
         new ExampleWord("회사", "company", "hoesa"),
         new ExampleWord("최고", "the best", "choego"),
@@ -414,7 +414,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅝ", "wo", "Wo",
       "Like 'wo' in 'won'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("원", "won (currency)/circle", "won"),
         new ExampleWord("월요일", "Monday", "woryoil"),
         new ExampleWord("권", "volume/ticket", "gwon"),
@@ -425,7 +425,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅞ", "we", "We",
       "Like 'we' in 'wet'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("웨딩", "wedding", "weding"),
         new ExampleWord("웨이터", "waiter", "weiteo")
       ),
@@ -434,7 +434,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅟ", "wi", "Wi",
       "Like 'wee' in 'week'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("위", "above/stomach", "wi"),
         new ExampleWord("귀", "ear", "gwi"),
         new ExampleWord("쥐", "mouse", "jwi"),
@@ -445,7 +445,7 @@ public abstract class HangulData {
 
     new HangulCharacter("ㅢ", "ui", "Ui",
       "Start with 'eu' then glide to 'ee'; in possessive particle 의 pronounced as 'e'",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("의사", "doctor", "uisa"),
         new ExampleWord("의자", "chair", "uija"),
         new ExampleWord("회의", "meeting", "hoeui"),
@@ -456,12 +456,12 @@ public abstract class HangulData {
   );
 
   // ─── Korean Syllable Block Patterns ──────────────────────────────────────────
-  public static final List<SyllableBlockRule> syllablePatterns = ListsKt.listOf(
+  public static final List<SyllableBlockRule> syllablePatterns = CollectionsKt.listOf(
     new SyllableBlockRule(
       "CV (Consonant + Vertical Vowel)",
       "A consonant on the left, a vertical vowel (ㅏ,ㅑ,ㅓ,ㅕ,ㅣ,etc.) on the right",
       "[C][V]  →  Left-Right layout",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("가", "ga"),
         new ExampleWord("나", "na"),
         new ExampleWord("머", "meo"),
@@ -472,7 +472,7 @@ public abstract class HangulData {
       "CV (Consonant + Horizontal Vowel)",
       "A consonant on top, a horizontal vowel (ㅗ,ㅛ,ㅜ,ㅠ,ㅡ) below",
       "[C]\n[V]  →  Top-Bottom layout",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("고", "go"),
         new ExampleWord("무", "mu"),
         new ExampleWord("노", "no"),
@@ -483,7 +483,7 @@ public abstract class HangulData {
       "CVC (Consonant + Vertical Vowel + Final Consonant)",
       "Consonant left, vertical vowel right, final consonant (받침/batchim) at bottom",
       "[C][V]\n  [C]  →  Left-Right-Bottom layout",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("한", "han"),
         new ExampleWord("말", "mal"),
         new ExampleWord("집", "jip"),
@@ -494,7 +494,7 @@ public abstract class HangulData {
       "CVC (Consonant + Horizontal Vowel + Final Consonant)",
       "Consonant on top, horizontal vowel in middle, final consonant at bottom",
       "[C]\n[V]\n[C]  →  Top-Middle-Bottom layout",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("눈", "nun"),
         new ExampleWord("물", "mul"),
         new ExampleWord("문", "mun"),
@@ -505,7 +505,7 @@ public abstract class HangulData {
       "CVCC (Double Final Consonant)",
       "Like CVC but with a double final consonant cluster (e.g., ㄳ, ㄵ, ㄶ, etc.)",
       "[C][V]\n [CC]  →  Two consonants in batchim position",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new ExampleWord("닭", "chicken / dak"),
         new ExampleWord("읽다", "to read / ikda"),
         new ExampleWord("삶", "life / sam"),
@@ -515,12 +515,12 @@ public abstract class HangulData {
   );
 
   // ─── Pronunciation Rules ─────────────────────────────────────────────────────
-  public static final List<PronunciationRule> pronunciationRules = ListsKt.listOf(
+  public static final List<PronunciationRule> pronunciationRules = CollectionsKt.listOf(
     new PronunciationRule(
       "Liaison (연음)",
       "When a syllable ending in a consonant is followed by a syllable starting with ㅇ, the final consonant moves to become the initial consonant of the next syllable.",
       "받침 + ㅇ → 받침 becomes initial consonant of next syllable",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("음악", "으막", "eumak", "The ㄱ batchim of 음 links to the ㅇ of 악"),
         new PronunciationExample("한국어", "한구거", "hangugeo", "ㄱ of 국 links to ㅇ of 어"),
         new PronunciationExample("먹어요", "머거요", "meogeoyo", "ㄱ of 먹 links to ㅇ of 어"),
@@ -531,7 +531,7 @@ public abstract class HangulData {
       "Nasalization (비음화)",
       "Certain consonants change to nasal sounds (ㄴ,ㅁ,ㅇ) when adjacent to nasal consonants.",
       "ㄱ,ㄷ,ㅂ → ㅇ,ㄴ,ㅁ before ㄴ or ㅁ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("학문", "항문", "hangmun", "ㄱ becomes ㅇ before ㅁ"),
         new PronunciationExample("있는", "인는", "inneun", "ㅆ becomes ㄴ before ㄴ"),
         new PronunciationExample("합니다", "함니다", "hamnida", "ㅂ becomes ㅁ before ㄴ"),
@@ -542,7 +542,7 @@ public abstract class HangulData {
       "Liquidization (유음화)",
       "When ㄴ and ㄹ meet, the ㄴ changes to an ㄹ sound, so the pair is pronounced as a smooth double ㄹㄹ. This happens whether ㄴ comes before or after ㄹ.",
       "ㄴ + ㄹ → ㄹㄹ  and  ㄹ + ㄴ → ㄹㄹ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("연락", "열락", "yeollak", "ㄴ before ㄹ becomes ㄹ → ㄹㄹ"),
         new PronunciationExample("신라", "실라", "silla",   "ㄴ before ㄹ becomes ㄹ → ㄹㄹ"),
         new PronunciationExample("설날", "설랄", "seollal", "ㄴ after ㄹ becomes ㄹ → ㄹㄹ"),
@@ -553,7 +553,7 @@ public abstract class HangulData {
       "Aspiration (격음화)",
       "When ㅎ meets ㄱ,ㄷ,ㅂ,ㅈ (or vice versa), they combine into the aspirated version.",
       "ㅎ + ㄱ/ㄷ/ㅂ/ㅈ → ㅋ/ㅌ/ㅍ/ㅊ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("좋다", "조타", "jota", "ㅎ + ㄷ → ㅌ"),
         new PronunciationExample("놓고", "노코", "noko", "ㅎ + ㄱ → ㅋ"),
         new PronunciationExample("입학", "이팍", "ipak", "ㅂ + ㅎ → ㅍ (via aspiration after liaison)"),
@@ -564,7 +564,7 @@ public abstract class HangulData {
       "Tensification (경음화)",
       "After certain obstruent final consonants, the following lax consonant becomes tense (doubled).",
       "ㄱ,ㄷ,ㅂ (batchim) + ㄱ,ㄷ,ㅂ,ㅅ,ㅈ → ㄲ,ㄸ,ㅃ,ㅆ,ㅉ",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("학교", "학꾜", "hakkyo", "ㄱ + ㄱ → ㄱ + ㄲ"),
         new PronunciationExample("식당", "식땅", "siktang", "ㄱ + ㄷ → ㄱ + ㄸ"),
         new PronunciationExample("있다", "읻따", "itta", "ㅆ + ㄷ → ㅆ + ㄸ"),
@@ -575,7 +575,7 @@ public abstract class HangulData {
       "Palatalization (구개음화)",
       "When ㄷ or ㅌ are followed by 이, they change to ㅈ or ㅊ respectively.",
       "ㄷ + 이 → 지, ㅌ + 이 → 치",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("같이", "가치", "gachi", "ㅌ + 이 → 치"),
         new PronunciationExample("굳이", "구지", "guji", "ㄷ + 이 → 지"),
         new PronunciationExample("해돋이", "해도지", "haedoji", "ㄷ + 이 → 지"),
@@ -586,7 +586,7 @@ public abstract class HangulData {
       "ㅎ Weakening (ㅎ 탈락)",
       "ㅎ in batchim position is silent before a vowel, and the vowel links directly.",
       "ㅎ받침 + vowel → ㅎ is silent, vowel links",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("좋아요", "조아요", "joayo", "ㅎ is silent before ㅇ+vowel"),
         new PronunciationExample("놓아요", "노아요", "noayo", "ㅎ is silent before vowel"),
         new PronunciationExample("싫어요", "시러요", "sireoyo", "ㅎ is dropped and ㄹ links forward")
@@ -596,7 +596,7 @@ public abstract class HangulData {
       "Final Consonant Neutralization (받침 대표음)",
       "In syllable-final position, consonants are neutralized to one of seven representative sounds: ㄱ,ㄴ,ㄷ,ㄹ,ㅁ,ㅂ,ㅇ",
       "All batchim reduce to: ㄱ(ㄱ,ㅋ,ㄲ), ㄴ(ㄴ), ㄷ(ㄷ,ㅌ,ㅅ,ㅆ,ㅈ,ㅊ,ㅎ), ㄹ(ㄹ), ㅁ(ㅁ), ㅂ(ㅂ,ㅍ), ㅇ(ㅇ)",
-      ListsKt.listOf(
+      CollectionsKt.listOf(
         new PronunciationExample("꽃", "꼳 [kkot]", "kkot", "ㅊ → ㄷ in final position"),
         new PronunciationExample("부엌", "부억 [bueok]", "bueok", "ㅋ → ㄱ in final position"),
         new PronunciationExample("옷", "옫 [ot]", "ot", "ㅅ → ㄷ in final position"),
