@@ -1,8 +1,6 @@
 package l8;
 
-import java.util.List;
-
-/** Bridge: an R8-merged holder of kotlin.collections helpers (lastIndex, throwIndexOverflow, throwCountOverflow, listOf), icon getters, an icon cache field and the Hilt view-model factory (j). */
+/** Bridge: an R8-merged holder of icon getters, an icon cache field and the Hilt view-model factory (j). */
 public final class b_2 {
     private b_2() {}
 
@@ -12,21 +10,6 @@ public final class b_2 {
     /** Icons.Filled.Notifications (the settings reminder rows' icon) */
     public static androidx.compose.ui.graphics.vector.ImageVector x() {
         return androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
-    /** list.lastIndex */
-    public static int w(List<?> list) {
-        return kotlin.collections.CollectionsKt.getLastIndex(list);
-    }
-
-    /** kotlin.collections.CollectionsKt.throwIndexOverflow() */
-    public static void I() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    /** listOf(vararg elements) */
-    public static List<Object> C(Object... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /** The remove icon of a saved item: Icons.Filled.Close */
@@ -42,10 +25,5 @@ public final class b_2 {
     /** createHiltViewModelFactory(owner): hilt-navigation-compose's view-model factory for the owner. */
     public static androidx.lifecycle.ViewModelProvider.Factory j(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
         return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
-    }
-
-    /** kotlin.collections.CollectionsKt.throwCountOverflow() */
-    public static void H() {
-        kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 }

@@ -76,7 +76,7 @@ class q0_2(
             val notificationScheduler = viewModel.notificationScheduler
             // These names must match the unique work names used for scheduling below, or the
             // cancelled work keeps running.
-            for (workName in l8.b_2.C(
+            for (workName in listOf(
                 arrayOf(
                     "study_reminder_work",
                     "streak_risk_work",

@@ -17,6 +17,8 @@ import app.home.ui.f_2;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import o1.a0_2;
 import o1.g_2;
 import o1.i0;
@@ -74,10 +76,10 @@ public final class DocumentsContent implements sc.e_2 {
                     for (Object item : LegalDocuments.documents) {
                         int nextIndex = index + 1;
                         // index goes negative only after incrementing past Integer.MAX_VALUE. In
-                        // that case l8.b_2.I() is called and throw null raises a
+                        // that case CollectionsKt.throwIndexOverflow() is called and throw null raises a
                         // NullPointerException, so no row is drawn with a negative position.
                         if (index < 0) {
-                            l8.b_2.I();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LegalDocument document = (LegalDocument) item;
@@ -374,10 +376,10 @@ public final class DocumentsContent implements sc.e_2 {
                         }
                         h_2.t(icon, title, summary, (sc.a_2) onClick, 0L, composer, 0, 16);
                         // h_2.q(0, composer) is emitted only while index is below
-                        // l8.b_2.w(LegalDocuments.documents). Each branch passes its own key to
+                        // CollectionsKt.getLastIndex(LegalDocuments.documents). Each branch passes its own key to
                         // composer.getCompoundKeyHash(), and both share the composer.endReplaceGroup() call that follows, so
                         // any new branch must still reach that call.
-                        if (index < l8.b_2.w(LegalDocuments.documents)) {
+                        if (index < CollectionsKt.getLastIndex(LegalDocuments.documents)) {
                             composer.startReplaceGroup(1245359309);
                             h_2.q(0, composer);
                         } else {

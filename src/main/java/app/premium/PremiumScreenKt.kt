@@ -179,7 +179,7 @@ fun PlanComparisonTable(changed: Int, composer: p_2) {
         val no = false
         rows[4] = Triple("Intermediate & Advanced lessons", no, yes)
         rows[5] = Triple("Ad-free experience", no, yes)
-        val list = l8.b_2.C(*rows)
+        val list = listOf(*rows)
         val padding = 18f
         QuizComponents.Panel(null, null, w0_2(padding, padding, padding, padding), x0.f_2.c(1218736425, ScreenLambda2(15, list, palette), composer), composer, 3456, 3)
     }
@@ -784,7 +784,7 @@ fun PlanOptionCard(title: String, price: String, period: String, detail: String,
             gradientColors[0] = u_2(gradientStart)
             val gradientEnd = palette.gradientEnd
             gradientColors[1] = u_2(gradientEnd)
-            val colors = l8.b_2.C(*gradientColors)
+            val colors = listOf(*gradientColors)
             val start = q1_2.a(0.0f, 0.0f)
             val end = q1_2.a(Float.POSITIVE_INFINITY, 0.0f)
             val badgeModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(badgeClip,

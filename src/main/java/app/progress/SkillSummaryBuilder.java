@@ -86,7 +86,7 @@ public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.func
                 sum += (double) ((Number) score).floatValue();
                 // Guard for the counter wrapping negative.
                 if (++count < 0) {
-                    l8.b_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

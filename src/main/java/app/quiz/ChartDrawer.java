@@ -10,6 +10,8 @@ import i1.l0_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * mode picks the job. Mode 0 draws with arg as the colour, and obj must be a k1.d_2. Modes 1 to 4
  * pass arg to a DAO call, and obj must be an f5.a_2.
@@ -78,7 +80,7 @@ public final class ChartDrawer implements sc.c_2 {
                 float stackX = width * 0.84f;
                 // Tier widths are 28, 22 and 16 units, which is 196, 154 and 112 for unit 7. The
                 // plate is 4 units wider than the first tier, so 224.
-                List tierWidths = l8.b_2.C(new Float[]{28.0f * unit, 22.0f * unit, 16.0f * unit});
+                List tierWidths = CollectionsKt.listOf(new Float[]{28.0f * unit, 22.0f * unit, 16.0f * unit});
                 float tierHeight = unit * 6.0f;
                 float tierArch = unit * 6.5f;
                 float tierGap = unit * 1.2f;

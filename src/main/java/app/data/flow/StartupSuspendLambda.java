@@ -2,6 +2,8 @@ package app.data.flow;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import ec.Unit;
 import ic.Continuation;
 import kc.SuspendLambda;
@@ -124,7 +126,7 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
                 // launch-count keys survive, so a new progress key must be listed here to be
                 // reset.
                 y3.e_2[] keys = {UserPreferenceKeys.totalXp, UserPreferenceKeys.currentStreak, UserPreferenceKeys.longestStreak, UserPreferenceKeys.lastActiveDate, UserPreferenceKeys.dailyPracticeCount, UserPreferenceKeys.selectedBadgeId, UserPreferenceKeys.lastSyncTimestamp, UserPreferenceKeys.resumeRoute, UserPreferenceKeys.resumeLessonId, UserPreferenceKeys.resumeCategoryId, UserPreferenceKeys.resumeLabel};
-                for (y3.e_2 key : (List<y3.e_2>) l8.b_2.C(keys)) {
+                for (y3.e_2 key : (List<y3.e_2>) CollectionsKt.listOf(keys)) {
                     preferences.d(key);
                 }
                 return unit;

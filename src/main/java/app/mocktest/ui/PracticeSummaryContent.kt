@@ -105,7 +105,7 @@ class PracticeSummaryContent : Function2<p0.p_2, Int, Unit> {
                     val colors = arrayOfNulls<u_2>(2)
                     colors[0] = u_2(theme.gradientStart)
                     colors[1] = u_2(theme.gradientEnd)
-                    val grad = l8.b_2.C(colors)
+                    val grad = listOf(colors)
                     val gradientStart = q1_2.a(0.0f, 0.0f)
                     // Both points sit at x = 0 and only y grows, which keeps the gradient straight
                     // down with no sideways tilt.

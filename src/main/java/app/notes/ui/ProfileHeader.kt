@@ -102,7 +102,7 @@ class ProfileHeader(
             gradientColors[0] = i1.u_2(gradientStart)
             val gradientEnd = colors.gradientEnd
             gradientColors[1] = i1.u_2(gradientEnd)
-            val gradientList = l8.b_2.C(*gradientColors)
+            val gradientList = listOf(*gradientColors)
             val startOffset = q1_2.a(0.0f, 0.0f)
             val endOffset = q1_2.a(0.0f, Float.POSITIVE_INFINITY)
             val avatarBackground = androidx.compose.foundation.a_2.a(avatarModifier, d0_2(gradientList, startOffset, endOffset))

@@ -125,7 +125,7 @@ class SavedListLambda(
                     }
                     ExpandableEntries.entryRow(entry, isExpanded, onToggle as () -> Unit, composer, 0)
                     // Divider below every entry except the last
-                    if (index < l8.b_2.w(ExpandableEntries.entries)) {
+                    if (index < ExpandableEntries.entries.lastIndex) {
                         composer.P(488251444)
                         w.m_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.a_2.l(b1.l_2.a,
                             42f, 0.0f, 0.0f, 0.0f, 14), 2f), 16f), i1.u_2.b((second as BrandPalette).headerText, 0.3f), l0_2.a), composer, 0)

@@ -83,7 +83,7 @@ public final class WeeklyStreakChart implements Function1 {
         }
         createPath.lineTo(h1.c_2.d(((h1.c_2) CollectionsKt.last(arrayList)).a), f3);
         createPath.close();
-        List listOf = l8.b_2.C(new i1.u_2[]{new i1.u_2(fillColor), new i1.u_2(i1.u_2.h)});
+        List listOf = CollectionsKt.listOf(new i1.u_2[]{new i1.u_2(fillColor), new i1.u_2(i1.u_2.h)});
         long pack2 = q1_2.a(0.0f, 0.0f);
         long pack3 = q1_2.a(0.0f, Float.POSITIVE_INFINITY);
         k1.d_2.n0(drawScope, createPath, new d0_2(listOf, pack2, pack3), 0.0f, null, 60);
@@ -105,7 +105,7 @@ public final class WeeklyStreakChart implements Function1 {
         for (Object next : arrayList) {
             int i5 = i4 + 1;
             if (i4 < 0) {
-                l8.b_2.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long packedValue4 = ((h1.c_2) next).a;

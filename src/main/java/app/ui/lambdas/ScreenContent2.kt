@@ -302,7 +302,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             tiles[5] = quizzesTile
             // This order is the grid order. Lessons, Practice and Review form the first row, and
             // Writing, Listening and Quizzes the second.
-            val tileList = l8.b_2.C(*tiles)
+            val tileList = listOf(*tiles)
             // This group is closed by the composer.p(false) after the row loop. Each row opens its
             // own P(-31150933) group, which is closed by the p(false) after the tile loop.
             composer.P(1467024507)
@@ -546,7 +546,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             // List order is display order. Each entry is an ec.o_2 of icon, title and done flag,
             // read back by position below as a, b and c.
-            for (item in l8.b_2.C(hangulStep, vocabularyStep, grammarStep, ec.o_2(chatBubble, "Conversation", pending))) {
+            for (item in listOf(hangulStep, vocabularyStep, grammarStep, ec.o_2(chatBubble, "Conversation", pending))) {
                 val step = item as ec.o_2<*, *, *>
                 val icon = step.a as o1.f_2
                 val title = step.b as String
@@ -685,7 +685,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             gradientColors[0] = i1.u_2(gradientStart)
             val gradientEnd = colors.premiumGradientEnd
             gradientColors[1] = i1.u_2(gradientEnd)
-            val gradient = l8.b_2.C(*gradientColors)
+            val gradient = listOf(*gradientColors)
             val startOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, 0.0f)
             // Both ends have x = 0, so the colour varies only along y. The end y is positive
             // infinity, not a measured height.
@@ -878,7 +878,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             gradientColors[0] = i1.u_2(gradientStart)
             val gradientEnd = colors.cardBackground
             gradientColors[1] = i1.u_2(gradientEnd)
-            val gradient = l8.b_2.C(*gradientColors)
+            val gradient = listOf(*gradientColors)
             val startOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, 0.0f)
             // As in the badge, only y changes between the two ends, so the gradient runs along y.
             val endOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, Float.POSITIVE_INFINITY)
@@ -1008,7 +1008,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     gradientColors[0] = i1.u_2(gradientStart)
                     val gradientEnd = colors.cardBackground
                     gradientColors[1] = i1.u_2(gradientEnd)
-                    val gradient = l8.b_2.C(*gradientColors)
+                    val gradient = listOf(*gradientColors)
                     val startOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, 0.0f)
                     // Only y changes between the two ends, so this circle's gradient also runs
                     // along y.
@@ -1107,7 +1107,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     gradientColors[0] = i1.u_2(gradientStart)
                     val gradientEnd = colors.cardBackground
                     gradientColors[1] = i1.u_2(gradientEnd)
-                    val gradient = l8.b_2.C(*gradientColors)
+                    val gradient = listOf(*gradientColors)
                     val startOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, 0.0f)
                     val endOffset = androidx.datastore.preferences.protobuf.q1_2.a(0.0f, Float.POSITIVE_INFINITY)
                     val circleModifier = androidx.compose.foundation.a_2.a(circle, i1.d0_2(gradient, startOffset, endOffset))
