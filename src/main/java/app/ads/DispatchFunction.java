@@ -6,7 +6,7 @@ import compose.ComposeModifier;
 
 import composables.ModifierComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -26,7 +26,7 @@ import consent.ConsentUpdateSuccessListener;
 import core.Failure;
 import core.Pair;
 import core.ResultKt2;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.HashMap;

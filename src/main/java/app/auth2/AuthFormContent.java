@@ -6,7 +6,7 @@ import app.journey.home.JourneyContent;
 
 import app.module.ClipShapeHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -4,7 +4,7 @@ import app.home.ui.TextUnits;
 
 import app.journey.home.JourneyContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function3;
 

@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.legal.LegalScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.home.ui.TextUnits;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function3;
 
