@@ -10,7 +10,7 @@ import app.quiz.SupportIntentAction;
 
 import composable.ComposableLambdaFactory;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import graphics.ColorValue;
 import graphics.SolidBrush;
@@ -65,7 +65,7 @@ public final class SupportScreenContent
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final int variant = this.variant;
-        final Object unit = UnitValue.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         final Context context = this.context;
         switch (variant) {
             default: {

@@ -41,7 +41,7 @@ import concurrency.Launching;
 import consent.ConsentErrorListener;
 
 import core.ResultKt2;
-import core.UnitValue;
+import kotlin.Unit;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -155,7 +155,7 @@ public final class MainActivity extends InjectionTarget implements GeneratedComp
                     if (consentInfo.canRequestAds()) {
                         AdManager.initialize(this);
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

@@ -7,7 +7,7 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import app.di.components.DispatchLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 
@@ -63,6 +63,6 @@ public final class AuthNavigationAction implements Action0 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 
@@ -29,6 +29,6 @@ public final class ConditionalNavigation implements Action0 {
             // options for this navigation.
             this.navController.navigate(screen, new NavigateByIndexAction(this.navController, 7));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

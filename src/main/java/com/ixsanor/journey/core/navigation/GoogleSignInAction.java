@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 
@@ -34,6 +34,6 @@ public final class GoogleSignInAction implements Action0 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class LessonCompletedLogger extends SuspendLambda implements kotlin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LessonCompletedLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LessonCompletedLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class LessonCompletedLogger extends SuspendLambda implements kotlin
             // Analytics errors are ignored.
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

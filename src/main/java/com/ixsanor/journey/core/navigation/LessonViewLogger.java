@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class LessonViewLogger extends SuspendLambda implements kotlin.jvm.
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one logger can be launched more
         // than once.
-        return ((LessonViewLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LessonViewLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class LessonViewLogger extends SuspendLambda implements kotlin.jvm.
         // Both the lesson id and the category id come from the detail route.
         this.model.record("lesson", lessonId, categoryId, "Lesson");
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

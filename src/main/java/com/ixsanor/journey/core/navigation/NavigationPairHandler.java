@@ -7,7 +7,7 @@ import app.di.components.DispatchLambda;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action2;
 
@@ -33,19 +33,19 @@ public final class NavigationPairHandler implements Action2 {
                 String categoryId = (String) obj2;
                 Screen route = new Screen.LessonDetail(lessonId, categoryId);
                 j0_2.n(this.navController, route, null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String lessonId2 = (String) obj;
                 String categoryId2 = (String) obj2;
                 Screen screen = new Screen.LessonDetail(lessonId2, categoryId2);
                 // Unlike case 0, this passes a DispatchLambda to m along with the route.
                 this.navController.navigate(screen, (kotlin.jvm.functions.Function1) new DispatchLambda(17));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 int flags = p0.d_2.V(1);
                 BottomNavBarKt.BottomNavBar(this.navController, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

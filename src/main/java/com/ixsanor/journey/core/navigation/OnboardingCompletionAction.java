@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController;
 
 import app.di.components.DispatchLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 
@@ -38,6 +38,6 @@ public final class OnboardingCompletionAction implements Action0 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.j0_2;
 
 import app.di.components.DispatchLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 
@@ -118,6 +118,6 @@ public final class ScreenNavigation implements Action0 {
                 this.navController.popBackStack();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

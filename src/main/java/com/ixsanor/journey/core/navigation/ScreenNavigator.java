@@ -2,7 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import lambdas.Action0;
 import kotlin.jvm.functions.Function1;
@@ -137,6 +137,6 @@ public final class ScreenNavigator implements Action0 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
