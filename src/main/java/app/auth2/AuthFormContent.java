@@ -19,7 +19,7 @@ import material.ReviewText;
 
 import profile.ProfileIcons;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -129,20 +129,20 @@ public final class AuthFormContent implements Function2 {
          // case.
          case 9:
             composer = (Composer)composerArg;
-            JourneyContent.DailyRoutineCard(composer, ComposeUtils.changedFlags(1));
+            JourneyContent.DailyRoutineCard(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 10:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.twinklingStars(composer, ComposeUtils.changedFlags(1));
+            HomeScreenUtilsKt.twinklingStars(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 11:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.sparkleDots(composer, ComposeUtils.changedFlags(1));
+            HomeScreenUtilsKt.sparkleDots(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          // Kind 12 and above, and any negative kind, show sakuraPetals.
          default:
             composer = (Composer)composerArg;
-            HomeScreenUtilsKt.sakuraPetals(composer, ComposeUtils.changedFlags(1));
+            HomeScreenUtilsKt.sakuraPetals(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
       }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -34,10 +34,10 @@ public final class SignInEffect implements Function2 {
       Composer composer = (Composer)composerArg;
       switch (kind) {
          case 0:
-            ComposeScreens.StatusPanel(ComposeUtils.changedFlags(1), composer, this.onDone, this.onError);
+            ComposeScreens.StatusPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDone, this.onError);
             break;
          default:
-            LegalScreens.LegalCenterScreen(ComposeUtils.changedFlags(1), composer, this.onDone, this.onError);
+            LegalScreens.LegalCenterScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onDone, this.onError);
       }
 
       return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import common.Unit;
 import functions.Action0;
 import functions.Function2;
 import app.notes.ui.ProfileScreens;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
 
 /**
@@ -47,25 +47,25 @@ class ComposableClickLambda implements Function2 {
             case 0: {
                 intValue = changedValue.intValue();
                 // The low bit is set on the captured flags before they are updated.
-                int changedFlags = ComposeUtils.updateChangedFlags(value | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 LessonScreensKt.BackButton(this.action, input, changedFlags);
                 break;
             }
             case 1: {
                 intValue = changedValue.intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(value | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 MockTestScreensKt.showBackButton(this.action, input, changedFlags);
                 break;
             }
             case 2: {
                 intValue = changedValue.intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(value | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 MockTestScreensKt.showLoadError(this.action, input, changedFlags);
                 break;
             }
             case 3: {
                 intValue = changedValue.intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(value | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(value | 1);
                 ProfileScreens.RoundedActionButton(this.action, input, changedFlags);
                 break;
             }
@@ -73,7 +73,7 @@ class ComposableClickLambda implements Function2 {
                 // A null changedArg throws here. The flags are fixed at 1 because value holds the
                 // count, not flags.
                 changedValue.getClass();
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProfileScreens.NotificationBell(this.value, this.action, input, changedFlags);
                 break;
             }

@@ -11,7 +11,7 @@ import layout.Scaling;
 import app.quiz.QuizComponents;
 import render.RenderKt;
 import render.RenderModel;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
 import ui.ComposeModifier;
 import ui.Placement;
@@ -74,7 +74,7 @@ class GrammarPatternLambda implements Function2 {
                 input = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // A fixed flags value is used because changedBits holds current for this kind.
-                int changedFlags = ComposeUtils.updateChangedFlags(24577);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 // changedBits and defaultBits go in as current and total.
                 LessonScreensKt.GrammarPatternCard(title, patternSpans, changedBits, defaultBits, onTap, onBack, onNext, input, changedFlags);
                 break;
@@ -87,7 +87,7 @@ class GrammarPatternLambda implements Function2 {
                 Function2 onBack = (Function2) onThird;
                 input = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                int changedFlags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 
                 // defaultBits is passed on unchanged. Only the changed flags get the low bit.
                 QuizComponents.HeaderWithSubtitle(studyLabel, progress, modifier, title, onBack, input, changedFlags, defaultBits);
@@ -102,7 +102,7 @@ class GrammarPatternLambda implements Function2 {
                 input = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
 
-                int changedFlags = ComposeUtils.updateChangedFlags(changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 QuizComponents.TopBar(title, subtitle, onBack, progress, actions, input, changedFlags, defaultBits);
                 break;
             }
@@ -116,7 +116,7 @@ class GrammarPatternLambda implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // Both flag words go through updateChangedFlags, but only the first gets the low
                 // bit.
-                RenderKt.Render(model, modifier, onResult, placement, scaling, input, ComposeUtils.updateChangedFlags(changedBits | 1), ComposeUtils.updateChangedFlags(defaultBits));
+                RenderKt.Render(model, modifier, onResult, placement, scaling, input, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(defaultBits));
                 break;
             }
         }

@@ -10,7 +10,7 @@ import functions.Action0;
 import functions.Action1;
 import functions.Function2;
 import app.practice.PracticeScreensKt;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -66,7 +66,7 @@ class LessonSelectLambda implements Function2 {
                 intValue = ((Number) changedArg).intValue();
                 // The low bit is set on the captured flags before they pass through
                 // updateChangedFlags.
-                LessonDisplayKt.showLessonContent(lesson, this.index, opener, viewer, composer, ComposeUtils.updateChangedFlags((int) this.changed | 1));
+                LessonDisplayKt.showLessonContent(lesson, this.index, opener, viewer, composer, RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1));
                 break;
             }
             case 1: {
@@ -75,7 +75,7 @@ class LessonSelectLambda implements Function2 {
                 Action0 errorContent = (Action0) this.handler;
                 composer = (Composer) composerArg;
                 intValue = ((Number) changedArg).intValue();
-                LessonDisplayKt.showLessonContent(lessonState, this.index, unavailableContent, errorContent, composer, ComposeUtils.updateChangedFlags((int) this.changed | 1));
+                LessonDisplayKt.showLessonContent(lessonState, this.index, unavailableContent, errorContent, composer, RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1));
                 break;
             }
             case 2: {
@@ -84,7 +84,7 @@ class LessonSelectLambda implements Function2 {
                 Action0 action1 = (Action0) this.handler;
                 composer = (Composer) ((Composer) composerArg);
                 intValue = ((Number) ((Number) changedArg)).intValue();
-                LessonDisplayKt.showLessonContent(lesson, this.index, action0, action1, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LessonDisplayKt.showLessonContent(lesson, this.index, action0, action1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             default: {
@@ -95,7 +95,7 @@ class LessonSelectLambda implements Function2 {
                 intValue = ((Number) ((Number) changedArg)).intValue();
                 // index holds the changed bits for this kind, and they get the low bit. changed
                 // holds the default bits and is passed on unchanged.
-                PracticeScreensKt.showOptionChips(options, prompt, onSelect, composer, ComposeUtils.updateChangedFlags(index | 1), changed);
+                PracticeScreensKt.showOptionChips(options, prompt, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), changed);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.Unit;
 import functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -27,7 +27,7 @@ class SetupInvokeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer input = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        int changedFlags = ComposeUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LessonScreensKt.ProgressSummaryCard(this.current, this.total, this.color, this.textColor, input, changedFlags);
         return Unit.INSTANCE;
     }
