@@ -4,7 +4,7 @@ import base.Unit;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -33,64 +33,64 @@ public final class PracticeRouter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showPracticeHub(this.onFinished, this.viewModel, composer, ComposeUtils.changedFlags(1), 0);
+                PracticeScreensKt.showPracticeHub(this.onFinished, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer2, ComposeUtils.changedFlags(1), 0);
+                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer3, ComposeUtils.changedFlags(1), 0);
+                DailyChallenge.DailyChallengeScreen(this.onFinished, this.viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt2.PracticeScreen(this.onFinished, this.viewModel, composer4, ComposeUtils.changedFlags(1), 0);
+                PracticeScreenKt2.PracticeScreen(this.onFinished, this.viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showPracticeOverview(this.onFinished, this.viewModel, composer5, ComposeUtils.changedFlags(1), 0);
+                PracticeScreensKt.showPracticeOverview(this.onFinished, this.viewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.practiceScreen(this.onFinished, this.viewModel, composer6, ComposeUtils.changedFlags(1), 0);
+                PracticeScreensKt.practiceScreen(this.onFinished, this.viewModel, composer6, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreensKt.showDeckSummary(this.onFinished, this.viewModel, composer7, ComposeUtils.changedFlags(1), 0);
+                PracticeScreensKt.showDeckSummary(this.onFinished, this.viewModel, composer7, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer8, ComposeUtils.changedFlags(1), 0);
+                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer8, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer9, ComposeUtils.changedFlags(1), 0);
+                PracticeScreenKt3.SmartRevisionScreen(this.onFinished, this.viewModel, composer9, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer10, ComposeUtils.changedFlags(1), 0);
+                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer10, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer11, ComposeUtils.changedFlags(1), 0);
+                TimedQuizScreenKt.TimedQuizScreen(this.onFinished, this.viewModel, composer11, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             // Any other value, including the 11 set by PracticeScreenKt as its restart block, must
             // keep reaching the word scramble screen.
             default:
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PracticeScreenKt.PracticeScreen(this.onFinished, this.viewModel, composer12, ComposeUtils.changedFlags(1));
+                PracticeScreenKt.PracticeScreen(this.onFinished, this.viewModel, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ import composable.ComposableLambdaFactory;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import compose.ComposeUtils;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.MutableIntState;
@@ -101,25 +101,25 @@ public abstract class PracticeScreenKt {
             List words = (List) wordsState;
             Object indexState = composer.rememberedValue();
             if (indexState == empty) {
-                indexState = ComposeUtils.intStateOf(0);
+                indexState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(indexState);
             }
             MutableIntState wordIndex = (MutableIntState) indexState;
             Object selectionState = composer.rememberedValue();
             if (selectionState == empty) {
-                selectionState = ComposeUtils.stateOf(EmptyList.INSTANCE, policy);
+                selectionState = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, policy);
                 composer.updateRememberedValue(selectionState);
             }
             MutableState selected = (MutableState) selectionState;
             Object checkedState = composer.rememberedValue();
             if (checkedState == empty) {
-                checkedState = ComposeUtils.stateOf(Boolean.FALSE, policy);
+                checkedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(checkedState);
             }
             MutableState checked = (MutableState) checkedState;
             Object attemptState = composer.rememberedValue();
             if (attemptState == empty) {
-                attemptState = ComposeUtils.intStateOf(0);
+                attemptState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(attemptState);
             }
             MutableIntState attempts = (MutableIntState) attemptState;

@@ -5,7 +5,7 @@ import base.Unit;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import functions.Action0;
@@ -36,13 +36,13 @@ public final class PracticeStepAction implements Function2 {
                 ((Number) obj2).intValue();
                 // The second argument is only cast and discarded. Changed flags are always rebuilt
                 // from 1, whatever the caller passed.
-                int changed = ComposeUtils.changedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PracticeScreensKt.showListeningPractice(this.onFinished, this.viewModel, this.contentViewModel, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = ComposeUtils.changedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PracticeScreensKt.showReadingPractice(this.onFinished, this.viewModel, this.contentViewModel, composer2, changed2, 0);
                 return Unit.INSTANCE;
         }
