@@ -23,7 +23,6 @@ import lambdas.Lambda2;
 
 import modifier.ModifierCompanion;
 
-import runtime.EmptyComposerValue;
 import androidx.compose.runtime.Composer;
 
 import schema.SchemaUtils;
@@ -83,7 +82,7 @@ public final class SupportScreenContent
                 // order.
                 final boolean changed = composer.changed(context);
                 Object rateAction = composer.rememberedValue();
-                final Object empty = EmptyComposerValue.EMPTY;
+                final Object empty = Composer.Companion.getEmpty();
                 if (changed || rateAction == empty) {
                     rateAction = new SupportIntentAction(context, 7);
                     composer.updateRememberedValue(rateAction);
