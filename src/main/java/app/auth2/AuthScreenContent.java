@@ -21,7 +21,7 @@ import material.ReviewText;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.ModifierCompanion;
 
@@ -53,7 +53,7 @@ public final class AuthScreenContent implements Function3 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ReviewText.text("Sign up with Email", null, 0L, TextUnits.sp(16), null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+               ReviewText.text("Sign up with Email", null, 0L, TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             }
 
             return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class AuthScreenContent implements Function3 {
             } else {
                // The label colour is the primary colour of the ColorScheme read through
                // localColorScheme when the content renders.
-               ReviewText.text("Log In", null, ((ColorScheme)composer.consume(ReviewColorsKey.localColorScheme)).primary, 0L, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+               ReviewText.text("Log In", null, ((ColorScheme)composer.consume(ReviewColorsKey.localColorScheme)).primary, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
             }
 
             return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class AuthScreenContent implements Function3 {
                composer.skipToGroupEnd();
             } else {
                // Taking onBackground at alpha 0.5 draws this label at half opacity.
-               ReviewText.text("Continue as Guest", null, ColorValue.withAlpha(((ColorScheme)composer.consume(ReviewColorsKey.localColorScheme)).onBackground, 0.5F), 0L, null, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+               ReviewText.text("Continue as Guest", null, ColorValue.withAlpha(((ColorScheme)composer.consume(ReviewColorsKey.localColorScheme)).onBackground, 0.5F), 0L, null, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
             }
 
             return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class AuthScreenContent implements Function3 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ReviewText.text("I've verified — continue", null, 0L, 0L, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
+               ReviewText.text("I've verified — continue", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
             }
 
             return Unit.INSTANCE;
@@ -122,7 +122,7 @@ public final class AuthScreenContent implements Function3 {
                composer.skipToGroupEnd();
             } else {
                long white = ColorValue.white;
-               ReviewText.text("Send Reset Link", null, white, TextUnits.sp(16), null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+               ReviewText.text("Send Reset Link", null, white, TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             }
 
             return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class AuthScreenContent implements Function3 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ReviewText.text("Back to Login", null, 0L, TextUnits.sp(16), null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+               ReviewText.text("Back to Login", null, 0L, TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             }
 
             return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class AuthScreenContent implements Function3 {
                composer.skipToGroupEnd();
             } else {
                long primary = ((ColorScheme)composer.consume(ReviewColorsKey.localColorScheme)).primary;
-               ReviewText.text("Forgot Password?", null, primary, TextUnits.sp(12), null, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+               ReviewText.text("Forgot Password?", null, primary, TextUnits.sp(12), null, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             }
 
             return Unit.INSTANCE;

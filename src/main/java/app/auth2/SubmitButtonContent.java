@@ -15,7 +15,7 @@ import material.ReviewText;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.ModifierCompanion;
 
@@ -61,7 +61,7 @@ public final class SubmitButtonContent implements Function3 {
                } else {
                   composer.startReplaceGroup(-1760723946);
                   fontSize = TextUnits.sp(16);
-                  ReviewText.text("Log In", null, ColorValue.white, fontSize, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                  ReviewText.text("Log In", null, ColorValue.white, fontSize, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                   composer.endReplaceGroup();
                }
             }
@@ -82,7 +82,7 @@ public final class SubmitButtonContent implements Function3 {
                } else {
                   composer.startReplaceGroup(-1565807486);
                   long signUpFontSize = TextUnits.sp(16);
-                  ReviewText.text("Sign Up", null, ColorValue.white, signUpFontSize, null, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                  ReviewText.text("Sign Up", null, ColorValue.white, signUpFontSize, null, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                   composer.endReplaceGroup();
                }
             }

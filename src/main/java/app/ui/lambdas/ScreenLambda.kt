@@ -44,7 +44,7 @@ import runtime.ValueState
 import runtime.*
 import shape.RoundedShapes
 import support.ComposeSupport
-import text.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.BrandPalette
 import app.theme.ThemeKt
 import ui.Alignments
@@ -183,7 +183,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             val spacing = 16f
             val titleSize = ComposeSupport.spacerThenSp(base, spacing, composer, 32)
-            val bold = TextWeight.BOLD
+            val bold = FontWeight.Bold
             val colorsLocal = ThemeColorLocals.colors
             Texts.text(
                 "Korean Journey", null, (composer.consume(colorsLocal) as ThemeColors).onBackground, titleSize, null,
@@ -319,7 +319,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // primaryAction is the header icon button.
                     Buttons.iconButton(primaryAction, null, false, null, iconContent, composer, 196608, 30)
                     val titleStyle = (composer.consume(TypeScaleLocals.typeScale) as TypeScale).titleStyle
-                    val bold = TextWeight.BOLD
+                    val bold = FontWeight.Bold
                     val colorsLocal = ThemeColorLocals.colors
                     Texts.text(
                         title, null, (composer.consume(colorsLocal) as ThemeColors).onBackground, 0L, null, bold, 0L,
@@ -471,7 +471,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         "Vocabulary Flashcards \ud83d\udcda"
                     }
                     val titleStyle = (composer.consume(TypeScaleLocals.typeScale) as TypeScale).titleStyle
-                    val bold = TextWeight.BOLD
+                    val bold = FontWeight.Bold
                     val titleColor = (composer.consume(ThemeColorLocals.colors) as ThemeColors).onBackground
                     Texts.text(
                         title, RowWeights.fill(), titleColor, 0L, null, bold, 0L, null, null, 0L, 0, false, 0, 0,
@@ -553,7 +553,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             }
                             NodeUpdater.set(chipMaterialized, composer, NodeSetters.setModifier)
                             val chipTextSize = TextUnits.sp(13)
-                            val chipWeight = if (selected) TextWeight.BOLD else TextWeight.MEDIUM
+                            val chipWeight = if (selected) FontWeight.Bold else FontWeight.Medium
                             Texts.text(
                                 category, null, if (selected) palette.onAccent else palette.accent, chipTextSize, null,
                                 chipWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131026
@@ -620,7 +620,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val counter = "${(uiState.value as FlashcardUiState).currentIndex + 1}/" +
                             (uiState.value as FlashcardUiState).cards.size
                         val counterSize = TextUnits.sp(12)
-                        val semiBold = TextWeight.SEMI_BOLD
+                        val semiBold = FontWeight.SemiBold
                         Texts.text(
                             counter, null, palette.accent, counterSize, null, semiBold, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131026
@@ -680,7 +680,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         )
                         Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, 12f), composer)
                         val emptyTitleStyle = (composer.consume(TypeScaleLocals.typeScale) as TypeScale).titleStyle
-                        val emptyTitleWeight = TextWeight.BOLD
+                        val emptyTitleWeight = FontWeight.Bold
                         val colorsLocal = ThemeColorLocals.colors
                         Texts.text(
                             "No cards yet", null, (composer.consume(colorsLocal) as ThemeColors).onBackground, 0L,
@@ -867,7 +867,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(columnMaterialized, composer, setModifier)
                     val titleSize = TextUnits.sp(28)
-                    val bold = TextWeight.BOLD
+                    val bold = FontWeight.Bold
                     val colorsLocal = ThemeColorLocals.colors
                     Texts.text(
                         "Reset Password", null, (composer.consume(colorsLocal) as ThemeColors).onBackground, titleSize,
