@@ -32,7 +32,6 @@ import runtime.MutableState
 import runtime.StatePolicy
 import runtime.block
 import app.premium.ScreenComposables
-import text.TextChecks
 import app.theme.BrandPalette
 import theme.localBrandPalette
 import topbars.TopBarLambda
@@ -349,10 +348,10 @@ fun SignInScreen(
         val isLoading = state is AuthLoading
         val error = if (state is AuthError) state else null
         val errorMessage = error?.message
-        // Submitting needs both fields non-blank per TextChecks.isBlank and no request loading.
+        // Submitting needs both fields non-blank and no request loading.
         // For example, a filled email with an empty password gives false.
-        val canSubmit = !TextChecks.isBlank(emailState.value as String) &&
-            !TextChecks.isBlank(passwordState.value as String) && !isLoading
+        val canSubmit = !(emailState.value as String).isBlank() &&
+            !(passwordState.value as String).isBlank() && !isLoading
         val colors = arrayOfNulls<ColorValue>(2)
         val palette = composer.consume(localBrandPalette) as BrandPalette
         val faded = ColorValue.withAlpha(palette.brandColor, 0.2f)
@@ -447,7 +446,7 @@ fun PasswordField(state: AuthState, onSubmit: Function3, onBack: Action0, compos
         val isFormValid: Boolean
         // These rules duplicate the passwordError rules and must stay in step with them. An empty
         // password fails here (0 < 8) even though passwordError is null for it.
-        if (!TextChecks.isBlank(emailState.value as String) && !TextChecks.isBlank(usernameState.value as String)) {
+        if (!(emailState.value as String).isBlank() && !(usernameState.value as String).isBlank()) {
             val password = passwordState.value as String
             val validation: String? = if (password.length < 8) {
                 "Password must be at least 8 characters"

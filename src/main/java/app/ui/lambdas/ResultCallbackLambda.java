@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one tap handler chosen by kind. For kinds 0 and 1, condition gates opening; for kind 2, it
@@ -103,7 +103,7 @@ class ResultCallbackLambda implements Action0 {
                 // Nothing is submitted when condition is false. Only the first value is trimmed;
                 // the second passes as is.
                 if (condition) {
-                    onSubmit.invoke(StringOps.trim((String) firstState.getValue()).toString(), (String) secondState.getValue());
+                    onSubmit.invoke(StringsKt.trim((String) firstState.getValue()).toString(), (String) secondState.getValue());
                 }
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
