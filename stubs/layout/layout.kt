@@ -20,8 +20,7 @@ object SpacerHelper {
 // The names ScreenLambda (app.ui.lambdas) uses, each handing on to the same real function as its
 // w.* name: Arrangements (Arrangement), BoxPolicies (w.m_2), ColumnPolicies (w.q_2), RowPolicies
 // (w.b1_2), ColumnWeights and RowWeights (ColumnScope/RowScope weight, w.t_2 and w.d1_2),
-// ContentPadding (PaddingValues), Spacing (Spacer, imePadding).
-typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+// Spacing (Spacer, imePadding).
 
 object Arrangements {
     @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = w.i_2.a

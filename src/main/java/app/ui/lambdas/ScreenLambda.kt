@@ -18,7 +18,7 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.ColumnWeights
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.RowWeights
 import layout.Spacing
@@ -114,7 +114,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         val onOutlinedClick = secondaryValue as Function0<*>
         val onSecondaryLink = detailValue as Function0<*>
         val onSignIn = stateValue as Function0<*>
-        val padding = paddingArg as ContentPadding
+        val padding = paddingArg as PaddingValues
         val composer = composerArg as UiComposer
         val changed = changedArg as Int
         // Skip when the padding is unchanged and the composer allows skipping.
@@ -260,7 +260,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val palette = stateValue as BrandPalette
                 val error = detailValue as String?
                 val onRetry = secondaryValue as Function0<*>?
-                val padding = paddingArg as ContentPadding
+                val padding = paddingArg as PaddingValues
                 val composer = composerArg as UiComposer
                 val changed = changedArg as Int
                 // The padding is compared only when the caller left bits 2 and 4 clear; otherwise
@@ -404,7 +404,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val model = mainValue as FlashcardViewModel
                 val categories = detailValue as List<*>
                 val uiState = stateValue as ValueState
-                val padding = paddingArg as ContentPadding
+                val padding = paddingArg as PaddingValues
                 val composer = composerArg as UiComposer
                 val changed = changedArg as Int
                 val center = Alignments.center
@@ -809,7 +809,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onSubmit = mainValue as Function1<*, *>
                 val sentState = detailValue as MutableValueState
                 val emailState = stateValue as MutableValueState
-                val padding = paddingArg as ContentPadding
+                val padding = paddingArg as PaddingValues
                 val composer = composerArg as UiComposer
                 val changed = changedArg as Int
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
