@@ -13,7 +13,7 @@ import functions.Function2;
 import app.premium.PremiumComposablesKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /** Composable content lambda; {@code variant} selects which composable is rendered with the modifier. */
 public final class DispatchFunction implements Function2 {

@@ -25,11 +25,12 @@ import material.ScaffoldContainer
 import restarts.ScreenRestart
 import restarts.SignInRestart
 import runtime.ComposeRuntime
-import runtime.Composer
-import runtime.Composers
-import runtime.MutableIntState
-import runtime.MutableState
-import runtime.StatePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.block
 import app.premium.ScreenComposables
 import app.theme.BrandPalette
@@ -189,18 +190,18 @@ fun VerifyEmailContent(
         // Remembered slots are read by position, so these rememberedValue calls must keep their
         // order and count across compositions. EMPTY marks the first pass.
         var tickValue = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = Composer.Empty
         if (tickValue === empty) {
-            tickValue = ComposeRuntime.mutableIntStateOf(0)
+            tickValue = mutableIntStateOf(0)
             composer.updateRememberedValue(tickValue)
         }
         val pollTicks = tickValue as MutableIntState
         var pendingValue = composer.rememberedValue()
         if (pendingValue === empty) {
-            pendingValue = ComposeRuntime.mutableStateOf(true, StatePolicy.STRUCTURAL)
+            pendingValue = mutableStateOf(true, structuralEqualityPolicy<Any?>())
             composer.updateRememberedValue(pendingValue)
         }
-        val pendingInitialCheck = pendingValue as MutableState
+        val pendingInitialCheck = pendingValue as MutableState<Any?>
         // The effect is recreated when the check callback changed.
         val checkChanged = (dirty and 0x70) == 32
         var checkEffect = composer.rememberedValue()
@@ -253,7 +254,7 @@ fun VerifyEmailContent(
  */
 @JvmName("StatusPanel")
 fun ResetPasswordScreen(changed: Int, composer: Composer, onBack: Action0, onSendResetEmail: Action1) {
-    val policy = StatePolicy.STRUCTURAL
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(105397039)
     val dirty = (if (composer.changedInstance(onSendResetEmail)) 4 else 2) or
         changed or
@@ -264,20 +265,20 @@ fun ResetPasswordScreen(changed: Int, composer: Composer, onBack: Action0, onSen
         composer.skipToGroupEnd()
     } else {
         var emailValue = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = Composer.Empty
         if (emailValue === empty) {
             // The field text lives in composer slots, so it survives recomposition but resets when
             // the screen leaves composition.
-            emailValue = ComposeRuntime.mutableStateOf("", policy)
+            emailValue = mutableStateOf("", policy)
             composer.updateRememberedValue(emailValue)
         }
-        val emailState = emailValue as MutableState
+        val emailState = emailValue as MutableState<Any?>
         var sentValue = composer.rememberedValue()
         if (sentValue === empty) {
-            sentValue = ComposeRuntime.mutableStateOf(false, policy)
+            sentValue = mutableStateOf(false, policy)
             composer.updateRememberedValue(sentValue)
         }
-        val sentState = sentValue as MutableState
+        val sentState = sentValue as MutableState<Any?>
         val colors = arrayOfNulls<ColorValue>(2)
         val palette = composer.consume(localBrandPalette) as BrandPalette
         val faded = ColorValue.withAlpha(palette.brandColor, 0.2f)
@@ -317,7 +318,7 @@ fun SignInScreen(
     composer: Composer,
     changed: Int
 ) {
-    val policy = StatePolicy.STRUCTURAL
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(236142235)
     val dirty = changed or
         (if (composer.changed(state)) 4 else 2) or
@@ -331,18 +332,18 @@ fun SignInScreen(
         composer.skipToGroupEnd()
     } else {
         var emailValue = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = Composer.Empty
         if (emailValue === empty) {
-            emailValue = ComposeRuntime.mutableStateOf("", policy)
+            emailValue = mutableStateOf("", policy)
             composer.updateRememberedValue(emailValue)
         }
-        val emailState = emailValue as MutableState
+        val emailState = emailValue as MutableState<Any?>
         var passwordValue = composer.rememberedValue()
         if (passwordValue === empty) {
-            passwordValue = ComposeRuntime.mutableStateOf("", policy)
+            passwordValue = mutableStateOf("", policy)
             composer.updateRememberedValue(passwordValue)
         }
-        val passwordState = passwordValue as MutableState
+        val passwordState = passwordValue as MutableState<Any?>
         // Only AuthLoading disables submission and only AuthError supplies a message. Any other
         // state gives neither.
         val isLoading = state is AuthLoading
@@ -384,7 +385,7 @@ fun SignInScreen(
 }
 
 fun PasswordField(state: AuthState, onSubmit: Function3, onBack: Action0, composer: Composer, changed: Int) {
-    val policy = StatePolicy.STRUCTURAL
+    val policy = structuralEqualityPolicy<Any?>()
     composer.startRestartGroup(-754928594)
     val dirty = changed or
         (if (composer.changed(state)) 4 else 2) or
@@ -396,30 +397,30 @@ fun PasswordField(state: AuthState, onSubmit: Function3, onBack: Action0, compos
         composer.skipToGroupEnd()
     } else {
         var emailValue = composer.rememberedValue()
-        val empty = Composers.EMPTY
+        val empty = Composer.Empty
         if (emailValue === empty) {
-            emailValue = ComposeRuntime.mutableStateOf("", policy)
+            emailValue = mutableStateOf("", policy)
             composer.updateRememberedValue(emailValue)
         }
-        val emailState = emailValue as MutableState
+        val emailState = emailValue as MutableState<Any?>
         var usernameValue = composer.rememberedValue()
         if (usernameValue === empty) {
-            usernameValue = ComposeRuntime.mutableStateOf("", policy)
+            usernameValue = mutableStateOf("", policy)
             composer.updateRememberedValue(usernameValue)
         }
-        val usernameState = usernameValue as MutableState
+        val usernameState = usernameValue as MutableState<Any?>
         var passwordValue = composer.rememberedValue()
         if (passwordValue === empty) {
-            passwordValue = ComposeRuntime.mutableStateOf("", policy)
+            passwordValue = mutableStateOf("", policy)
             composer.updateRememberedValue(passwordValue)
         }
-        val passwordState = passwordValue as MutableState
+        val passwordState = passwordValue as MutableState<Any?>
         var verifyValue = composer.rememberedValue()
         if (verifyValue === empty) {
-            verifyValue = ComposeRuntime.mutableStateOf("", policy)
+            verifyValue = mutableStateOf("", policy)
             composer.updateRememberedValue(verifyValue)
         }
-        val verifyPasswordState = verifyValue as MutableState
+        val verifyPasswordState = verifyValue as MutableState<Any?>
         val isLoading = state is AuthLoading
         val error = if (state is AuthError) state else null
         val errorMessage = error?.message

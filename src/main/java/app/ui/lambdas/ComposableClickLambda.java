@@ -6,7 +6,7 @@ import functions.Action0;
 import functions.Function2;
 import app.notes.ui.ProfileScreens;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that calls one small clickable composable with the captured action. In kinds 0

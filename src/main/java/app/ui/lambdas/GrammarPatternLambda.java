@@ -12,7 +12,7 @@ import app.quiz.QuizComponents;
 import render.RenderKt;
 import render.RenderModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ComposeModifier;
 import ui.Placement;
 

@@ -36,12 +36,10 @@ import node.NodeSetters
 import app.practice.FlashcardActions
 import app.practice.PracticeMode
 import app.practice.FlashcardSessionParts as PracticeScreensKt
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
-import runtime.Sentinels
-import runtime.UiComposer
-import runtime.ValueState
-import runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import shape.RoundedShapes
 import support.ComposeSupport
 import androidx.compose.ui.text.font.FontWeight
@@ -106,7 +104,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Draws the welcome screen as a box holding a column, with a row for the sign-in prompt. Each
-     * started node is matched by an end(true), closed in reverse order: the row, then the column,
+     * started node is matched by an endNode(), closed in reverse order: the row, then the column,
      * then the box.
      */
     private fun welcomeContent(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -115,14 +113,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         val onSecondaryLink = detailValue as Function0<*>
         val onSignIn = stateValue as Function0<*>
         val padding = paddingArg as PaddingValues
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Skip when the padding is unchanged and the composer allows skipping.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
         // Skipping needs bits 16 and 2 set and bit 1 clear. With changed = 16 and the same padding
         // as last time, dirty = 18, and the body is skipped if the composer allows it. A changed
         // padding gives dirty = 20, and 20 and 0x13 = 16, so the body runs.
-        if ((dirty and 0x13) == 18 && composer.skipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val boxModifier = androidx.compose.foundation.layout.a_2.g(
@@ -131,7 +129,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
             val boxHash = composer.compoundKeyHash
-            val boxLocals = composer.currentCompositionLocalMap()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
             val factory = NodeSetters.factory
             // A node is created only while inserting. On recomposition the node already at this
@@ -163,7 +161,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -213,7 +211,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(base, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -235,12 +233,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             Buttons.textButton(onSignIn, null, false, null, null, null, AuthContent.signInLinkContent, composer, 805306368, 510)
             // Closes the sign-in row, so the secondary link below sits in the column under the row
             // rather than beside the sign-in button.
-            composer.end(true)
+            composer.endNode()
             Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, spacing), composer)
             Buttons.textButton(onSecondaryLink, null, false, null, null, null, AuthContent.secondaryLinkContent, composer, 805306368, 510)
             // Closes the column; the next end closes the outer box.
-            composer.end(true)
-            composer.end(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
@@ -261,12 +259,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val error = detailValue as String?
                 val onRetry = secondaryValue as Function0<*>?
                 val padding = paddingArg as PaddingValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // The padding is compared only when the caller left bits 2 and 4 clear; otherwise
                 // the caller's flags are kept as given.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.g(
@@ -276,7 +274,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val top = Arrangements.top
                     val columnPolicy = ColumnPolicies.measurePolicy(top, Alignments.start, composer, 0)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
@@ -301,7 +299,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val centerVertically = Alignments.centerVertically
                     val headerPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
-                    val headerLocals = composer.currentCompositionLocalMap()
+                    val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -325,11 +323,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         title, null, (composer.consume(colorsLocal) as ThemeColors).onBackground, 0L, null, bold, 0L,
                         null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498
                     )
-                    composer.end(true)
+                    composer.endNode()
                     val fill = androidx.compose.foundation.layout.b_2.c
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
                     val boxHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(fill, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -347,14 +345,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (error == null) {
                         composer.startReplaceGroup(1760347184)
                         ProgressIndicators.circular(null, palette.accent, 0.0f, 0L, 0, composer, 0, 29)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1760454878)
                         val centerHorizontally = Alignments.centerHorizontally
                         val errorModifier = androidx.compose.foundation.layout.a_2.h(base, 24f)
                         val errorPolicy = ColumnPolicies.measurePolicy(top, centerHorizontally, composer, 48)
                         val errorHash = composer.compoundKeyHash
-                        val errorLocals = composer.currentCompositionLocalMap()
+                        val errorLocals = composer.currentCompositionLocalMap
                         val errorMaterialized = ModifierMaterializer.materialize(errorModifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -386,13 +384,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         // Closes the retry group, then the error column, then the error replace
                         // group.
-                        composer.end(false)
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // Closes the box, then the outer column.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -403,15 +401,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val mode = secondaryValue as PracticeMode?
                 val model = mainValue as FlashcardViewModel
                 val categories = detailValue as List<*>
-                val uiState = stateValue as ValueState
+                val uiState = stateValue as State<Any?>
                 val padding = paddingArg as PaddingValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val center = Alignments.center
                 val top = Alignments.top
                 val centerVertically = Alignments.centerVertically
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.g(
@@ -420,7 +418,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
@@ -444,7 +442,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val headerModifier = androidx.compose.foundation.layout.a_2.i(headerWidth, headerPadding, headerPadding)
                     val headerPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
-                    val headerLocals = composer.currentCompositionLocalMap()
+                    val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -477,9 +475,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         title, RowWeights.fill(), titleColor, 0L, null, bold, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 196608, 0, 65496
                     )
-                    composer.end(true)
+                    composer.endNode()
                     val vocabulary = PracticeMode.VOCABULARY
-                    val empty = Sentinels.EMPTY
+                    val empty = Composer.Empty
                     // Chips appear only for VOCABULARY. A null mode shows the vocabulary title but
                     // no chips.
                     if (mode == vocabulary) {
@@ -490,7 +488,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val chipRowModifier = androidx.compose.foundation.layout.a_2.i(chipRowWidth, chipRadius, 4f)
                         val chipRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(headerPadding), top, composer, 6)
                         val chipRowHash = composer.compoundKeyHash
-                        val chipRowLocals = composer.currentCompositionLocalMap()
+                        val chipRowLocals = composer.currentCompositionLocalMap
                         val chipRowMaterialized = ModifierMaterializer.materialize(chipRowModifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -536,7 +534,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             )
                             val chipPolicy = BoxPolicies.measurePolicy(center, false)
                             val chipHash = composer.compoundKeyHash
-                            val chipLocals = composer.currentCompositionLocalMap()
+                            val chipLocals = composer.currentCompositionLocalMap
                             val chipMaterialized = ModifierMaterializer.materialize(clickableModifier, composer)
                             val chipFactory = NodeSetters.factory
                             composer.startReusableNode()
@@ -560,17 +558,17 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             )
                             // Closes this chip's box. The group around the loop is closed after
                             // it.
-                            composer.end(true)
+                            composer.endNode()
                         }
-                        composer.end(false)
-                        composer.end(true)
+                        composer.endReplaceGroup()
+                        composer.endNode()
                         Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, headerPadding), composer)
                     } else {
                         // This empty group keeps the group structure in step when there are no
                         // chips.
                         composer.startReplaceGroup(-533876599)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The progress row and counter are shown only when there is at least one card.
                     if (!(uiState.value as FlashcardUiState).cards.isEmpty()) {
                         composer.startReplaceGroup(-528280913)
@@ -583,7 +581,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         )
                         val progressRowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                         val progressRowHash = composer.compoundKeyHash
-                        val progressRowLocals = composer.currentCompositionLocalMap()
+                        val progressRowLocals = composer.currentCompositionLocalMap
                         val progressRowMaterialized = ModifierMaterializer.materialize(progressRowModifier, composer)
                         val progressFactory = NodeSetters.factory
                         composer.startReusableNode()
@@ -625,12 +623,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             counter, null, palette.accent, counterSize, null, semiBold, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131026
                         )
-                        composer.end(true)
+                        composer.endNode()
                         Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, 12f), composer)
                     } else {
                         composer.startReplaceGroup(-533876599)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The three states are checked in order: no cards, finished, then the current
                     // card. isFinished is read only when cards is non-empty.
                     if ((uiState.value as FlashcardUiState).cards.isEmpty()) {
@@ -638,7 +636,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val emptyModifier = androidx.compose.foundation.layout.b_2.b(ColumnWeights.weight(base, 1.0f), 1.0f)
                         val emptyBoxPolicy = BoxPolicies.measurePolicy(center, false)
                         val emptyBoxHash = composer.compoundKeyHash
-                        val emptyBoxLocals = composer.currentCompositionLocalMap()
+                        val emptyBoxLocals = composer.currentCompositionLocalMap
                         val emptyBoxMaterialized = ModifierMaterializer.materialize(emptyModifier, composer)
                         val emptyFactory = NodeSetters.factory
                         composer.startReusableNode()
@@ -660,7 +658,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val centerHorizontally = Alignments.centerHorizontally
                         val emptyColumnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                         val emptyColumnHash = composer.compoundKeyHash
-                        val emptyColumnLocals = composer.currentCompositionLocalMap()
+                        val emptyColumnLocals = composer.currentCompositionLocalMap
                         val emptyColumnMaterialized = ModifierMaterializer.materialize(base, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -710,7 +708,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onRestart)
                         }
                         PracticeScreensKt.sessionSummary(knownCount, unknownCount, total, onRestart as Function0<*>, onBack, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-526115780)
                         // This branch is reached only when cards is non-empty and isFinished is
@@ -734,7 +732,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The Missed button comes first and the Known button second, 12 apart.
                         val buttonsPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(12f), top, composer, 6)
                         val buttonsHash = composer.compoundKeyHash
-                        val buttonsLocals = composer.currentCompositionLocalMap()
+                        val buttonsLocals = composer.currentCompositionLocalMap
                         val buttonsMaterialized = ModifierMaterializer.materialize(buttonsModifier, composer)
                         val buttonsFactory = NodeSetters.factory
                         composer.startReusableNode()
@@ -793,11 +791,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             PracticeScreensKt.knownButtonContent, composer, 805306368, 484
                         )
                         // Closes the button row, then the card replace group.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // Closes the outer column.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -807,13 +805,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // shows the confirmation text, a spam hint and a Back button.
                 val background = secondaryValue as GradientBrush
                 val onSubmit = mainValue as Function1<*, *>
-                val sentState = detailValue as MutableValueState
-                val emailState = stateValue as MutableValueState
+                val sentState = detailValue as MutableState<Any?>
+                val emailState = stateValue as MutableState<Any?>
                 val padding = paddingArg as PaddingValues
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill = androidx.compose.foundation.layout.b_2.c
@@ -823,7 +821,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
                     val boxHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
@@ -852,7 +850,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -899,7 +897,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-652785242)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, 32f), composer)
                     // The field and send button are shown only before sending. Afterwards the Back
                     // button takes their place.
@@ -916,7 +914,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // This callback is remembered without a key. The setter is built once with
                         // the first emailState and reused on every later pass.
                         var onEmailChange = composer.rememberedValue()
-                        val empty = Sentinels.EMPTY
+                        val empty = Composer.Empty
                         if (onEmailChange == empty) {
                             onEmailChange = StateSetter(8, emailState)
                             composer.updateRememberedValue(onEmailChange)
@@ -962,7 +960,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             submit as Function0<*>, buttonModifier, hasEmail, null, buttonColors, null, null, null,
                             AuthContent.sendLinkContent, composer, 805306368, 488
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-646302615)
                         val backModifier = androidx.compose.foundation.layout.b_2.c(
@@ -976,10 +974,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             primaryAction, backModifier, false, backShape, null, null, null, null, backContent,
                             composer, 805306416, 500
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -988,14 +986,14 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor is used for kind 1 and for the reset screen. Kind 1 casts stateValue to
-     * ValueState, and the reset screen casts it to MutableValueState.
+     * State, and the reset screen casts it to MutableState.
      */
     constructor(
         secondaryValue: Any?,
         mainValue: Any?,
         primaryAction: Function0<*>,
         detailValue: Any?,
-        stateValue: ValueState,
+        stateValue: State<Any?>,
         kind: Int,
     ) {
         this.kind = kind
