@@ -18,14 +18,11 @@ object SpacerHelper {
 }
 
 // The names ScreenLambda (app.ui.lambdas) uses, each handing on to the same real function as its
-// w.* name: Arrangements (Arrangement), BoxPolicies (w.m_2), ColumnPolicies (w.q_2), RowPolicies
-// (w.b1_2), ColumnWeights and RowWeights (ColumnScope/RowScope weight, w.t_2 and w.d1_2),
-// Spacing (Spacer, imePadding).
+// w.* name: Arrangements (Arrangement.spacedBy, dp as a float), BoxPolicies (w.m_2), ColumnPolicies
+// (w.q_2), RowPolicies (w.b1_2), ColumnWeights and RowWeights (ColumnScope/RowScope weight, w.t_2
+// and w.d1_2), Spacing (Spacer, imePadding).
 
 object Arrangements {
-    @JvmField val start: androidx.compose.foundation.layout.Arrangement.Horizontal = w.i_2.a
-    @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = w.i_2.c
-    @JvmField val center: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = w.i_2.d
     @JvmStatic fun spacedBy(space: Float) = w.i_2.g(space)
 }
 

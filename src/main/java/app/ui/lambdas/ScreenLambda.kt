@@ -14,6 +14,7 @@ import graphics.ColorValue
 import graphics.GradientBrush
 import graphics.GraphicsDefaults
 import icons.ArrowIcons
+import androidx.compose.foundation.layout.Arrangement
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -159,7 +160,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 24f
             )
             val centerHorizontally = Alignments.centerHorizontally
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
@@ -209,7 +210,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             Spacing.spacer(androidx.compose.foundation.layout.b_2.c(base, 32f), composer)
             val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(base, composer)
@@ -271,7 +272,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.b_2.b(base, 1.0f),
                         padding
                     )
-                    val top = Arrangements.top
+                    val top = Arrangement.Top
                     val columnPolicy = ColumnPolicies.measurePolicy(top, Alignments.start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -297,7 +298,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val headerPadding = 8f
                     val headerModifier = androidx.compose.foundation.layout.a_2.i(headerWidth, headerPadding, headerPadding)
                     val centerVertically = Alignments.centerVertically
-                    val headerPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val headerPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
@@ -416,7 +417,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.b_2.c,
                         padding
                     )
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignments.start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
@@ -440,7 +441,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val headerWidth = androidx.compose.foundation.layout.b_2.b(base, 1.0f)
                     val headerPadding = 8f
                     val headerModifier = androidx.compose.foundation.layout.a_2.i(headerWidth, headerPadding, headerPadding)
-                    val headerPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val headerPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer)
@@ -579,7 +580,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             2
                         )
-                        val progressRowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                        val progressRowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                         val progressRowHash = composer.compoundKeyHash
                         val progressRowLocals = composer.currentCompositionLocalMap
                         val progressRowMaterialized = ModifierMaterializer.materialize(progressRowModifier, composer)
@@ -656,7 +657,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val emptySetModifier = NodeSetters.setModifier
                         NodeUpdater.set(emptyBoxMaterialized, composer, emptySetModifier)
                         val centerHorizontally = Alignments.centerHorizontally
-                        val emptyColumnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                        val emptyColumnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                         val emptyColumnHash = composer.compoundKeyHash
                         val emptyColumnLocals = composer.currentCompositionLocalMap
                         val emptyColumnMaterialized = ModifierMaterializer.materialize(base, composer)
@@ -848,7 +849,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val spacing = 24f
                     val columnModifier = androidx.compose.foundation.layout.a_2.h(scrollModifier, spacing)
                     val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, composer, 54)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
