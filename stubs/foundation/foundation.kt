@@ -1,20 +1,16 @@
 // Bridge: foundation is the recovered code's invented package for androidx.compose.foundation (and
 // the unit helpers beside it): TextUnits is app.home.ui's TextUnits (n.sp as a packed TextUnit);
-// Scrolling is verticalScroll and rememberScrollState.
+// Scrolling.rememberScrollState is rememberScrollState run with the caller's composer.
 package foundation
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
 typealias TextUnits = app.home.ui.TextUnits
 
 object Scrolling {
-    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
-
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState {
         val block: @Composable () -> ScrollState = { rememberScrollState() }

@@ -8,6 +8,7 @@ import composable.ComposableLambdas
 import draw.Clipping
 import app.practice2.FlashCard
 import app.practice2.FlashcardUiState
+import androidx.compose.foundation.verticalScroll
 import foundation.Scrolling
 import foundation.TextUnits
 import graphics.ColorValue
@@ -844,7 +845,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The column scrolls vertically inside the box, so content taller than the
                     // screen stays reachable.
                     val scrollModifier = Spacing.insetsPadding(
-                        Scrolling.verticalScroll(fill, Scrolling.rememberScrollState(composer))
+                        fill.verticalScroll(Scrolling.rememberScrollState(composer))
                     )
                     val spacing = 24f
                     val columnModifier = androidx.compose.foundation.layout.a_2.h(scrollModifier, spacing)
