@@ -31,7 +31,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
-import runtime.block
 import app.premium.ScreenComposables
 import app.theme.BrandPalette
 import theme.localBrandPalette
@@ -163,7 +162,7 @@ fun AuthLandingScreen(
     // reruns the screen with the same arguments and the caller's changed value, not dirty.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ScreenRestart(onPrimaryAction, onSecondaryAction, onTertiaryAction, onDismiss, changed, 8)
+        scope.updateScope(ScreenRestart(onPrimaryAction, onSecondaryAction, onTertiaryAction, onDismiss, changed, 8))
     }
 }
 
@@ -244,7 +243,7 @@ fun VerifyEmailContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ScreenRestart(email, onCheckVerified, onResend, onClose, changed, 9)
+        scope.updateScope(ScreenRestart(email, onCheckVerified, onResend, onClose, changed, 9))
     }
 }
 
@@ -304,7 +303,7 @@ fun ResetPasswordScreen(changed: Int, composer: Composer, onBack: Action0, onSen
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart passes the caller's original changed value, not dirty.
-        scope.block = ResetPasswordRestart(onSendResetEmail, onBack, changed)
+        scope.updateScope(ResetPasswordRestart(onSendResetEmail, onBack, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -380,7 +379,7 @@ fun SignInScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SignInRestart(state, onLogin, onForgotPassword, onSignInWithGoogle, onBack, changed)
+        scope.updateScope(SignInRestart(state, onLogin, onForgotPassword, onSignInWithGoogle, onBack, changed))
     }
 }
 
@@ -492,6 +491,6 @@ fun PasswordField(state: AuthState, onSubmit: Function3, onBack: Action0, compos
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SignUpRestart(changed, 18, state, onSubmit, onBack)
+        scope.updateScope(SignUpRestart(changed, 18, state, onSubmit, onBack))
     }
 }
