@@ -29,9 +29,10 @@ object g2_2 {
             )
         }
 
-    /** c with the progress as the recovered code's sc.a_2 (a Function0 giving a Float). */
+    /** c with the progress as a Function0 giving a Float boxed as Any?, as the recovered code passes it (its own JVM name, as it erases to c's). */
+    @JvmName("cBoxed")
     fun c(
-        progress: sc.a_2, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        progress: () -> Any?, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
         drawStopIndicator: ((DrawScope) -> Unit)?, composer: Composer, changed: Int, mask: Int,
     ) = c({ progress.invoke() as Float }, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, mask)
 

@@ -2,6 +2,7 @@ package d;
 
 import c.x_2;
 
+import kotlin.jvm.functions.Function0;
 import p0.u0_2;
 
 public final class e_2 extends x_2 {
@@ -17,6 +18,6 @@ public final class e_2 extends x_2 {
      */
     @Override
     public final void b() {
-        ((sc.a_2) d.getValue()).invoke();
+        ((Function0) d.getValue()).invoke();
     }
 }

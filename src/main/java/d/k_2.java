@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.jvm.functions.Function0;
 import n.f0_2;
 import n.z_2;
 
@@ -59,7 +60,7 @@ public final class k_2 implements r2_2 {
         if (count > 0) {
             Object[] items = pending.a;
             do {
-                ((sc.a_2) items[i]).invoke();
+                ((Function0) items[i]).invoke();
             } while (++i < count);
         }
         pending.h();
@@ -237,7 +238,7 @@ public final class k_2 implements r2_2 {
         long[] emptyGroups = f0_2.a;
         c = new z_2();
         // Pending callbacks start with room for 16.
-        d = new r0.d_2(new sc.a_2[16]);
+        d = new r0.d_2(new Function0[16]);
     }
 
     public k_2(n.m_2 tables, j6.e_2 badge) {

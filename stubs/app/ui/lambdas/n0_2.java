@@ -3,6 +3,7 @@ package app.ui.lambdas;
 import app.legal.LegalDocument;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * kind 25 opens the captured document by its id.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class n0_2 implements sc.a_2 {
+public final class n0_2 implements Function0 {
     public final int kind;
     public final Function1 onOpen;
     public final Object value;

@@ -69,7 +69,7 @@ class o_2(
                 return ec.z_2.a
             }
             1 -> {
-                val callback = argument as sc.a_2
+                val callback = argument as () -> Any?
                 val callbacks = (this.receiver as b2.y_2).A0
                 // The callback is added only once, however often this runs.
                 if (!callbacks.i(callback)) {

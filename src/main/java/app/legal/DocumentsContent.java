@@ -18,6 +18,7 @@ import app.home.ui.f_2;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import o1.a0_2;
 import o1.g_2;
@@ -374,7 +375,7 @@ public final class DocumentsContent implements sc.e_2 {
                             onClick = new n0_2(25, this.onOpenDocument, document);
                             composer.updateRememberedValue(onClick);
                         }
-                        h_2.t(icon, title, summary, (sc.a_2) onClick, 0L, composer, 0, 16);
+                        h_2.t(icon, title, summary, (Function0) onClick, 0L, composer, 0, 16);
                         // h_2.q(0, composer) is emitted only while index is below
                         // CollectionsKt.getLastIndex(LegalDocuments.documents). Each branch passes its own key to
                         // composer.getCompoundKeyHash(), and both share the composer.endReplaceGroup() call that follows, so

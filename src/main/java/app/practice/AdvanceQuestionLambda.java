@@ -1,10 +1,12 @@
 package app.practice;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Moves to the next question, or marks the quiz completed when none remain. Variant picks which
  * list bounds the index.
  */
-public final class AdvanceQuestionLambda implements sc.a_2 {
+public final class AdvanceQuestionLambda implements Function0 {
     public final int variant;
     public final androidx.compose.runtime.MutableIntState $index;
     public final androidx.compose.runtime.MutableState $answerState;

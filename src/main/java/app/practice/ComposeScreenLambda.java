@@ -1,16 +1,18 @@
 package app.practice;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeScreenLambda implements sc.e_2 {
     public final String $title;
     public final String $subtitle;
     public final String $prompt;
     public final String $label;
-    public final sc.a_2 $onClick;
+    public final Function0 $onClick;
     public final String $description;
-    public final sc.a_2 $onDismiss;
+    public final Function0 $onDismiss;
     public final int $$changed;
 
-    public ComposeScreenLambda(String str, String str2, String str3, String str4, sc.a_2 action0, String str5, sc.a_2 action02, int i) {
+    public ComposeScreenLambda(String str, String str2, String str3, String str4, Function0 action0, String str5, Function0 action02, int i) {
         this.$title = str;
         this.$subtitle = str2;
         this.$prompt = str3;

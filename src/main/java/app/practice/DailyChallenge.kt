@@ -33,7 +33,7 @@ fun DailyChallengeScreen(onFinished: () -> Unit, viewModel: PracticeViewModel = 
             timer,
             dailyQuestions.size,
             timer * 2,
-            { QuizCompletionLambda(viewModel, sc.a_2 { onFinished() }, progress, 0).invoke() },
+            { QuizCompletionLambda(viewModel, { onFinished() }, progress, 0).invoke() },
             { viewModel.earnXP(timer * 2) })
         return
     }

@@ -1,8 +1,9 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import kotlin.jvm.functions.Function0;
 
-public final class EarnXpLambda implements sc.a_2 {
+public final class EarnXpLambda implements Function0 {
     public final int variant;
     public final PracticeViewModel viewModel;
     public final androidx.compose.runtime.MutableIntState $progress;

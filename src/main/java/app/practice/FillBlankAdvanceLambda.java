@@ -3,16 +3,17 @@ package app.practice;
 import app.ads.AdManager;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class FillBlankAdvanceLambda implements sc.a_2 {
+public final class FillBlankAdvanceLambda implements Function0 {
     public final List $items;
     public final PracticeViewModel viewModel;
-    public final sc.a_2 $onFinish;
+    public final Function0 $onFinish;
     public final androidx.compose.runtime.MutableIntState $index;
     public final androidx.compose.runtime.MutableState $answerState;
     public final androidx.compose.runtime.MutableIntState $score;
 
-    public FillBlankAdvanceLambda(List list, PracticeViewModel vm, sc.a_2 action0, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState composeState, androidx.compose.runtime.MutableIntState mutableIntState2) {
+    public FillBlankAdvanceLambda(List list, PracticeViewModel vm, Function0 action0, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState composeState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.$items = list;
         this.viewModel = vm;
         this.$onFinish = action0;

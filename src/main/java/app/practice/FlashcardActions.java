@@ -1,11 +1,12 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler bound to one view model action, so each button gets its own instance.
  */
-public final class FlashcardActions implements sc.a_2 {
+public final class FlashcardActions implements Function0 {
     // 0 restarts the deck, 1 marks the card as learning, anything else marks it as known.
     public final int variant;
     public final FlashcardViewModel viewModel;

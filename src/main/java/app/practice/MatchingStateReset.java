@@ -1,6 +1,8 @@
 package app.practice;
 
-public final class MatchingStateReset implements sc.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class MatchingStateReset implements Function0 {
     public final int variant;
     public final z0.p_2 $options;
     public final z0.p_2 $matched;

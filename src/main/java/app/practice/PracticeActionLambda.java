@@ -1,12 +1,13 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action that forwards to one view-model call chosen by variant. Any variant above 2
  * awards XP.
  */
-public final class PracticeActionLambda implements sc.a_2 {
+public final class PracticeActionLambda implements Function0 {
     public final int variant;
     public final PracticeViewModel viewModel;
 

@@ -3,6 +3,7 @@ package app.practice;
 import app.auth2.ComposeScreens;
 import app.journey.home.JourneyContent;
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several composable bodies, chosen by variant, and passes callback to it. The variant
@@ -10,9 +11,9 @@ import app.notes.ui.ProfileScreens;
  */
 public final class PracticeComposeLambda implements sc.e_2 {
     public final int variant;
-    public final sc.a_2 callback;
+    public final Function0 callback;
 
-    public PracticeComposeLambda(int i, sc.a_2 action0) {
+    public PracticeComposeLambda(int i, Function0 action0) {
         this.variant = i;
         this.callback = action0;
     }
@@ -110,7 +111,7 @@ public final class PracticeComposeLambda implements sc.e_2 {
     }
 
     // The middle argument is not used.
-    public PracticeComposeLambda(sc.a_2 action0, int i, int variant) {
+    public PracticeComposeLambda(Function0 action0, int i, int variant) {
         // In this constructor the variant comes from the third argument, while the first
         // constructor takes it first.
         this.variant = variant;

@@ -96,6 +96,6 @@ fun PracticeScreen(
         },
         if (current + 1 < questions.size) "Next Question" else "Finish",
         answered,
-        { FillBlankAdvanceLambda(questions, viewModel, sc.a_2 { onBack() }, index, answer, scored).invoke() }
+        { FillBlankAdvanceLambda(questions, viewModel, { onBack() }, index, answer, scored).invoke() }
     )
 }

@@ -162,7 +162,7 @@ fun SmartRevisionScreen(
             correct = correctCount,
             total = words.size,
             xp = words.size,
-            onContinue = { QuizCompletionLambda(viewModel, sc.a_2 { onBack() }, correct, 1).invoke() },
+            onContinue = { QuizCompletionLambda(viewModel, { onBack() }, correct, 1).invoke() },
             onWatchDoubleXp = { viewModel.earnXP(words.size) }
         )
         // Returning here keeps words[index] from being read after the session is complete.

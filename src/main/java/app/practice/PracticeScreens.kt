@@ -824,7 +824,7 @@ fun showListeningPractice(
                 xp,
                 // Continuing earns the XP, records the attempt and navigates back; the rewarded
                 // ad's action earns the XP once more.
-                { QuizCompletionHandler(viewModel, sc.a_2 { onBack() }, correct, content, 0).invoke() },
+                { QuizCompletionHandler(viewModel, { onBack() }, correct, content, 0).invoke() },
                 {
                     viewModel.earnXP(xp)
                 }
@@ -1103,7 +1103,7 @@ fun showReadingPractice(
                 correctCount,
                 state.questions.size,
                 xp,
-                { QuizCompletionHandler(viewModel, sc.a_2 { onBack() }, correct, content, 1).invoke() },
+                { QuizCompletionHandler(viewModel, { onBack() }, correct, content, 1).invoke() },
                 {
                     viewModel.earnXP(xp)
                 }

@@ -1,6 +1,8 @@
 package app.practice;
 
-public final class ProgressLambda implements sc.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProgressLambda implements Function0 {
     public final int variant;
     public final androidx.compose.runtime.MutableIntState progress;
 

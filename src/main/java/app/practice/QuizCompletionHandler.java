@@ -4,20 +4,21 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
 import app.ads.AdManager;
 import app.practice2.PracticeContentState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a quiz ends. It awards XP, records the attempt, sets the AdManager flags, and calls
  * onFinished last so the caller moves on only after recording.
  */
-public final class QuizCompletionHandler implements sc.a_2 {
+public final class QuizCompletionHandler implements Function0 {
     public final PracticeViewModel viewModel;
-    public final sc.a_2 onFinished;
+    public final Function0 onFinished;
     public final androidx.compose.runtime.MutableIntState correctCount;
     public final androidx.compose.runtime.State contentState;
     // 0 records a listening quiz, anything else a reading quiz.
     public final int variant;
 
-    public QuizCompletionHandler(PracticeViewModel viewModel, sc.a_2 onFinished, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.State contentState, int variant) {
+    public QuizCompletionHandler(PracticeViewModel viewModel, Function0 onFinished, androidx.compose.runtime.MutableIntState correctCount, androidx.compose.runtime.State contentState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onFinished = onFinished;

@@ -2,18 +2,19 @@ package app.practice;
 
 import app.ads.AdManager;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finishes a quiz: awards XP, records the attempt, sets the AdManager statics, then calls
  * onComplete. Variant 0 is daily, 1 is revision, any other is timed.
  */
-public final class QuizCompletionLambda implements sc.a_2 {
+public final class QuizCompletionLambda implements Function0 {
     public final int variant;
     public final PracticeViewModel viewModel;
-    public final sc.a_2 onComplete;
+    public final Function0 onComplete;
     public final androidx.compose.runtime.MutableIntState $progress$inlined;
 
-    public QuizCompletionLambda(PracticeViewModel vm, sc.a_2 action0, androidx.compose.runtime.MutableIntState mutableIntState, int i) {
+    public QuizCompletionLambda(PracticeViewModel vm, Function0 action0, androidx.compose.runtime.MutableIntState mutableIntState, int i) {
         this.variant = i;
         this.viewModel = vm;
         this.onComplete = action0;

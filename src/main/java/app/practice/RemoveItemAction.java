@@ -1,11 +1,12 @@
 package app.practice;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces the list state with a value computed from the current collection and item.
  */
-public final class RemoveItemAction implements sc.a_2 {
+public final class RemoveItemAction implements Function0 {
     public final int item;
     public final p0.u0_2 listState;
 

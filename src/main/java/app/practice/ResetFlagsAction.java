@@ -7,12 +7,13 @@ import kotlin.collections.CollectionsKt;
 
 import app.privacy.PrivacyUiState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three unrelated actions on two states. The value state must hold a List for variant 0 and a
  * PrivacyUiState for variant 1, or the cast throws ClassCastException.
  */
-public final class ResetFlagsAction implements sc.a_2 {
+public final class ResetFlagsAction implements Function0 {
     public final MutableState valueState;
     public final MutableState flagState;
     public final int variant;

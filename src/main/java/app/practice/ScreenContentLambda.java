@@ -1,15 +1,17 @@
 package app.practice;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScreenContentLambda implements sc.e_2 {
     public final String $text;
     public final boolean $enabled;
     public final boolean $selected;
     public final boolean $visible;
-    public final sc.a_2 $onClick;
+    public final Function0 $onClick;
     public final int $flags;
 
     // The sixth argument is not used.
-    public ScreenContentLambda(String str, boolean z, boolean z2, boolean z3, sc.a_2 action0, int i, int i2) {
+    public ScreenContentLambda(String str, boolean z, boolean z2, boolean z3, Function0 action0, int i, int i2) {
         this.$text = str;
         this.$enabled = z;
         this.$selected = z2;

@@ -1,6 +1,7 @@
 package app.practice;
 
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenDispatchLambda implements sc.e_2 {
     public final int variant;
@@ -8,14 +9,14 @@ public final class ScreenDispatchLambda implements sc.e_2 {
     public final String $title;
     public final String $subtitle;
     public final String $label;
-    public final sc.a_2 $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
 
     /**
      * The sixth argument is the changed flags and the seventh is the variant. Swapping them would
      * select the wrong row and pass the wrong flags.
      */
-    public ScreenDispatchLambda(o1.f_2 icon, String str2, String str3, String str4, sc.a_2 action0, int i, int i2) {
+    public ScreenDispatchLambda(o1.f_2 icon, String str2, String str3, String str4, Function0 action0, int i, int i2) {
         this.variant = i2;
         this.$icon = icon;
         this.$title = str2;

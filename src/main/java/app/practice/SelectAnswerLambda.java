@@ -1,12 +1,13 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that binds one item string to a view-model call. Variant 3 and the default both
  * toggle tile selection, so they are interchangeable.
  */
-public final class SelectAnswerLambda implements sc.a_2 {
+public final class SelectAnswerLambda implements Function0 {
     public final int variant;
     public final PracticeViewModel viewModel;
     public final String $item;

@@ -64,7 +64,7 @@ fun TimedQuizScreen(
             correct = correctCount,
             total = questions.size,
             xp = correctCount * 5,
-            onContinue = { QuizCompletionLambda(viewModel, sc.a_2 { onBack() }, correct, 2).invoke() },
+            onContinue = { QuizCompletionLambda(viewModel, { onBack() }, correct, 2).invoke() },
             onWatchDoubleXp = { viewModel.earnXP(correctCount * 5) }
         )
         return

@@ -3,12 +3,13 @@ package app.practice;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
 import app.practice2.PracticeContentState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Awards quiz XP without recording an attempt. Both variants apply the identical 80% rule, so
  * variant changes nothing here.
  */
-public final class XpRewardAction implements sc.a_2 {
+public final class XpRewardAction implements Function0 {
     public final PracticeViewModel viewModel;
     public final androidx.compose.runtime.MutableIntState correctCount;
     public final androidx.compose.runtime.MutableState contentState;

@@ -1,9 +1,10 @@
 package app.progress;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 // Creates an Object array with one slot per flow.
-public final class ArrayFactory implements sc.a_2 {
+public final class ArrayFactory implements Function0 {
     public final int kind;
     public final Flow[] slots;
 

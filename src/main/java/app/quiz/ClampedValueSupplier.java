@@ -1,6 +1,8 @@
 package app.quiz;
 
-public final class ClampedValueSupplier implements sc.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ClampedValueSupplier implements Function0 {
     public final int mode;
     public final float value;
 

@@ -2,8 +2,8 @@ package app.quiz;
 
 import ec.Unit;
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function0;
 import p0.Composer;
-import sc.Function0;
 import sc.Function2;
 
 /**

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays QuizComponents.QuizScreen with thirteen captured screen arguments, and p1 serves as the
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 public final class QuizLambda implements sc.e_2 {
     public final String title;
     public final int current, total, xp;
-    public final sc.a_2 onBack;
+    public final Function0 onBack;
     public final kotlin.jvm.functions.Function2 content;
     public final ArrayList options;
     public final String answer;
@@ -17,10 +18,10 @@ public final class QuizLambda implements sc.e_2 {
     public final sc.c_2 onAnswer;
     public final String hint;
     public final boolean enabled;
-    public final sc.a_2 onNext;
+    public final Function0 onNext;
     public final int changedFlags, flags;
 
-    public QuizLambda(String title, int current, int total, int xp, sc.a_2 onBack, kotlin.jvm.functions.Function2 content, ArrayList options, String answer, boolean showAnswer, sc.c_2 onAnswer, String hint, boolean enabled, sc.a_2 onNext, int changedFlags, int flags) {
+    public QuizLambda(String title, int current, int total, int xp, Function0 onBack, kotlin.jvm.functions.Function2 content, ArrayList options, String answer, boolean showAnswer, sc.c_2 onAnswer, String hint, boolean enabled, Function0 onNext, int changedFlags, int flags) {
         this.title = title;
         this.current = current;
         this.total = total;
@@ -50,7 +51,7 @@ public final class QuizLambda implements sc.e_2 {
         int current = this.current;
         int total = this.total;
         int xp = this.xp;
-        sc.a_2 onBack = this.onBack;
+        Function0 onBack = this.onBack;
         kotlin.jvm.functions.Function2 content = this.content;
         ArrayList options = this.options;
         String answer = this.answer;
@@ -58,7 +59,7 @@ public final class QuizLambda implements sc.e_2 {
         sc.c_2 onAnswer = this.onAnswer;
         String hint = this.hint;
         boolean enabled = this.enabled;
-        sc.a_2 onNext = this.onNext;
+        Function0 onNext = this.onNext;
 
         int metricsAscent = changedFlags;
         int metricsDescent = flags;

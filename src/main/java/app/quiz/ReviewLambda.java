@@ -1,5 +1,7 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two replays in one class. mode 0 calls LabeledIconRow with a String in extra, and mode 1 calls
  * IconButton with a click handler in extra.
@@ -29,7 +31,7 @@ public final class ReviewLambda implements sc.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public ReviewLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String text, sc.a_2 onClick, androidx.compose.ui.Modifier modifier, long color, int changedFlags) {
+    public ReviewLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, int changedFlags) {
         this.mode = 1;
         this.icon = icon;
         this.label = text;
@@ -52,7 +54,7 @@ public final class ReviewLambda implements sc.e_2 {
                 break;
             }
             default: {
-                sc.a_2 onClick = (sc.a_2) this.extra;
+                Function0 onClick = (Function0) this.extra;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Number) flags).intValue();
                 // Mode 1 forces bit 1 on in changedFlags before V, so 8 becomes 9.

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class for two replays. kind 0 calls ContinueWithGoogleButton, and kind 1 calls
  * QuizComponents.ToggleChip.
@@ -25,7 +27,7 @@ public final class SignInButtonLambda implements sc.e_2 {
      * Takes the same types as the first constructor in a different order, and that order alone
      * picks kind 1. Reordering the arguments switches which composable is replayed.
      */
-    public SignInButtonLambda(String text, boolean enabled, sc.a_2 onClick, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public SignInButtonLambda(String text, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.kind = 1;
         this.text = text;
         this.enabled = enabled;

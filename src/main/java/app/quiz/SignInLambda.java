@@ -1,16 +1,18 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Replays QuizComponents.StatRow with the icon, label, value, click handler and colour.
  */
 public final class SignInLambda implements sc.e_2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label, value;
-    public final sc.a_2 onClick;
+    public final Function0 onClick;
     public final long color;
     public final int changedFlags, flags;
 
-    public SignInLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String label, String value, sc.a_2 onClick, long color, int changedFlags, int flags) {
+    public SignInLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String label, String value, Function0 onClick, long color, int changedFlags, int flags) {
         this.icon = icon;
         this.label = label;
         this.value = value;
@@ -29,7 +31,7 @@ public final class SignInLambda implements sc.e_2 {
         androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
         String label = this.label;
         String value = this.value;
-        sc.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         long color = this.color;
         int flags = this.flags;
 

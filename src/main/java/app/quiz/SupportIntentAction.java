@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.billing.AccessUtils;
 import ec.Unit;
 import app.error.EmailComposer;
-import sc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens settings, the store page, the share sheet or a support e-mail, depending on the action index.

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Replays QuizComponents.AnswerChoice with the captured label, the three state booleans, the
  * modifier and the click handler.
@@ -9,9 +11,9 @@ public final class TextFieldLambda implements sc.e_2 {
     public final boolean selected, correct;
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
-    public final sc.a_2 onClick;
+    public final Function0 onClick;
 
-    public TextFieldLambda(String label, boolean selected, boolean correct, boolean enabled, androidx.compose.ui.Modifier modifier, sc.a_2 onClick, int flags) {
+    public TextFieldLambda(String label, boolean selected, boolean correct, boolean enabled, androidx.compose.ui.Modifier modifier, Function0 onClick, int flags) {
         this.label = label;
         this.selected = selected;
         this.correct = correct;
@@ -28,7 +30,7 @@ public final class TextFieldLambda implements sc.e_2 {
         boolean correct = this.correct;
         boolean enabled = this.enabled;
         androidx.compose.ui.Modifier modifier = this.modifier;
-        sc.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
 
         int metricsAdvances = changedFlags;
         // p1 must be a p0.p_2, or the cast throws ClassCastException. The changed-flag argument is

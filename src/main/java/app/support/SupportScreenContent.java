@@ -18,7 +18,7 @@ import graphics.SolidBrush;
 import app.home.ui.CoroutineAwaiter;
 import app.home.ui.HomeScreenUtilsKt;
 
-import lambdas.Action0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda2;
 
 import modifier.ModifierCompanion;
@@ -87,7 +87,7 @@ public final class SupportScreenContent
                     rateAction = new SupportIntentAction(context, 7);
                     composer.updateRememberedValue(rateAction);
                 }
-                QuizComponents.StatRow(starIcon, "Rate App", "Enjoying the app? Leave a review", (Action0)rateAction, 0L, composer, 432, 16);
+                QuizComponents.StatRow(starIcon, "Rate App", "Enjoying the app? Leave a review", (Function0)rateAction, 0L, composer, 432, 16);
                 QuizComponents.Separator(composer, 0);
                 ImageVector shareIcon;
                 // The share icon is built once, on first use, and cached in the static
@@ -128,7 +128,7 @@ public final class SupportScreenContent
                     shareAction = new SupportIntentAction(context, 8);
                     composer.updateRememberedValue(shareAction);
                 }
-                QuizComponents.StatRow(shareIcon, "Share App", "Invite friends to learn Korean", (Action0)shareAction, 0L, composer, 432, 16);
+                QuizComponents.StatRow(shareIcon, "Share App", "Invite friends to learn Korean", (Function0)shareAction, 0L, composer, 432, 16);
                 QuizComponents.Separator(composer, 0);
                 // The contact row follows the same remember rule as the rate and share rows.
                 final ImageVector contactIcon = ParcelWriter.contactIcon();
@@ -138,7 +138,7 @@ public final class SupportScreenContent
                     contactAction = new SupportIntentAction(context, 9);
                     composer.updateRememberedValue(contactAction);
                 }
-                QuizComponents.StatRow(contactIcon, "Developer Contact", "contact@lingotrail.example", (Action0)contactAction, 0L, composer, 432, 16);
+                QuizComponents.StatRow(contactIcon, "Developer Contact", "contact@lingotrail.example", (Function0)contactAction, 0L, composer, 432, 16);
                 QuizComponents.Separator(composer, 0);
                 // onLegalClick comes straight from the constructor, so it is passed through
                 // without remembering.

@@ -13,12 +13,13 @@ import ec.z_2;
 import app.view.r0_2;
 import app.view.s0_2;
 import app.view.t0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two behaviours chosen by kind. Kind 0 updates system bars for a view's window, and kind 1 runs a
  * wrapped action unless flag is set.
  */
-public final class SystemBarsUpdater implements sc.a_2 {
+public final class SystemBarsUpdater implements Function0 {
    public final int kind;
    public final Object target;
    public final boolean flag;
@@ -29,7 +30,7 @@ public final class SystemBarsUpdater implements sc.a_2 {
       this.flag = flag;
    }
 
-   public SystemBarsUpdater(sc.a_2 action, boolean flag) {
+   public SystemBarsUpdater(Function0 action, boolean flag) {
       this.kind = 1;
       this.flag = flag;
       this.target = action;
@@ -39,7 +40,7 @@ public final class SystemBarsUpdater implements sc.a_2 {
    public final Object invoke() {
       if(this.kind != 0) {
          // Runs the wrapped action only while the flag is not set.
-         sc.a_2 action = (sc.a_2)this.target;
+         Function0 action = (Function0)this.target;
          if(!this.flag) {
             action.invoke();
          }

@@ -13,6 +13,7 @@ import i1.l0_2;
 import i1.u_2;
 
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function0;
 import m0.g0_2;
 
 import androidx.compose.runtime.Composer;
@@ -104,7 +105,7 @@ public abstract class ThemeKt {
                composer.updateRememberedValue(updater);
             }
 
-            p0.d_2.h((sc.a_2)updater, composer);
+            p0.d_2.h((Function0)updater, composer);
          } else {
             composer.startReplaceGroup(472169828);
          }

@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
@@ -18,7 +19,7 @@ public final class ActionContent implements sc.e_2 {
     /**
      * Always sets kind 0. The trailing int is not stored.
      */
-    public ActionContent(sc.a_2 action0, sc.a_2 action02, boolean z8, String str, androidx.compose.ui.Modifier composeModifier, int i) {
+    public ActionContent(Function0 action0, Function0 action02, boolean z8, String str, androidx.compose.ui.Modifier composeModifier, int i) {
         this.kind = 0;
         this.first = action0;
         this.second = action02;
@@ -35,7 +36,7 @@ public final class ActionContent implements sc.e_2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Flags are the fixed constant 3073, no matter what int comes in.
                 int V = p0.d_2.V(3073);
-                LessonScreensKt.PrevNextButtons((sc.a_2) this.first, (sc.a_2) this.second, this.enabled, this.label, (androidx.compose.ui.Modifier) this.modifier, composer, V, 0);
+                LessonScreensKt.PrevNextButtons((Function0) this.first, (Function0) this.second, this.enabled, this.label, (androidx.compose.ui.Modifier) this.modifier, composer, V, 0);
                 break;
             }
             default: {

@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import com.ixsanor.journey.domain.models.Lesson;
 import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both branches make the same VocabularyLessonScreen call, so the mode does not change what is
@@ -12,16 +13,16 @@ public final class BookmarkToggleLambda implements sc.e_2 {
     public final int mode;
     public final Lesson lesson;
     public final int index;
-    public final sc.a_2 onToggle;
-    public final sc.a_2 onOpen;
+    public final Function0 onToggle;
+    public final Function0 onOpen;
     public final BookmarkViewModel bookmarkViewModel;
     public final int modifier;
 
     public BookmarkToggleLambda(
             Lesson lesson,
             int index,
-            sc.a_2 action0,
-            sc.a_2 action00,
+            Function0 action0,
+            Function0 action00,
             BookmarkViewModel bookmarkViewModel,
             int modifier,
             int mode) {

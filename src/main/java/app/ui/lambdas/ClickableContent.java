@@ -1,5 +1,7 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls IconNavButton again with the captured arguments.
  */
@@ -7,10 +9,10 @@ public final class ClickableContent implements sc.e_2 {
     public final String label;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;
-    public final sc.a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ClickableContent(boolean enabled, sc.a_2 onClick, androidx.compose.ui.graphics.vector.ImageVector icon, String label, int changedFlags) {
+    public ClickableContent(boolean enabled, Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector icon, String label, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;

@@ -1,6 +1,8 @@
 package app.ui.lambdas;
 
-public final class IntCallbackAction implements sc.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntCallbackAction implements Function0 {
     public final int kind;
     public final sc.c_2 callback;
     public final int value;

@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import app.premium.PremiumComposablesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 renders LessonStatusScreen and any other mode renders premiumUpsellCard. Both get the same
@@ -10,15 +11,15 @@ public final class LabelledActionLambda implements sc.e_2 {
     public final int mode;
     public final String label;
     public final String subtitle;
-    public final sc.a_2 onClick;
-    public final sc.a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int modifier;
 
     public LabelledActionLambda(
             String label,
             String subtitle,
-            sc.a_2 onClick,
-            sc.a_2 onLongClick,
+            Function0 onClick,
+            Function0 onLongClick,
             int modifier,
             int mode) {
         this.mode = mode;

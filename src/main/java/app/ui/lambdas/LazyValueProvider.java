@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
@@ -17,7 +18,7 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
  * Zero-argument supplier whose result depends on kind. Kind 0 loads the grammar map, 1 to 3 build
  * serializers, 4 to 6 return fixed values, and 7 and up return Screen serializers.
  */
-public final class LazyValueProvider implements sc.a_2 {
+public final class LazyValueProvider implements Function0 {
     public final int kind;
 
     public LazyValueProvider(int i) {

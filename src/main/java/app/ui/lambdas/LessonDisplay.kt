@@ -339,7 +339,7 @@ fun showLessonContent(
     // The compiled Scaffold body; a phrase's tap sets selectedIndexState.
     @Suppress("UNCHECKED_CAST")
     Scaffold { innerPadding ->
-        LessonTypeContent(idx, ThemeKt.localBrandPalette.current as BrandPalette, lesson, allPairs, sc.a_2 { onNext() }, sc.a_2 { onBack() },
+        LessonTypeContent(idx, ThemeKt.localBrandPalette.current as BrandPalette, lesson, allPairs, { onNext() }, { onBack() },
             selectedIndexState as MutableState<Any?>).invoke(innerPadding, currentComposer, 0)
     }
 }

@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 and 1 both render GrammarLessonContent. Mode 2 and any other mode render
@@ -14,16 +15,16 @@ public final class LessonItemLambda implements sc.e_2 {
     public final Lesson lesson;
     public final List lessons;
     public final int index;
-    public final sc.a_2 onSelect;
-    public final sc.a_2 onDismiss;
+    public final Function0 onSelect;
+    public final Function0 onDismiss;
     public final int modifier;
 
     public LessonItemLambda(
             Lesson lesson,
             List list,
             int index,
-            sc.a_2 onSelect,
-            sc.a_2 onDismiss,
+            Function0 onSelect,
+            Function0 onDismiss,
             int modifier,
             int mode
     ) {

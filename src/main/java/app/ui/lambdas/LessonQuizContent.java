@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call LessonQuizScreen with the same arguments, so kind does not change the output.
@@ -8,14 +9,14 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
 public final class LessonQuizContent implements sc.e_2 {
     public final int kind;
     public final String title;
-    public final sc.a_2 onExit;
+    public final Function0 onExit;
     public final sc.c_2 onAnswer;
     public final LessonQuizViewModel viewModel;
 
     /**
      * kind comes from the last argument. The int before it is not stored.
      */
-    public LessonQuizContent(String str, sc.a_2 action0, sc.c_2 action1, LessonQuizViewModel lessonQuizViewModel, int i, int i8) {
+    public LessonQuizContent(String str, Function0 action0, sc.c_2 action1, LessonQuizViewModel lessonQuizViewModel, int i, int i8) {
         this.kind = i8;
         this.title = str;
         this.onExit = action0;

@@ -33,8 +33,8 @@ class LessonTypeContent : sc.f_2 {
     @JvmField val colors: BrandPalette
     @JvmField val lesson: Lesson
     @JvmField val items: List<*>
-    @JvmField val onComplete: sc.a_2
-    @JvmField val onBack: sc.a_2
+    @JvmField val onComplete: () -> Any?
+    @JvmField val onBack: () -> Any?
     @JvmField val itemHandler: Any
 
     constructor(
@@ -42,8 +42,8 @@ class LessonTypeContent : sc.f_2 {
         colors: BrandPalette,
         lesson: Lesson,
         items: List<*>,
-        onComplete: sc.a_2,
-        onBack: sc.a_2,
+        onComplete: () -> Any?,
+        onBack: () -> Any?,
         state: p0.u0_2,
     ) {
         // This constructor always builds conversation content. The state is stored in itemHandler,
@@ -219,7 +219,7 @@ class LessonTypeContent : sc.f_2 {
                         progress = LessonProgress(lessonNumber, 1)
                         composer.Z(progress)
                     }
-                    g2_2.c(progress as sc.a_2,
+                    g2_2.c(progress as () -> Any?,
                         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(modifier,
                             1.0f), smallSpacing), palette.accent, palette.accentLight, 0, 0.0f, null, composer, 48, 112)
                     // Lesson text
@@ -388,7 +388,7 @@ class LessonTypeContent : sc.f_2 {
                         progress = LessonProgress(lessonNumber, 2)
                         composer.Z(progress)
                     }
-                    g2_2.c(progress as sc.a_2,
+                    g2_2.c(progress as () -> Any?,
                         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(modifier,
                             1.0f), smallSpacing), palette.accent, palette.accentLight, 0, 0.0f, null, composer, 48, 112)
                     // Lesson text
@@ -553,7 +553,7 @@ class LessonTypeContent : sc.f_2 {
                         progress = LessonProgress(lessonNumber, 0)
                         composer.Z(progress)
                     }
-                    g2_2.c(progress as sc.a_2,
+                    g2_2.c(progress as () -> Any?,
                         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(modifier,
                             1.0f), smallSpacing), palette.accent, palette.accentLight, 0, 0.0f, null, composer, 48, 112)
                     // Lesson text
@@ -601,8 +601,8 @@ class LessonTypeContent : sc.f_2 {
         lesson: Lesson,
         items: List<*>,
         onItem: sc.c_2,
-        onComplete: sc.a_2,
-        onBack: sc.a_2,
+        onComplete: () -> Any?,
+        onBack: () -> Any?,
         variant: Int,
     ) {
         this.variant = variant

@@ -36,7 +36,7 @@ class PaletteContent(@JvmField val palette: BrandPalette, @JvmField val kind: In
 }
 
 /** The lesson's place in its category as a fraction: of 12 conversation (kind 0), 13 grammar (1), 8 hangul (2) lessons. */
-class LessonProgress(@JvmField val lessonNumber: Int, @JvmField val kind: Int) : sc.a_2 {
+class LessonProgress(@JvmField val lessonNumber: Int, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = lessonNumber / (when (kind) { 0 -> 12f; 1 -> 13f; else -> 8f })
 }
 
@@ -62,7 +62,7 @@ class LessonItems(@JvmField val items: List<*>, @JvmField val onItem: sc.c_2, @J
 
 /** QuizComponents.WorkButton under the name the compiled content calls; mask bits 8 and 16 mark the defaulted icons. */
 fun QuizComponents.PrimaryButton(
-    text: String, onClick: sc.a_2, modifier: Modifier?, icon: ImageVector?, trailingIcon: ImageVector?, flag: Boolean,
+    text: String, onClick: () -> Any?, modifier: Modifier?, icon: ImageVector?, trailingIcon: ImageVector?, flag: Boolean,
     composer: Composer, changed: Int, mask: Int,
 ) = m0.compose(composer) {
     WorkButton(text, { onClick.invoke() }, modifier ?: Modifier, if (mask and 8 != 0) null else icon, if (mask and 16 != 0) null else trailingIcon)

@@ -1,12 +1,14 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PageBindingLambda implements sc.e_2 {
     public final VocabEntry entry;
     public final int index;
     public final boolean active;
-    public final sc.a_2 action;
+    public final Function0 action;
 
-    public PageBindingLambda(VocabEntry vocabEntry, int index, boolean active, sc.a_2 action, int i) {
+    public PageBindingLambda(VocabEntry vocabEntry, int index, boolean active, Function0 action, int i) {
         this.entry = vocabEntry;
         this.index = index;
         this.active = active;

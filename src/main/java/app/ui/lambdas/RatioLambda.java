@@ -1,9 +1,11 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns a float ratio of the two captured integers.
  */
-public final class RatioLambda implements sc.a_2 {
+public final class RatioLambda implements Function0 {
     public final int mode;
     public final int i;
     public final int mInput;

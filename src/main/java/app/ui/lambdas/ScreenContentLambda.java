@@ -28,6 +28,7 @@ import app.practice.PracticeButtonsContent;
 import app.practice2.PracticeQuestion;
 import com.ixsanor.journey.domain.models.Quiz;
 import app.quiz.TtsInitListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@code mode}.
@@ -248,7 +249,7 @@ public final class ScreenContentLambda implements sc.c_2 {
                 // Content is added in this order: navigation content, the practice buttons, one
                 // item per stage, then the two trailing items. The stage list comes from
                 // JourneyContent, not from the fields.
-                sc.a_2 navigateAction = (sc.a_2) viewModel;
+                Function0 navigateAction = (Function0) viewModel;
                 BrandPalette palette = (BrandPalette) navigation;
                 MutableState state = (MutableState) store;
                 LazyListScope scope = (LazyListScope) argument;

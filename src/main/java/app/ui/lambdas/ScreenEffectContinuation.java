@@ -17,6 +17,7 @@ import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,7 +60,7 @@ public final class ScreenEffectContinuation extends kc.i_2 implements kotlin.jvm
             case 10:
                 return new ScreenEffectContinuation((FlashcardViewModel) this.scope, (app.practice.PracticeMode) this.arg, completion, 10);
             case 11:
-                return new ScreenEffectContinuation((sc.a_2) this.scope, (State) this.arg, completion, 11);
+                return new ScreenEffectContinuation((Function0) this.scope, (State) this.arg, completion, 11);
             case 12:
                 return new ScreenEffectContinuation((ProfileViewModel) this.scope, (String) this.arg, completion, 12);
             default:
@@ -146,7 +147,7 @@ public final class ScreenEffectContinuation extends kc.i_2 implements kotlin.jvm
                     ec.a_2.e(obj);
                     // Calls the callback only while the current NetworkState reports isConnected.
                     if (((app.privacy.NetworkState) ((State) scopeToRun).getValue()).isConnected) {
-                        ((sc.a_2) this.scope).invoke();
+                        ((Function0) this.scope).invoke();
                     }
                     return ec.z_2.a;
                 case 12:

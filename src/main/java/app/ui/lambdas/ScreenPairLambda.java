@@ -5,6 +5,7 @@ import app.practice.PracticeScreensKt;
 import com.ixsanor.journey.core.billing.PremiumViewModel;
 import com.ixsanor.journey.features.home.viewmodel.HomeViewModel;
 import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
@@ -36,8 +37,8 @@ public final class ScreenPairLambda implements sc.e_2 {
      * lessonsViewModel and the HomeViewModel in homeViewModel, matching the casts in the default
      * branch.
      */
-    public ScreenPairLambda(sc.f_2 mSolution, sc.c_2 mDescription, sc.a_2 mDescription0,
-                            sc.a_2 mDescription1, sc.a_2 mDescription2,
+    public ScreenPairLambda(sc.f_2 mSolution, sc.c_2 mDescription, Function0 mDescription0,
+                            Function0 mDescription1, Function0 mDescription2,
                             HomeViewModel homeViewModel3, int mSolution1) {
         mode = 2;
         primary = mSolution;
@@ -53,9 +54,9 @@ public final class ScreenPairLambda implements sc.e_2 {
         switch (mode) {
             case 0: {
                 sc.e_2 content = (sc.e_2) primary;
-                sc.a_2 action0 = (sc.a_2) secondary;
-                sc.a_2 action1 = (sc.a_2) tertiary;
-                sc.a_2 action2 = (sc.a_2) quaternary;
+                Function0 action0 = (Function0) secondary;
+                Function0 action1 = (Function0) tertiary;
+                Function0 action2 = (Function0) quaternary;
                 LessonsViewModel lessonsViewModel1 = (LessonsViewModel) lessonsViewModel;
                 PremiumViewModel premiumViewModel = (PremiumViewModel) homeViewModel;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) objectAnimation;
@@ -82,9 +83,9 @@ public final class ScreenPairLambda implements sc.e_2 {
             default: {
                 sc.f_2 fn3 = (sc.f_2) primary;
                 sc.c_2 action10 = (sc.c_2) lessonsViewModel;
-                sc.a_2 action00 = (sc.a_2) secondary;
-                sc.a_2 action01 = (sc.a_2) tertiary;
-                sc.a_2 action02 = (sc.a_2) quaternary;
+                Function0 action00 = (Function0) secondary;
+                Function0 action01 = (Function0) tertiary;
+                Function0 action02 = (Function0) quaternary;
                 HomeViewModel homeViewModel1 = (HomeViewModel) homeViewModel;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) objectAnimation;
                 HomeScreenUtilsKt.homeScreen(fn3, action10, action00, action01, action02,

@@ -2,10 +2,11 @@ package app.ui.lambdas;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.SetsKt;
 
-public final class StateUpdateAction implements sc.a_2 {
+public final class StateUpdateAction implements Function0 {
     public final int kind;
     public final int index;
     public final p0.u0_2 state;

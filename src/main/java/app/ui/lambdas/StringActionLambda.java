@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import app.practice.PracticeScreensKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 shows the lesson title, mode 1 the category lessons screen and any other mode the
@@ -10,10 +11,10 @@ public final class StringActionLambda implements sc.e_2 {
 
     public final int mode;
     public final String text;
-    public final sc.a_2 onAction;
+    public final Function0 onAction;
     public final int modifier;
 
-    public StringActionLambda(String text, sc.a_2 onAction, int modifier, int mode) {
+    public StringActionLambda(String text, Function0 onAction, int modifier, int mode) {
         this.mode = mode;
         this.text = text;
         this.onAction = onAction;
@@ -27,7 +28,7 @@ public final class StringActionLambda implements sc.e_2 {
         switch(selector) {
             case 0: {
                 String context1 = text;
-                sc.a_2 action0 = onAction;
+                Function0 action0 = onAction;
                 // The low bit of the captured value is always set before it is converted. The
                 // other branches do the same.
                 int i = p0.d_2.V(modifier | 1);
@@ -37,7 +38,7 @@ public final class StringActionLambda implements sc.e_2 {
             }
             case 1: {
                 String context1 = text;
-                sc.a_2 action0 = onAction;
+                Function0 action0 = onAction;
                 int i = p0.d_2.V(modifier | 1);
                 p0.p_2 composer1 = (p0.p_2) objectAnimation;
                 LessonScreensKt.CategoryLessonsScreen(context1, action0, composer1, i);
@@ -45,7 +46,7 @@ public final class StringActionLambda implements sc.e_2 {
             }
             default: {
                 String textValue = text;
-                sc.a_2 analytics = onAction;
+                Function0 analytics = onAction;
                 int i = p0.d_2.V(modifier | 1);
                 p0.p_2 composer2 = (p0.p_2) objectAnimation;
                 PracticeScreensKt.showWritingComplete(textValue, analytics, composer2, i);

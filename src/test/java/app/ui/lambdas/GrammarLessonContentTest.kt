@@ -52,9 +52,9 @@ class GrammarLessonContentTest {
         val selected = mutableListOf<Any?>()
         var quiz = 0
         var back = 0
-        val onBack = object : sc.a_2 { override fun invoke(): Any? { back++; return Unit } }
+        val onBack = object : () -> Any? { override fun invoke(): Any? { back++; return Unit } }
         val onSelect = object : sc.c_2 { override fun invoke(index: Any?): Any? { selected += index; return Unit } }
-        val onQuiz = object : sc.a_2 { override fun invoke(): Any? { quiz++; return Unit } }
+        val onQuiz = object : () -> Any? { override fun invoke(): Any? { quiz++; return Unit } }
         rule.setContent {
             val state by vm.state.collectAsState()
             val patterns = (state as? GrammarState.Loaded)?.patterns.orEmpty()

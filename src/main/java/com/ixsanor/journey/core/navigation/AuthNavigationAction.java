@@ -8,13 +8,13 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Action0;
 
 /**
  * Auth screen actions. Each state change on the view model happens before the navigation call.
  */
-public final class AuthNavigationAction implements Action0 {
+public final class AuthNavigationAction implements Function0 {
     public final int caseIndex;
     public final AuthViewModel authViewModel;
     public final NavHostController navController;

@@ -3,14 +3,14 @@ package com.ixsanor.journey.core.navigation;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Action0;
 
 /**
  * Navigates to the held screen only when requiresNavigation is false. When it is true, invoke does
  * nothing.
  */
-public final class ConditionalNavigation implements Action0 {
+public final class ConditionalNavigation implements Function0 {
     public final boolean requiresNavigation;
     public final NavHostController navController;
     public final NavItem screenHolder;

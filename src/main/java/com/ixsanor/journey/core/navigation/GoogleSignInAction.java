@@ -5,13 +5,13 @@ import android.content.Context;
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Action0;
 
 /**
  * Both branches make the same call, so caseIndex has no effect on what runs.
  */
-public final class GoogleSignInAction implements Action0 {
+public final class GoogleSignInAction implements Function0 {
     public final int caseIndex;
     public final AuthViewModel authViewModel;
     public final Context context;

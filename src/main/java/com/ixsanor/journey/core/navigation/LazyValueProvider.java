@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import mocktest.MockTestAssets;
 
 import okhttp3.OkHttpClient;
@@ -30,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Each instance builds one value fixed by kind; invoke recomputes that value on every call.
  */
-public final class LazyValueProvider implements sc.a_2 {
+public final class LazyValueProvider implements Function0 {
     public final int kind;
 
     public LazyValueProvider(int i) {

@@ -1,10 +1,12 @@
 package com.ixsanor.journey.core.navigation;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ids 0 and 4 open the paywall and 2 opens the legal center. Ids 1, 3 and every id above 4 all
  * call o() on the controller.
  */
-public final class NavigationActions implements sc.a_2 {
+public final class NavigationActions implements Function0 {
     public final int actionId;
     public final androidx.navigation.NavHostController navController;
 

@@ -5,13 +5,13 @@ import androidx.navigation.NavHostController;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Action0;
 
 /**
  * Marks onboarding complete and then goes to AuthChoice.
  */
-public final class OnboardingCompletionAction implements Action0 {
+public final class OnboardingCompletionAction implements Function0 {
     public final int caseIndex;
     public final StartupViewModel startupViewModel;
     public final NavHostController navController;

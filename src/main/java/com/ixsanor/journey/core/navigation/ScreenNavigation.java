@@ -6,13 +6,13 @@ import androidx.navigation.j0_2;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Action0;
 
 /**
  * Zero-argument navigation keyed by caseIndex. Only cases 0, 1, 4 to 11, 13 and 14 open a screen.
  */
-public final class ScreenNavigation implements Action0 {
+public final class ScreenNavigation implements Function0 {
     public final int caseIndex;
     public final NavHostController navController;
 

@@ -1,11 +1,12 @@
 package com.ixsanor.journey.core.navigation;
 
 import app.di.components.DispatchLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation callbacks bound to a nav controller: most pop the back stack, the others open a screen.
  */
-public final class ScreenNavigationLambda implements sc.a_2 {
+public final class ScreenNavigationLambda implements Function0 {
 
   /**
    * 0 to 28 have their own branches. Any other value, negative or above 28, opens Guide.

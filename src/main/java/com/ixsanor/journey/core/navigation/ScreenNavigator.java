@@ -4,14 +4,14 @@ import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
-import lambdas.Action0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a navigation action for caseIndex and passes it to action without running it. The
  * receiver decides when it runs.
  */
-public final class ScreenNavigator implements Action0 {
+public final class ScreenNavigator implements Function0 {
     public final int caseIndex;
     public final Function1 action;
     public final NavHostController navController;

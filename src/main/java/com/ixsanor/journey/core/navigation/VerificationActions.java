@@ -1,12 +1,13 @@
 package com.ixsanor.journey.core.navigation;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 refreshes verification and any other id resends it. Both paths return the same fixed
  * value.
  */
-public final class VerificationActions implements sc.a_2 {
+public final class VerificationActions implements Function0 {
     public final int actionId;
     public final AuthViewModel authViewModel;
 
