@@ -21,7 +21,7 @@ class o_2(
     signature: String,
     flags: Int,
     @JvmField val a: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), sc.c_2 {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
 
     override fun invoke(argument: Any?): Any? {
         when (a) {

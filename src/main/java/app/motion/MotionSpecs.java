@@ -1,5 +1,6 @@
 package app.motion;
 
+import kotlin.jvm.functions.Function1;
 import q.q1_2;
 import q.r1_2;
 import q.s1_2;
@@ -28,7 +29,7 @@ public abstract class MotionSpecs {
         slowSpring = q.d_2.p(400.0f, new v2.j_2(size), 1);
     }
 
-    public static final AnimatedSpec animationFor(b1.c_2 alignment, q.z_2 animationSpec, sc.c_2 targetValueByState) {
+    public static final AnimatedSpec animationFor(b1.c_2 alignment, q.z_2 animationSpec, Function1 targetValueByState) {
         return new AnimatedSpec(new AnimationConfig(null, new ActivityCImplBase(alignment, animationSpec, targetValueByState), null, null, 59));
     }
 
@@ -60,7 +61,7 @@ public abstract class MotionSpecs {
         return new ExitAnimatedSpec(new AnimationConfig(new ScaleTransition(spec), null, null, null, 62));
     }
 
-    public static final ExitAnimatedSpec exitAnimationFor(b1.c_2 alignment, q.z_2 animationSpec, sc.c_2 targetValueByState) {
+    public static final ExitAnimatedSpec exitAnimationFor(b1.c_2 alignment, q.z_2 animationSpec, Function1 targetValueByState) {
         return new ExitAnimatedSpec(new AnimationConfig(null, new ActivityCImplBase(alignment, animationSpec, targetValueByState), null, null, 59));
     }
 

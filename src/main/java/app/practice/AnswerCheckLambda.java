@@ -3,12 +3,13 @@ package app.practice;
 import app.practice2.PracticeQuestion;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import d0.AnswerCheckCoroutine;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one submitted answer: a FillItem for variant 0, a PracticeQuestion for any other. $item
  * must match that type, or the cast throws.
  */
-public final class AnswerCheckLambda implements sc.c_2 {
+public final class AnswerCheckLambda implements Function1 {
     public final int variant;
     public final Object $item;
     public final jd.c_2 $scope$inlined;

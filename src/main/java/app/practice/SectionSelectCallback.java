@@ -1,12 +1,13 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a selection string and loads listening or reading content for it. It then resets the
  * screen's progress states so the new content starts fresh.
  */
-public final class SectionSelectCallback implements sc.c_2 {
+public final class SectionSelectCallback implements Function1 {
     public final PracticeContentViewModel viewModel;
     public final androidx.compose.runtime.MutableIntState indexState;
     public final androidx.compose.runtime.MutableState selectionState;

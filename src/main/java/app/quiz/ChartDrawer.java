@@ -9,6 +9,7 @@ import i1.l0_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * mode picks the job. Mode 0 draws with arg as the colour, and obj must be a k1.d_2. Modes 1 to 4
  * pass arg to a DAO call, and obj must be an f5.a_2.
  */
-public final class ChartDrawer implements sc.c_2 {
+public final class ChartDrawer implements Function1 {
     public final int mode;
     public final long arg;
 

@@ -3,6 +3,7 @@ package app.quiz;
 import ec.Unit;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import p0.Composer;
 import sc.Function2;
 
@@ -45,7 +46,7 @@ public final class DelegatingAction implements Function2 {
     /**
      * Toggle-row form; note icon comes before modifier here, unlike the option-card constructor.
      */
-    public DelegatingAction(String title, String subtitle, sc.c_2 onToggle, o1.f_2 icon, b1.o_2 modifier, boolean checked, int changed, int defaults) {
+    public DelegatingAction(String title, String subtitle, Function1 onToggle, o1.f_2 icon, b1.o_2 modifier, boolean checked, int changed, int defaults) {
         this.mode = 1;
         this.title = title;
         this.actionOrSubtitle = subtitle;
@@ -73,7 +74,7 @@ public final class DelegatingAction implements Function2 {
                 break;
             default:
                 String subtitle = (String) this.actionOrSubtitle;
-                sc.c_2 onToggle = (sc.c_2) this.iconOrCallback;
+                Function1 onToggle = (Function1) this.iconOrCallback;
                 Composer rowComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int rowChangedFlags = p0.d_2.V(this.changed | 1);

@@ -2,6 +2,7 @@ package app.quiz;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replays QuizComponents.QuizScreen with thirteen captured screen arguments, and p1 serves as the
@@ -15,13 +16,13 @@ public final class QuizLambda implements sc.e_2 {
     public final ArrayList options;
     public final String answer;
     public final boolean showAnswer;
-    public final sc.c_2 onAnswer;
+    public final Function1 onAnswer;
     public final String hint;
     public final boolean enabled;
     public final Function0 onNext;
     public final int changedFlags, flags;
 
-    public QuizLambda(String title, int current, int total, int xp, Function0 onBack, kotlin.jvm.functions.Function2 content, ArrayList options, String answer, boolean showAnswer, sc.c_2 onAnswer, String hint, boolean enabled, Function0 onNext, int changedFlags, int flags) {
+    public QuizLambda(String title, int current, int total, int xp, Function0 onBack, kotlin.jvm.functions.Function2 content, ArrayList options, String answer, boolean showAnswer, Function1 onAnswer, String hint, boolean enabled, Function0 onNext, int changedFlags, int flags) {
         this.title = title;
         this.current = current;
         this.total = total;
@@ -56,7 +57,7 @@ public final class QuizLambda implements sc.e_2 {
         ArrayList options = this.options;
         String answer = this.answer;
         boolean showAnswer = this.showAnswer;
-        sc.c_2 onAnswer = this.onAnswer;
+        Function1 onAnswer = this.onAnswer;
         String hint = this.hint;
         boolean enabled = this.enabled;
         Function0 onNext = this.onNext;

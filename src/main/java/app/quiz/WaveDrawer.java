@@ -8,12 +8,13 @@ import i1.l0_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import p0.b2_2;
 
 /**
  * Draws each petal at a position and turn driven by the animated phase.
  */
-public final class WaveDrawer implements sc.c_2 {
+public final class WaveDrawer implements Function1 {
     public final List petals;
 
     public final long color;

@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
@@ -43,7 +44,7 @@ public final class ActionContent implements sc.e_2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int V = p0.d_2.V(1);
-                ProfileScreens.ToggleSettingRow(this.label, (String) this.second, (sc.c_2) this.modifier, (androidx.compose.ui.graphics.vector.ImageVector) this.first, null, this.enabled, composer, V, 16);
+                ProfileScreens.ToggleSettingRow(this.label, (String) this.second, (Function1) this.modifier, (androidx.compose.ui.graphics.vector.ImageVector) this.first, null, this.enabled, composer, V, 16);
                 break;
             }
         }
@@ -54,7 +55,7 @@ public final class ActionContent implements sc.e_2 {
      * Always sets kind 1. Here first holds the icon, second holds the subtitle, and modifier holds
      * the change callback.
      */
-    public ActionContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean checked, sc.c_2 onCheckedChange, int i) {
+    public ActionContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean checked, Function1 onCheckedChange, int i) {
         this.kind = 1;
         this.first = icon;
         this.label = title;

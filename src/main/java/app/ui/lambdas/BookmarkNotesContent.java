@@ -10,11 +10,12 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 fills the bookmark list with a footer; kind 1 fills the notes list from state.
  */
-public final class BookmarkNotesContent implements sc.c_2 {
+public final class BookmarkNotesContent implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

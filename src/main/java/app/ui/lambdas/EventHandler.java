@@ -24,13 +24,14 @@ import app.di.components.DispatchLambda;
 import app.ui.effects.Star;
 import app.ui.notifications.NotificationCenterSingletons;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Single-argument callback. kind picks the action and fixes how receiver and argument are cast. A
  * kind that does not match the stored objects fails with ClassCastException at the first cast.
  */
-public final class EventHandler implements sc.c_2 {
+public final class EventHandler implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

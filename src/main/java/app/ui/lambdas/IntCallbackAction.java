@@ -1,13 +1,14 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class IntCallbackAction implements Function0 {
     public final int kind;
-    public final sc.c_2 callback;
+    public final Function1 callback;
     public final int value;
 
-    public IntCallbackAction(int value, int kind, sc.c_2 callback) {
+    public IntCallbackAction(int value, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

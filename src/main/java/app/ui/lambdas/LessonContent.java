@@ -4,6 +4,7 @@ import com.ixsanor.journey.domain.models.Lesson;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 calls HangulCharacterList and any other kind calls GrammarPatternList. Both receive the
@@ -15,14 +16,14 @@ public final class LessonContent implements sc.e_2 {
     public final List items;
     public final int index;
     public final Function0 onStart;
-    public final sc.c_2 onSelect;
+    public final Function1 onSelect;
     public final Function0 onClose;
     public final int changedFlags;
 
     /**
      * The two trailing ints are easy to swap: i8 becomes changedFlags and i9 becomes kind.
      */
-    public LessonContent(Lesson lesson, List list, int i, Function0 action0, sc.c_2 action1, Function0 action02, int i8, int i9) {
+    public LessonContent(Lesson lesson, List list, int i, Function0 action0, Function1 action1, Function0 action02, int i8, int i9) {
         this.kind = i9;
         this.lesson = lesson;
         this.items = list;

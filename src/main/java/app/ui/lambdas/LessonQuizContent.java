@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds call LessonQuizScreen with the same arguments, so kind does not change the output.
@@ -10,13 +11,13 @@ public final class LessonQuizContent implements sc.e_2 {
     public final int kind;
     public final String title;
     public final Function0 onExit;
-    public final sc.c_2 onAnswer;
+    public final Function1 onAnswer;
     public final LessonQuizViewModel viewModel;
 
     /**
      * kind comes from the last argument. The int before it is not stored.
      */
-    public LessonQuizContent(String str, Function0 action0, sc.c_2 action1, LessonQuizViewModel lessonQuizViewModel, int i, int i8) {
+    public LessonQuizContent(String str, Function0 action0, Function1 action1, LessonQuizViewModel lessonQuizViewModel, int i, int i8) {
         this.kind = i8;
         this.title = str;
         this.onExit = action0;

@@ -61,9 +61,9 @@ class LessonTypeContent : sc.f_2 {
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                // This relies on the second constructor having stored an sc.c_2. A mismatched
+                // This relies on the second constructor having stored a Function1. A mismatched
                 // itemHandler fails here with a ClassCastException.
-                val onItem = itemHandler as sc.c_2
+                val onItem = itemHandler as (Any?) -> Any?
                 // A null or other-typed argument fails these casts before anything is composed.
                 val innerPadding = paddingArg as w.v0_2
                 val composer = composerArg as p0.p_2
@@ -242,7 +242,7 @@ class LessonTypeContent : sc.f_2 {
                         listContent = LessonItems(items, onItem, 0)
                         composer.Z(listContent)
                     }
-                    val listBody = listContent as sc.c_2
+                    val listBody = listContent as (Any?) -> Any?
                     j0.d_2.d(listModifier, null, contentPadding, itemSpacing, null, null, false, listBody, composer,
                         24960, 234)
                     val buttonModifier = androidx.compose.foundation.layout.a_2.i(
@@ -258,7 +258,7 @@ class LessonTypeContent : sc.f_2 {
                 return ec.z_2.a
             }
             1 -> {
-                val onItem = itemHandler as sc.c_2
+                val onItem = itemHandler as (Any?) -> Any?
                 val innerPadding = paddingArg as w.v0_2
                 val composer = composerArg as p0.p_2
                 val changed = changedArg as Int
@@ -409,7 +409,7 @@ class LessonTypeContent : sc.f_2 {
                         listContent = LessonItems(items, onItem, 1)
                         composer.Z(listContent)
                     }
-                    val listBody = listContent as sc.c_2
+                    val listBody = listContent as (Any?) -> Any?
                     j0.d_2.d(listModifier, null, contentPadding, itemSpacing, null, null, false, listBody, composer,
                         24960, 234)
                     val buttonModifier = androidx.compose.foundation.layout.a_2.i(
@@ -576,7 +576,7 @@ class LessonTypeContent : sc.f_2 {
                         listContent = ThemedLessonItems(items, palette, state, 0)
                         composer.Z(listContent)
                     }
-                    val listBody = listContent as sc.c_2
+                    val listBody = listContent as (Any?) -> Any?
                     // Unlike the other two branches, no item spacing is passed here, and the
                     // trailing flags differ to match.
                     j0.d_2.d(listModifier, null, contentPadding, null, null, null, false, listBody, composer, 384, 250)
@@ -600,7 +600,7 @@ class LessonTypeContent : sc.f_2 {
         colors: BrandPalette,
         lesson: Lesson,
         items: List<*>,
-        onItem: sc.c_2,
+        onItem: (Any?) -> Any?,
         onComplete: () -> Any?,
         onBack: () -> Any?,
         variant: Int,

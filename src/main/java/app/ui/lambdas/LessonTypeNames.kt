@@ -43,7 +43,7 @@ class LessonProgress(@JvmField val lessonNumber: Int, @JvmField val kind: Int) :
 /** The conversation phrase list: each phrase's row, whose tap selects it in [state]. */
 class ThemedLessonItems(
     @JvmField val items: List<*>, @JvmField val palette: BrandPalette, @JvmField val state: MutableState<Any?>, @JvmField val kind: Int,
-) : sc.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).itemsIndexed(items) { index, pair -> showExampleText(index + 1, pair as ConvPhrase) { state.value = index } }
         return Unit
@@ -51,7 +51,7 @@ class ThemedLessonItems(
 }
 
 /** The grammar (kind 0) and hangul (kind 1) item lists: each item's row, whose tap hands its index to [onItem]. */
-class LessonItems(@JvmField val items: List<*>, @JvmField val onItem: sc.c_2, @JvmField val kind: Int) : sc.c_2 {
+class LessonItems(@JvmField val items: List<*>, @JvmField val onItem: (Any?) -> Any?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).itemsIndexed(items) { index, item ->
             QuizComponents.Panel(onClick = { onItem.invoke(index) }) { Text(item.toString()) }

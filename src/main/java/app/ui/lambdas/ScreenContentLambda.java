@@ -29,11 +29,12 @@ import app.practice2.PracticeQuestion;
 import com.ixsanor.journey.domain.models.Quiz;
 import app.quiz.TtsInitListener;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@code mode}.
  */
-public final class ScreenContentLambda implements sc.c_2 {
+public final class ScreenContentLambda implements Function1 {
 
     /**
      * The mode picks the branch of invoke. Values 0 to 8 have their own branch and any other value
@@ -122,7 +123,7 @@ public final class ScreenContentLambda implements sc.c_2 {
             case 1: {
                 Quiz question = (Quiz) viewModel;
                 BrandPalette palette = (BrandPalette) navigation;
-                sc.c_2 onSelect = (sc.c_2) store;
+                Function1 onSelect = (Function1) store;
                 LazyListScope scope = (LazyListScope) argument;
                 List options = question.getOptions();
                 int count = options.size();

@@ -6,6 +6,7 @@ import com.ixsanor.journey.core.billing.PremiumViewModel;
 import com.ixsanor.journey.features.home.viewmodel.HomeViewModel;
 import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
@@ -37,7 +38,7 @@ public final class ScreenPairLambda implements sc.e_2 {
      * lessonsViewModel and the HomeViewModel in homeViewModel, matching the casts in the default
      * branch.
      */
-    public ScreenPairLambda(sc.f_2 mSolution, sc.c_2 mDescription, Function0 mDescription0,
+    public ScreenPairLambda(sc.f_2 mSolution, Function1 mDescription, Function0 mDescription0,
                             Function0 mDescription1, Function0 mDescription2,
                             HomeViewModel homeViewModel3, int mSolution1) {
         mode = 2;
@@ -82,7 +83,7 @@ public final class ScreenPairLambda implements sc.e_2 {
             }
             default: {
                 sc.f_2 fn3 = (sc.f_2) primary;
-                sc.c_2 action10 = (sc.c_2) lessonsViewModel;
+                Function1 action10 = (Function1) lessonsViewModel;
                 Function0 action00 = (Function0) secondary;
                 Function0 action01 = (Function0) tertiary;
                 Function0 action02 = (Function0) quaternary;

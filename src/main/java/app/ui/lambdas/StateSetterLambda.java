@@ -1,9 +1,11 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes the received value into a captured mutable state.
  */
-public final class StateSetterLambda implements sc.c_2 {
+public final class StateSetterLambda implements Function1 {
 
     /**
      * Modes 0 and 1 expect an Integer and every other mode expects a String. A value of the wrong

@@ -53,7 +53,7 @@ class GrammarLessonContentTest {
         var quiz = 0
         var back = 0
         val onBack = object : () -> Any? { override fun invoke(): Any? { back++; return Unit } }
-        val onSelect = object : sc.c_2 { override fun invoke(index: Any?): Any? { selected += index; return Unit } }
+        val onSelect = object : (Any?) -> Any? { override fun invoke(index: Any?): Any? { selected += index; return Unit } }
         val onQuiz = object : () -> Any? { override fun invoke(): Any? { quiz++; return Unit } }
         rule.setContent {
             val state by vm.state.collectAsState()

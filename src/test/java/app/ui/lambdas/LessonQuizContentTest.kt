@@ -74,7 +74,7 @@ class LessonQuizContentTest {
         var finished: Any? = null
         var exits = 0
         val onExit = object : () -> Any? { override fun invoke(): Any? { exits++; return Unit } }
-        val onFinish = object : sc.c_2 { override fun invoke(score: Any?): Any? { finished = score; return Unit } }
+        val onFinish = object : (Any?) -> Any? { override fun invoke(score: Any?): Any? { finished = score; return Unit } }
         rule.setContent {
             val content = rememberComposableLambda(1, true, LessonQuizContent("h2", onExit, onFinish, vm, 0, 0))
             content(currentComposer, 0)

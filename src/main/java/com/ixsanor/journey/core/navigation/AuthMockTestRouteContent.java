@@ -12,7 +12,6 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.MapsKt;
 
@@ -24,8 +23,8 @@ public final class AuthMockTestRouteContent implements sc.g_2 {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     /**
-     * This holds an AuthViewModel for kind 0 and an Function0 action otherwise. callback holds a
-     * Context for kind 0 and an sc.c_2 otherwise. A mismatched pair is caught only by the casts in
+     * This holds an AuthViewModel for kind 0 and a Function0 action otherwise. callback holds a
+     * Context for kind 0 and a Function1 otherwise. A mismatched pair is caught only by the casts in
      * invoke.
      */
     public final Object viewModel;

@@ -8,8 +8,8 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Auth screen actions. Each state change on the view model happens before the navigation call.

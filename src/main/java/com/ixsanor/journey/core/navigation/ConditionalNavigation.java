@@ -3,8 +3,8 @@ package com.ixsanor.journey.core.navigation;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigates to the held screen only when requiresNavigation is false. When it is true, invoke does

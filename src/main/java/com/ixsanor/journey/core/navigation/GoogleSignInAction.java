@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both branches make the same call, so caseIndex has no effect on what runs.

@@ -12,7 +12,6 @@ import app.journey.home.JourneyContent;
 import app.legal.LegalScreens;
 import app.practice.PracticeScreensKt;
 import app.notes.ui.ProfileScreens;
-import kotlin.jvm.functions.Function0;
 import settings.SettingsScreenKt;
 
 import java.util.LinkedHashMap;
@@ -235,7 +234,7 @@ public final class NavRouteLambda implements sc.g_2 {
         boolean changed1 = composer.changedInstance(navController);
         Object onSelect = composer.rememberedValue();
         if (changed1 || onSelect == empty) {
-          // This slot is cast to sc.c_2, not Function0, so it holds a NavigateByIndexAction rather
+          // This slot is cast to Function1, not Function0, so it holds a NavigateByIndexAction rather
           // than a ScreenNavigation.
           onSelect = new NavigateByIndexAction(navController, 4);
           composer.updateRememberedValue(onSelect);
@@ -313,7 +312,7 @@ public final class NavRouteLambda implements sc.g_2 {
         Object navigate = composer.rememberedValue();
         Object empty = p0.l_2.a;
         if (changed || navigate == empty) {
-          // This case mixes callback types: one sc.f_2, one sc.c_2 and three Function0. Each stored
+          // This case mixes callback types: one sc.f_2, one Function1 and three Function0. Each stored
           // value is cast to the type of the parameter it feeds, so slots cannot be swapped.
           navigate = NavigationScreenLambdaKt.resumeNavigation(navController);
           composer.updateRememberedValue(navigate);

@@ -9,14 +9,14 @@ import com.ixsanor.journey.domain.models.MockExamType;
 
 import kotlin.Unit;
 
-import lambdas.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action class for several screens. caseIndex selects the branch and fixes the expected
  * argument type: String for 0, 1, 2, 4 and 6, MockExamType for 5, and NavOptionsBuilder for 3 and the default.
  * Any other argument type throws ClassCastException.
  */
-public final class NavigateByIndexAction implements Action1 {
+public final class NavigateByIndexAction implements Function1 {
 
     public final int caseIndex;
     public final NavHostController navController;

@@ -3,7 +3,6 @@ package com.ixsanor.journey.core.navigation;
 import app.onboarding.OnboardingScreens;
 import app.premium.PremiumScreenKt;
 import app.ui.lambdas.DispatchLambda;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Content for two routes. The first constructor sets kind 0 (onboarding), and the second sets kind
@@ -76,7 +75,7 @@ public final class NavigationEffect implements sc.g_2 {
                     thirdCallback = new NavigateByIndexAction(destination, 0);
                     composer.updateRememberedValue(thirdCallback);
                 }
-                // The third callback is passed as sc.c_2, the other two as Function0.
+                // The third callback is passed as Function1, the other two as Function0.
                 PremiumScreenKt.PremiumContent(firstAction, secondAction, (kotlin.jvm.functions.Function1) thirdCallback, null, composer, 0);
                 return ec.z_2.a;
             }

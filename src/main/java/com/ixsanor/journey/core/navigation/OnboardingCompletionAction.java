@@ -5,8 +5,8 @@ import androidx.navigation.NavHostController;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks onboarding complete and then goes to AuthChoice.

@@ -34,7 +34,7 @@ public final class ReviewAuthRouteContent implements sc.g_2 {
     public final ViewModel viewModel;
     public final androidx.navigation.NavHostController navController;
     /**
-     * Holds an sc.c_2 navigation callback when kind is 0 and the auth state holder when kind is 1.
+     * Holds a Function1 navigation callback when kind is 0 and the auth state holder when kind is 1.
      * invoke casts it by kind, so a mismatched value fails there with ClassCastException.
      */
     public final Object callback;

@@ -6,8 +6,8 @@ import androidx.navigation.j0_2;
 import app.di.components.DispatchLambda;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument navigation keyed by caseIndex. Only cases 0, 1, 4 to 11, 13 and 14 open a screen.
