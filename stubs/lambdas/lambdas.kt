@@ -1,7 +1,7 @@
 // Bridge: lambdas is the recovered code's name for androidx.compose.runtime.internal's composable
 // lambdas: ComposableLambdaImpl(key, block, tracked) builds one (composableLambdaInstance; the
 // class itself is internal), ComposableLambdas.rememberLambda remembers one in the composition
-// (rememberComposableLambda, through x0.f_2). Action0..2 are the Java interfaces beside this file.
+// (rememberComposableLambda, through x0.f_2).
 package lambdas
 
 import androidx.compose.runtime.Composer

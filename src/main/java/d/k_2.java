@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import n.f0_2;
 import n.z_2;
 
@@ -39,7 +40,7 @@ public final class k_2 implements r2_2 {
     public Object d;
     public boolean b;
 
-    public k_2(jd.c_2 scope, boolean mouseClick, sc.e_2 onBackInvoked, l_2 callback) {
+    public k_2(jd.c_2 scope, boolean mouseClick, Function2 onBackInvoked, l_2 callback) {
         a_3 = 0;
         this.b = mouseClick;
         // c buffers events, and d holds the coroutine launched to handle them; d() cancels both.

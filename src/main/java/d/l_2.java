@@ -1,10 +1,11 @@
 package d;
 
 import c.x_2;
+import kotlin.jvm.functions.Function2;
 
 public final class l_2 extends x_2 {
     public jd.c_2 d;
-    public sc.e_2 e;
+    public Function2 e;
     public k_2 f;
 
     /**

@@ -10,7 +10,7 @@ class o1_2(
     database: t1_2,
     continuation: ic.c_2?,
     caseIndex: Int,
-) : kc.i_2(2, continuation), sc.e_2 {
+) : kc.i_2(2, continuation), (Any?, Any?) -> Any? {
 
     @JvmField
     var b: Int = 0

@@ -5,7 +5,7 @@ class p0_2(
     @JvmField val f: Boolean,
     @JvmField val q: Array<String>,
     continuation: ic.c_2?,
-) : kc.i_2(2, continuation), sc.e_2 {
+) : kc.i_2(2, continuation), (Any?, Any?) -> Any? {
 
     @JvmField
     var a: Array<String>? = null

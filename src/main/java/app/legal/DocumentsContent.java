@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import o1.a0_2;
 import o1.g_2;
@@ -34,7 +35,7 @@ import androidx.compose.runtime.Composer;
  * embeds a kind-1 instance as its content, and any other value draws one row per entry of
  * LegalDocuments.documents.
  */
-public final class DocumentsContent implements sc.e_2 {
+public final class DocumentsContent implements Function2 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onOpenDocument;
 
@@ -47,7 +48,7 @@ public final class DocumentsContent implements sc.e_2 {
      * obj is the composer and obj2 the Integer change flags. Both branches return z_2.a whether or
      * not they emit anything.
      */
-    @Override // sc.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {

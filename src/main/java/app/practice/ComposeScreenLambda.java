@@ -1,8 +1,9 @@
 package app.practice;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeScreenLambda implements sc.e_2 {
+public final class ComposeScreenLambda implements Function2 {
     public final String $title;
     public final String $subtitle;
     public final String $prompt;

@@ -4,12 +4,13 @@ import app.auth2.ComposeScreens;
 import app.journey.home.JourneyContent;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several composable bodies, chosen by variant, and passes callback to it. The variant
  * is not checked, so any value other than 0 to 8 uses the default branch.
  */
-public final class PracticeComposeLambda implements sc.e_2 {
+public final class PracticeComposeLambda implements Function2 {
     public final int variant;
     public final Function0 callback;
 

@@ -1,8 +1,9 @@
 package app.practice;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements sc.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final String $text;
     public final boolean $enabled;
     public final boolean $selected;

@@ -2,8 +2,9 @@ package app.practice;
 
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenDispatchLambda implements sc.e_2 {
+public final class ScreenDispatchLambda implements Function2 {
     public final int variant;
     public final o1.f_2 $icon;
     public final String $title;

@@ -1,9 +1,11 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays QuizComponents.WorkButton with the captured label and modifier.
  */
-public final class ButtonLambda implements sc.e_2 {
+public final class ButtonLambda implements Function2 {
     public final String label;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags, flags;

@@ -1,9 +1,11 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays QuizComponents.GradientBox with the fraction, stroke width and two gradient colours.
  */
-public final class ProgressBarLambda implements sc.e_2 {
+public final class ProgressBarLambda implements Function2 {
     public final float fraction;
     public final androidx.compose.ui.Modifier modifier;
     public final float strokeWidth;

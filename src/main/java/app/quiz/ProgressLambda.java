@@ -1,9 +1,11 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays QuizComponents.IconBadge with the captured icon and colour.
  */
-public final class ProgressLambda implements sc.e_2 {
+public final class ProgressLambda implements Function2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final int changedFlags, flags;

@@ -3,12 +3,13 @@ package app.quiz;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays QuizComponents.QuizScreen with thirteen captured screen arguments, and p1 serves as the
  * composer.
  */
-public final class QuizLambda implements sc.e_2 {
+public final class QuizLambda implements Function2 {
     public final String title;
     public final int current, total, xp;
     public final Function0 onBack;

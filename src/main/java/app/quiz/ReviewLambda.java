@@ -1,12 +1,13 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two replays in one class. mode 0 calls LabeledIconRow with a String in extra, and mode 1 calls
  * IconButton with a click handler in extra.
  */
-public final class ReviewLambda implements sc.e_2 {
+public final class ReviewLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final String label;

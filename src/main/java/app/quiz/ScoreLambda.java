@@ -1,6 +1,8 @@
 package app.quiz;
 
-public final class ScoreLambda implements sc.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScoreLambda implements Function2 {
     public final long color;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;

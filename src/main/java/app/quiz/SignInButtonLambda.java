@@ -1,12 +1,13 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two replays. kind 0 calls ContinueWithGoogleButton, and kind 1 calls
  * QuizComponents.ToggleChip.
  */
-public final class SignInButtonLambda implements sc.e_2 {
+public final class SignInButtonLambda implements Function2 {
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;

@@ -1,11 +1,12 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays QuizComponents.StatRow with the icon, label, value, click handler and colour.
  */
-public final class SignInLambda implements sc.e_2 {
+public final class SignInLambda implements Function2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label, value;
     public final Function0 onClick;

@@ -1,9 +1,11 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays QuizComponents.GradientLabel with the captured label, modifier and speed.
  */
-public final class SpeedLambda implements sc.e_2 {
+public final class SpeedLambda implements Function2 {
     public final String label;
     public final androidx.compose.ui.Modifier modifier;
     public final float speed;

@@ -1,12 +1,13 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays QuizComponents.AnswerChoice with the captured label, the three state booleans, the
  * modifier and the click handler.
  */
-public final class TextFieldLambda implements sc.e_2 {
+public final class TextFieldLambda implements Function2 {
     public final String label;
     public final boolean selected, correct;
     public final boolean enabled;

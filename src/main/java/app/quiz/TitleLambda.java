@@ -1,10 +1,12 @@
 package app.quiz;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays QuizComponents.ScoreProgressBar with progress, max, height, both texts and both gradient
  * colours.
  */
-public final class TitleLambda implements sc.e_2 {
+public final class TitleLambda implements Function2 {
     public final float progress;
     public final androidx.compose.ui.Modifier modifier;
     public final float max;

@@ -1,6 +1,8 @@
 package app.quiz;
 
-public final class ToggleLambda implements sc.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean loading;
     public final int selectedTab;

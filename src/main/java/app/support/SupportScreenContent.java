@@ -19,7 +19,7 @@ import app.home.ui.CoroutineAwaiter;
 import app.home.ui.HomeScreenUtilsKt;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.ModifierCompanion;
 
@@ -45,12 +45,12 @@ import vector.IconVectorBuilder;
 import vector.PathNodeKit;
 
 /**
- * One Lambda2 serves two composable bodies chosen by variant. 0 draws the whole About content. Any
+ * One Function2 serves two composable bodies chosen by variant. 0 draws the whole About content. Any
  * other value draws the rows of the "Support the App" card, which variant 0 builds as a new
  * instance with variant 1.
  */
 public final class SupportScreenContent
-        implements Lambda2 {
+        implements Function2 {
     final int variant;
     final Context context;
     final kotlin.jvm.functions.Function0 onLegalClick;

@@ -5,11 +5,12 @@ import app.home.ui.HomeScreenUtilsKt;
 import ec.z_2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback. kind selects which composable is re-invoked with the same preset.
  */
-public final class ThemeContentLambda implements sc.e_2 {
+public final class ThemeContentLambda implements Function2 {
    public final int kind;
    public final ThemePreset preset;
 

@@ -3,13 +3,14 @@ package app.ui.lambdas;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
  * invoke casts them back by kind. A kind that disagrees with the stored types would fail with
  * ClassCastException.
  */
-public final class ActionContent implements sc.e_2 {
+public final class ActionContent implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Object first;

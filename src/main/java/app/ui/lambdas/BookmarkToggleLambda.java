@@ -3,12 +3,13 @@ package app.ui.lambdas;
 import com.ixsanor.journey.domain.models.Lesson;
 import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches make the same VocabularyLessonScreen call, so the mode does not change what is
  * rendered. The second invoke argument is ignored.
  */
-public final class BookmarkToggleLambda implements sc.e_2 {
+public final class BookmarkToggleLambda implements Function2 {
 
     public final int mode;
     public final Lesson lesson;

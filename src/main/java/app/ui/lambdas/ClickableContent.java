@@ -1,11 +1,12 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls IconNavButton again with the captured arguments.
  */
-public final class ClickableContent implements sc.e_2 {
+public final class ClickableContent implements Function2 {
     public final String label;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean enabled;

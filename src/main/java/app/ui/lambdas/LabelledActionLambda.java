@@ -2,12 +2,13 @@ package app.ui.lambdas;
 
 import app.premium.PremiumComposablesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 renders LessonStatusScreen and any other mode renders premiumUpsellCard. Both get the same
  * captured arguments, and the second invoke argument is ignored.
  */
-public final class LabelledActionLambda implements sc.e_2 {
+public final class LabelledActionLambda implements Function2 {
     public final int mode;
     public final String label;
     public final String subtitle;

@@ -5,12 +5,13 @@ import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 calls HangulCharacterList and any other kind calls GrammarPatternList. Both receive the
  * same six captured values.
  */
-public final class LessonContent implements sc.e_2 {
+public final class LessonContent implements Function2 {
     public final int kind;
     public final Lesson lesson;
     public final List items;

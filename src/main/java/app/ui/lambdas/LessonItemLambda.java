@@ -3,13 +3,14 @@ package app.ui.lambdas;
 import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Modes 0 and 1 both render GrammarLessonContent. Mode 2 and any other mode render
  * HangulLessonContent. Every branch passes the same captured values in the same order and ignores
  * the second invoke argument.
  */
-public final class LessonItemLambda implements sc.e_2 {
+public final class LessonItemLambda implements Function2 {
 
     public final int mode;
     public final Lesson lesson;

@@ -3,11 +3,12 @@ package app.ui.lambdas;
 import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds call LessonQuizScreen with the same arguments, so kind does not change the output.
  */
-public final class LessonQuizContent implements sc.e_2 {
+public final class LessonQuizContent implements Function2 {
     public final int kind;
     public final String title;
     public final Function0 onExit;

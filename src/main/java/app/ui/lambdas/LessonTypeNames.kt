@@ -26,7 +26,7 @@ fun Lesson.getTitle(): String = title
 fun Lesson.getContent(): String = content
 
 /** The top bar's back icon in the palette's accent (kinds 0, 4 and 6: conversation, grammar, hangul). */
-class PaletteContent(@JvmField val palette: BrandPalette, @JvmField val kind: Int) : sc.e_2 {
+class PaletteContent(@JvmField val palette: BrandPalette, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         m0.compose(composer as Composer) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color(palette.accent.toULong()))

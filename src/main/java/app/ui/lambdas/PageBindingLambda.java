@@ -1,8 +1,9 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PageBindingLambda implements sc.e_2 {
+public final class PageBindingLambda implements Function2 {
     public final VocabEntry entry;
     public final int index;
     public final boolean active;

@@ -17,7 +17,7 @@ import app.mocktest.ui.*
 /**
  * Composable content slots for several screens; [variant] selects which one is drawn.
  */
-class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant: Int) : sc.e_2 {
+class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant: Int) : (Any?, Any?) -> Any? {
 
     /**
      * Content of variant 15, which variant 17 wraps in a section card. It draws a title, a thin

@@ -1,10 +1,12 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects the content: 0 bookmark icon, 1 bottom bar, 2 indicator, and anything else the
  * selectable item.
  */
-public final class ScreenContentLambda3 implements sc.e_2 {
+public final class ScreenContentLambda3 implements Function2 {
     public final Object target;
     public final boolean flag;
     public final int kind;

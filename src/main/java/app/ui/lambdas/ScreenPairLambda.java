@@ -7,13 +7,14 @@ import com.ixsanor.journey.features.home.viewmodel.HomeViewModel;
 import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
  * home screen. The fields are reused across modes, so in modes 1 and 2 their names do not describe
  * what they hold.
  */
-public final class ScreenPairLambda implements sc.e_2 {
+public final class ScreenPairLambda implements Function2 {
 
     public final int mode;
     public final Object primary;
@@ -54,7 +55,7 @@ public final class ScreenPairLambda implements sc.e_2 {
     public Object invoke(Object objectAnimation, Object aObject) {
         switch (mode) {
             case 0: {
-                sc.e_2 content = (sc.e_2) primary;
+                Function2 content = (Function2) primary;
                 Function0 action0 = (Function0) secondary;
                 Function0 action1 = (Function0) tertiary;
                 Function0 action2 = (Function0) quaternary;

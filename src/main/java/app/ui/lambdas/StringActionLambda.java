@@ -2,12 +2,13 @@ package app.ui.lambdas;
 
 import app.practice.PracticeScreensKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 shows the lesson title, mode 1 the category lessons screen and any other mode the
  * writing-complete screen. All get the same captured text and action.
  */
-public final class StringActionLambda implements sc.e_2 {
+public final class StringActionLambda implements Function2 {
 
     public final int mode;
     public final String text;

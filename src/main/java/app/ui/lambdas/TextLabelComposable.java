@@ -1,8 +1,9 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function2;
 import m0.f3_2;
 
-public final class TextLabelComposable implements sc.e_2 {
+public final class TextLabelComposable implements Function2 {
     public final hangul.Phrase phrase;
     public final int kind;
 

@@ -1,10 +1,12 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 uses showTitledBlock, kind 1 uses TitledContent, and any other kind uses
  * BadgeTitledContent. All three receive the same three values.
  */
-public final class TitledContent implements sc.e_2 {
+public final class TitledContent implements Function2 {
     public final int kind;
     public final String text;
     public final String subtitle;

@@ -17,8 +17,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Action2;
-
 /**
  * Suspend block that sends a lesson_completed analytics event.
  */

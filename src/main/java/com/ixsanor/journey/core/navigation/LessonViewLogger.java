@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Action2;
-
 /**
  * Suspend block that records a lesson view on the resume model for one lesson detail screen.
  */

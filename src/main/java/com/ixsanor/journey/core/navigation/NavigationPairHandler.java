@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import lambdas.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action taking two arguments. Cases 0 and 1 expect two Strings, a lesson id then a category id.
  * The default case expects a Composer first and ignores the second argument.
  */
-public final class NavigationPairHandler implements Action2 {
+public final class NavigationPairHandler implements Function2 {
 
     public final int caseIndex;
     public final NavHostController navController;

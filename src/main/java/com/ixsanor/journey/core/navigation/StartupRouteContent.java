@@ -1,12 +1,13 @@
 package com.ixsanor.journey.core.navigation;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders AppRoot with the stored navController and view models. Both branches make the identical
  * call, so kind does not change the output.
  */
-public final class StartupRouteContent implements sc.e_2 {
+public final class StartupRouteContent implements Function2 {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     public final AuthViewModel authViewModel;
