@@ -1,13 +1,14 @@
 package app.practice;
 
 import app.theme.BrandPalette;
+import kotlin.jvm.functions.Function3;
 import m0.f3_2;
 
 /**
  * Compose content with two renderings picked by variant: 0 draws the "Practice Again" label in the
  * palette's onAccent color, and any other value draws the "LEARNING ROADMAP" section header.
  */
-public final class PracticeButtonsContent implements sc.f_2 {
+public final class PracticeButtonsContent implements Function3 {
     // Selects which of the two button/label contents this instance renders.
     public final int variant;
     public final BrandPalette palette;

@@ -1,5 +1,6 @@
 package app.practice;
 
+import kotlin.jvm.functions.Function3;
 import m0.f3_2;
 import m4.HashCombinerList;
 
@@ -7,7 +8,7 @@ import m4.HashCombinerList;
  * Button label that shows "Loading video…" while the loading state holds true, and otherwise
  * offers the bonusXp reward.
  */
-public final class WatchDoubleXpContent implements sc.f_2 {
+public final class WatchDoubleXpContent implements Function3 {
     public final int bonusXp;
     public final androidx.compose.runtime.MutableState loadingState;
 

@@ -1,12 +1,13 @@
 package app.ui.lambdas;
 
+import kotlin.jvm.functions.Function3;
 import m0.f3_2;
 
 /**
  * Draws one of four label layouts around text. kind is fixed at construction and picks the layout.
  * Kinds 2 and above make the same plain call.
  */
-public final class LabelContent implements sc.f_2 {
+public final class LabelContent implements Function3 {
     public final int kind;
     public final String text;
 

@@ -20,7 +20,7 @@ import app.mocktest.ui.*
  * [variant] selects the lesson kind: 0 is grammar, 1 is hangul, anything else is conversation.
  * [itemHandler] is the item callback for grammar and hangul and the shared state for conversation.
  */
-class LessonTypeContent : sc.f_2 {
+class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
     /**
      * Only 0 and 1 have their own branch in invoke; every other value falls through to
      * conversation.

@@ -8,6 +8,7 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
@@ -39,7 +40,7 @@ public final class ScreenPairLambda implements Function2 {
      * lessonsViewModel and the HomeViewModel in homeViewModel, matching the casts in the default
      * branch.
      */
-    public ScreenPairLambda(sc.f_2 mSolution, Function1 mDescription, Function0 mDescription0,
+    public ScreenPairLambda(Function3 mSolution, Function1 mDescription, Function0 mDescription0,
                             Function0 mDescription1, Function0 mDescription2,
                             HomeViewModel homeViewModel3, int mSolution1) {
         mode = 2;
@@ -83,7 +84,7 @@ public final class ScreenPairLambda implements Function2 {
                 return ec.z_2.a;
             }
             default: {
-                sc.f_2 fn3 = (sc.f_2) primary;
+                Function3 fn3 = (Function3) primary;
                 Function1 action10 = (Function1) lessonsViewModel;
                 Function0 action00 = (Function0) secondary;
                 Function0 action01 = (Function0) tertiary;

@@ -312,7 +312,7 @@ public final class NavRouteLambda implements sc.g_2 {
         Object navigate = composer.rememberedValue();
         Object empty = p0.l_2.a;
         if (changed || navigate == empty) {
-          // This case mixes callback types: one sc.f_2, one Function1 and three Function0. Each stored
+          // This case mixes callback types: one Function3, one Function1 and three Function0. Each stored
           // value is cast to the type of the parameter it feeds, so slots cannot be swapped.
           navigate = NavigationScreenLambdaKt.resumeNavigation(navController);
           composer.updateRememberedValue(navigate);

@@ -1,5 +1,0 @@
-package sc;
-
-/** Bridge: kotlin.jvm.functions.Function3, as the recovered Java classes implement and pass it (raw, so it hands on to Kotlin function parameters). */
-@SuppressWarnings("rawtypes")
-public interface f_2 extends kotlin.jvm.functions.Function3 {}
