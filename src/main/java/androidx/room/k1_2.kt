@@ -370,7 +370,7 @@ class k1_2(
             val flows = arrayOf<Flow<*>>(settings, flow, flow2)
             val collector = FlowLambda(model, 8)
             resumeLabel = 1
-            if (id.c_2.a(collector, this, hd.j0_2.a, hd.g0_2(null as Continuation<*>?, transform as sc.g_2), flows) === COROUTINE_SUSPENDED) {
+            if (id.c_2.a(collector, this, hd.j0_2.a, hd.g0_2(null as Continuation<*>?, transform as (Any?, Any?, Any?, Any?) -> Any?), flows) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         } else if (resumeLabel != 1) {

@@ -12,6 +12,7 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.collections.MapsKt;
 
@@ -19,7 +20,7 @@ import kotlin.collections.MapsKt;
  * Kind 0 renders the auth action bar, and every other kind renders the mock-test player behind the
  * premium gate. The fields are typed Object because what they hold depends on kind.
  */
-public final class AuthMockTestRouteContent implements sc.g_2 {
+public final class AuthMockTestRouteContent implements Function4 {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     /**

@@ -6,12 +6,13 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import app.privacy.PrivacyScreens;
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Chooses the screen by routeId: 0 shows settings, 1 shows privacy, and any other value shows the
  * status panel.
  */
-public final class AuthRouteContent implements sc.g_2 {
+public final class AuthRouteContent implements Function4 {
     public final int routeId;
     public final androidx.navigation.NavHostController navController;
     public final AuthViewModel authViewModel;

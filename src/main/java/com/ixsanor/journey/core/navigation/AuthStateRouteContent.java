@@ -6,12 +6,13 @@ import authstate.AuthState;
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Kind 0 shows the password field, and any other kind shows the labeled field with verification
  * actions. Both read the holder's current value on every invocation.
  */
-public final class AuthStateRouteContent implements sc.g_2 {
+public final class AuthStateRouteContent implements Function4 {
     public final int kind;
     public final AuthViewModel authViewModel;
     public final androidx.navigation.NavHostController navController;

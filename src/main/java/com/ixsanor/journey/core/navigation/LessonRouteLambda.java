@@ -10,13 +10,14 @@ import app.premium.PremiumComposablesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.collections.MapsKt;
 
 /**
  * Composable content of the lesson detail ({@code caseIndex} 0) and lesson quiz destinations.
  */
-public final class LessonRouteLambda implements sc.g_2 {
+public final class LessonRouteLambda implements Function4 {
 
   public final int caseIndex;
   public final ResumeViewModel resumeViewModel;

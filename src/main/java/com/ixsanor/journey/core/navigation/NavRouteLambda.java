@@ -12,6 +12,7 @@ import app.journey.home.JourneyContent;
 import app.legal.LegalScreens;
 import app.practice.PracticeScreensKt;
 import app.notes.ui.ProfileScreens;
+import kotlin.jvm.functions.Function4;
 import settings.SettingsScreenKt;
 
 import java.util.LinkedHashMap;
@@ -25,7 +26,7 @@ import kotlin.collections.MapsKt;
  * Composable content of the navigation graph's destinations, selected by {@link #caseIndex}.
  * The last case is a cursor factory that binds the captured query before creating the cursor.
  */
-public final class NavRouteLambda implements sc.g_2 {
+public final class NavRouteLambda implements Function4 {
 
   /**
    * Values 0 to 12 pick a destination. Every other value, negative ones included, runs the

@@ -3,13 +3,14 @@ package com.ixsanor.journey.core.navigation;
 import app.onboarding.OnboardingScreens;
 import app.premium.PremiumScreenKt;
 import app.ui.lambdas.DispatchLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for two routes. The first constructor sets kind 0 (onboarding), and the second sets kind
  * 1 (premium). $startupViewModel holds a StartupViewModel for kind 0 and a androidx.compose.runtime.MutableState state for kind
  * 1.
  */
-public final class NavigationEffect implements sc.g_2 {
+public final class NavigationEffect implements Function4 {
     public final androidx.navigation.NavHostController $destination;
     public final Object $startupViewModel;
     public final int kind;

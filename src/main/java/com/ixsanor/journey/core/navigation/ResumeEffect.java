@@ -4,12 +4,13 @@ import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel;
 
 import app.review.ui.ReviewScreens;
 import app.practice.PracticeScreensKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Kind 0 shows the review screen, and any other kind shows the practice arcade section. Both reuse
  * the same view model and destination.
  */
-public final class ResumeEffect implements sc.g_2 {
+public final class ResumeEffect implements Function4 {
     public final androidx.navigation.NavHostController $destination;
     public final ResumeViewModel $resumeViewModel;
     public final int kind;

@@ -24,12 +24,13 @@ import kotlin.collections.MapsKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Route content for two destinations. Kind 0 renders the lesson-complete screen with its effects,
  * and any other kind renders the auth form. Only the two constructors set kind, to 0 or 1.
  */
-public final class ReviewAuthRouteContent implements sc.g_2 {
+public final class ReviewAuthRouteContent implements Function4 {
     public final int kind;
     public final ViewModel viewModel;
     public final androidx.navigation.NavHostController navController;

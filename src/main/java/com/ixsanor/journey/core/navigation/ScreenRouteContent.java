@@ -12,12 +12,13 @@ import kotlin.collections.MapsKt;
 
 import app.ui.lambdas.LessonScreensKt;
 import app.mocktest.ui.MockTestScreensKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Chooses the screen by routeId: 0 shows the mock-test home, 1 shows the exam screen for the exam
  * type in the route, and any other value shows the lessons screen.
  */
-public final class ScreenRouteContent implements sc.g_2 {
+public final class ScreenRouteContent implements Function4 {
     public final int routeId;
     public final androidx.navigation.NavHostController navController;
     public final kotlin.jvm.functions.Function0 callback;

@@ -9,13 +9,14 @@ import app.practice.PracticeScreenKt3;
 import app.practice.PracticeScreensKt;
 import app.practice.TimedQuizScreenKt;
 import app.review.ui.ReviewScreens;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One route content class for the practice destinations; kind picks both the screen and the
  * ScreenNavigator variant. Any kind outside 0 to 14, negatives included, falls to the default
  * branch.
  */
-public final class TopicGroupContent implements sc.g_2 {
+public final class TopicGroupContent implements Function4 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onNavigate;
     public final androidx.navigation.NavHostController navController;
