@@ -1,8 +1,9 @@
 package app.coroutine2;
 
 import ic.g_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLambdaWithReceiver extends kc.c_2 {
+public final class SuspendLambdaWithReceiver extends ContinuationImpl {
     public SuspendLambdaWithReceiver(ic.c_2 completion, g_2 context) {
         super(completion, context);
     }

@@ -1,15 +1,17 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for updatePreference (the last active date); only result and label are kept, as
  * no locals outlive a suspension.
  */
-public final class AttemptContinuation extends kc.c_2 {
+public final class AttemptContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StudyProgressRepository this$0;
 
-    public AttemptContinuation(StudyProgressRepository studyProgressRepository, kc.c_2 continuation) {
+    public AttemptContinuation(StudyProgressRepository studyProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = studyProgressRepository;
     }

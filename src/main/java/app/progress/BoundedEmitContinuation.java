@@ -1,11 +1,12 @@
 package app.progress;
 
 import app.journey.mapper.FlowMapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FlowMapper.emit; only result and label are kept across a suspension.
  */
-public final class BoundedEmitContinuation extends kc.c_2 {
+public final class BoundedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper this$0;

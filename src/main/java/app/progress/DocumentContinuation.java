@@ -1,12 +1,13 @@
 package app.progress;
 
 import com.google.firebase.firestore.DocumentReference;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for saveStreakStats: four ints and a Firestore DocumentReference are kept here
  * while the call is suspended.
  */
-public final class DocumentContinuation extends kc.c_2 {
+public final class DocumentContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -16,7 +17,7 @@ public final class DocumentContinuation extends kc.c_2 {
     public int label;
     public final CompletionRepository this$0;
 
-    public DocumentContinuation(CompletionRepository completionRepository, kc.c_2 continuation) {
+    public DocumentContinuation(CompletionRepository completionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = completionRepository;
     }

@@ -1,9 +1,11 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for TransformingCollector.emit; only result and label are kept across a suspension.
  */
-public final class EmitContinuation extends kc.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector this$0;

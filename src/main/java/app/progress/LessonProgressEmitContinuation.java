@@ -3,12 +3,13 @@ package app.progress;
 import app.data.flow.FlowCollector2;
 import app.data.flow.LessonProgressFlow;
 import com.ixsanor.journey.data.room.entities.LessonProgressEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for LessonProgressFlow.emit: the collector, the current LessonProgressEntity and an
  * int are kept here while the call is suspended.
  */
-public final class LessonProgressEmitContinuation extends kc.c_2 {
+public final class LessonProgressEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector2 L$0;

@@ -1,10 +1,12 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for recordQuizAttempt: a string, an int and a float are kept here while the call is
  * suspended.
  */
-public final class LessonScoreContinuation extends kc.c_2 {
+public final class LessonScoreContinuation extends ContinuationImpl {
     public String L$0;
     public int I$0;
     public float F$0;
@@ -12,7 +14,7 @@ public final class LessonScoreContinuation extends kc.c_2 {
     public int label;
     public final CompletionRepository this$0;
 
-    public LessonScoreContinuation(CompletionRepository completionRepository, kc.c_2 continuation) {
+    public LessonScoreContinuation(CompletionRepository completionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = completionRepository;
     }

@@ -1,15 +1,17 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for markLessonCompleted; only result and label are kept, as no locals outlive a
  * suspension.
  */
-public final class LessonStateContinuation extends kc.c_2 {
+public final class LessonStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CompletionRepository this$0;
 
-    public LessonStateContinuation(CompletionRepository completionRepository, kc.c_2 continuation) {
+    public LessonStateContinuation(CompletionRepository completionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = completionRepository;
     }

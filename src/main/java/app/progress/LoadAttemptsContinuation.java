@@ -1,14 +1,16 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for saveMistake; only result and label are kept, as no locals outlive a suspension.
  */
-public final class LoadAttemptsContinuation extends kc.c_2 {
+public final class LoadAttemptsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReviewRepositoryImpl this$0;
 
-    public LoadAttemptsContinuation(ReviewRepositoryImpl reviewRepositoryImpl, kc.c_2 continuation) {
+    public LoadAttemptsContinuation(ReviewRepositoryImpl reviewRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = reviewRepositoryImpl;
     }

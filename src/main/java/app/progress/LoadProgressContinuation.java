@@ -1,14 +1,16 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for signOut; only result and label are kept, as no locals outlive a suspension.
  */
-public final class LoadProgressContinuation extends kc.c_2 {
+public final class LoadProgressContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirebaseAuthRepository this$0;
 
-    public LoadProgressContinuation(FirebaseAuthRepository firebaseAuthRepository, kc.c_2 continuation) {
+    public LoadProgressContinuation(FirebaseAuthRepository firebaseAuthRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firebaseAuthRepository;
     }

@@ -1,15 +1,17 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for updateReviewItem; only result and label are kept, as no locals outlive a
  * suspension.
  */
-public final class LoadStatsContinuation extends kc.c_2 {
+public final class LoadStatsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReviewRepositoryImpl this$0;
 
-    public LoadStatsContinuation(ReviewRepositoryImpl reviewRepositoryImpl, kc.c_2 continuation) {
+    public LoadStatsContinuation(ReviewRepositoryImpl reviewRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = reviewRepositoryImpl;
     }

@@ -1,10 +1,12 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for updateStreak: two strings and three ints are kept here while the call is
  * suspended.
  */
-public final class ReviewContinuation extends kc.c_2 {
+public final class ReviewContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public int I$0;
@@ -14,7 +16,7 @@ public final class ReviewContinuation extends kc.c_2 {
     public int label;
     public final StudyProgressRepository this$0;
 
-    public ReviewContinuation(StudyProgressRepository studyProgressRepository, kc.c_2 continuation) {
+    public ReviewContinuation(StudyProgressRepository studyProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = studyProgressRepository;
     }

@@ -1,9 +1,11 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for addDailyXp: two ints and a string are kept here while the call is suspended.
  */
-public final class ReviewCountContinuation extends kc.c_2 {
+public final class ReviewCountContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public String L$0;
@@ -11,7 +13,7 @@ public final class ReviewCountContinuation extends kc.c_2 {
     public int label;
     public final StudyProgressRepository this$0;
 
-    public ReviewCountContinuation(StudyProgressRepository studyProgressRepository, kc.c_2 continuation) {
+    public ReviewCountContinuation(StudyProgressRepository studyProgressRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = studyProgressRepository;
     }

@@ -1,9 +1,11 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for this$0.emit; only result and label are kept across a suspension.
  */
-public final class RoomEmitContinuation2 extends kc.c_2 {
+public final class RoomEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final androidx.room.r_2 this$0;

@@ -1,10 +1,12 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for updateLessonProgress: five strings, four ints and two booleans are kept here
  * while the call is suspended.
  */
-public final class SaveLessonContinuation extends kc.c_2 {
+public final class SaveLessonContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;
@@ -20,7 +22,7 @@ public final class SaveLessonContinuation extends kc.c_2 {
     public int label;
     public final CompletionRepository this$0;
 
-    public SaveLessonContinuation(CompletionRepository completionRepository, kc.c_2 continuation) {
+    public SaveLessonContinuation(CompletionRepository completionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = completionRepository;
     }

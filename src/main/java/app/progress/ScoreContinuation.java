@@ -1,15 +1,17 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for saveLessonProgress; only result and label are kept, as no locals outlive a
  * suspension.
  */
-public final class ScoreContinuation extends kc.c_2 {
+public final class ScoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LessonProgressRepositoryImpl this$0;
 
-    public ScoreContinuation(LessonProgressRepositoryImpl lessonProgressRepositoryImpl, kc.c_2 continuation) {
+    public ScoreContinuation(LessonProgressRepositoryImpl lessonProgressRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = lessonProgressRepositoryImpl;
     }

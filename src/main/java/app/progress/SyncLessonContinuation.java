@@ -1,10 +1,12 @@
 package app.progress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for computeStreakDays: three strings and three ints are kept here while the call is
  * suspended.
  */
-public final class SyncLessonContinuation extends kc.c_2 {
+public final class SyncLessonContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;
@@ -15,7 +17,7 @@ public final class SyncLessonContinuation extends kc.c_2 {
     public int label;
     public final CompletionRepository this$0;
 
-    public SyncLessonContinuation(CompletionRepository completionRepository, kc.c_2 continuation) {
+    public SyncLessonContinuation(CompletionRepository completionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = completionRepository;
     }

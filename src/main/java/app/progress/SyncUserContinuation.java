@@ -1,12 +1,13 @@
 package app.progress;
 
 import com.google.firebase.auth.FirebaseUser;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for signInWithGoogle: a user, two strings and two ints are kept here while the call
  * is suspended.
  */
-public final class SyncUserContinuation extends kc.c_2 {
+public final class SyncUserContinuation extends ContinuationImpl {
     public FirebaseUser L$0;
     public String L$1;
     public String L$2;
@@ -16,7 +17,7 @@ public final class SyncUserContinuation extends kc.c_2 {
     public int label;
     public final FirebaseAuthRepository this$0;
 
-    public SyncUserContinuation(FirebaseAuthRepository firebaseAuthRepository, kc.c_2 continuation) {
+    public SyncUserContinuation(FirebaseAuthRepository firebaseAuthRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = firebaseAuthRepository;
     }

@@ -1,12 +1,14 @@
 package app.quiz;
 
-public final class ContinuationState extends kc.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public final SpeechFetcher fetcher;
     public Object result;
     public String text;
     public int label;
 
-    public ContinuationState(SpeechFetcher fetcher, kc.c_2 continuation) {
+    public ContinuationState(SpeechFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -1,9 +1,10 @@
 package app.theme;
 
 import app.journey.mapper.FlowMapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation that records the resumed result and marks the re-entry into {@link FlowMapper#emit}. */
-public final class CollectContinuation extends kc.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowMapper mapper;
