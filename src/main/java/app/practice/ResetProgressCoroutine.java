@@ -1,12 +1,13 @@
 package app.practice;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets progress to 0 and clears the answer state. Both variants do exactly the
  * same work; variant is only carried through create.
  */
-public final class ResetProgressCoroutine extends kc.i_2 implements Function2 {
+public final class ResetProgressCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final p0.y0_2 $progress;
     public final p0.u0_2 $answerState;

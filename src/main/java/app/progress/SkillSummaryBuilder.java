@@ -4,6 +4,7 @@ import ae.ValueComparator;
 import app.home.ui.MathUtils;
 import app.module.ClipShapeHelper;
 import com.ixsanor.journey.data.room.entities.QuizAttemptEntity;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import n5.ListEntries;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 // Builds at most four skill practice cards for the given category ids.
-public final class SkillSummaryBuilder extends kc.i_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SkillSummaryBuilder extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
 

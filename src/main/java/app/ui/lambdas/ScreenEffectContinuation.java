@@ -17,12 +17,13 @@ import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Each state value selects a separate coroutine body sharing this class.
-public final class ScreenEffectContinuation extends kc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ScreenEffectContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * state picks which body create, invoke and invokeSuspend run; it is fixed per instance, and
      * every constructor sets it right after calling super.
