@@ -30,7 +30,7 @@ public final class PracticeButtonsContent implements Function3 {
                 rowScope.getClass();
                 // Skip drawing when the composer reports nothing has changed.
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
-                    f3_2.b("Practice Again", androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), this.palette.onAccent, 0L, null, o2.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196662, 0, 131032);
+                    f3_2.b("Practice Again", androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), this.palette.onAccent, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196662, 0, 131032);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class PracticeButtonsContent implements Function3 {
                 // Same skip test as the first branch.
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
                     long fontSize = j0.e_2.w(12);
-                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     long letterSpacing = j0.e_2.v(1.5);
                     long color = app.theme.PaletteNames.getSectionHeader(this.palette);
                     float padding = 20;

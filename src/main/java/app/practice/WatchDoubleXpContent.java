@@ -26,7 +26,7 @@ public final class WatchDoubleXpContent implements Function3 {
         if ((flags & 17) != 16 || !composer.getSkipping()) {
             // The loading state must hold a non-null Boolean, since unboxing a null throws
             // NullPointerException.
-            f3_2.b(((Boolean) this.loadingState.getValue()).booleanValue() ? "Loading video…" : HashCombinerList.wrapNumber(this.bonusXp, "▶  Watch & Double XP (+", ")"), androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), i1.u_2.e, 0L, null, o2.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 197040, 0, 131032);
+            f3_2.b(((Boolean) this.loadingState.getValue()).booleanValue() ? "Loading video…" : HashCombinerList.wrapNumber(this.bonusXp, "▶  Watch & Double XP (+", ")"), androidx.compose.foundation.layout.a_2.j(b1.l_2.a, 0.0f, 4, 1), i1.u_2.e, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 197040, 0, 131032);
         } else {
             composer.skipToGroupEnd();
         }

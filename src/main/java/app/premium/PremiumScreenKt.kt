@@ -54,6 +54,7 @@ import w.w0_2
 import y1.f0_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 // Body of the card drawn by PlaceholderCard.
 @JvmField
@@ -134,7 +135,7 @@ fun FeatureIncludedMark(value: Any, text: o_2, included: Boolean, composer: p_2,
             val fontSize = j0.e_2.w(11)
             // included makes the text bold and accent-coloured; otherwise it uses normal weight
             // and the e0_2 s colour.
-            val weight = if (included) o2.k_2.f else o2.k_2.d
+            val weight = if (included) FontWeight.Bold else FontWeight.Medium
             val tint: Long
             if (included) {
                 composer.P(548405158)
@@ -229,7 +230,7 @@ fun LinkButton(text: String, selected: Boolean, onClick: () -> Unit, composer: p
             composer.p(false)
             textColor = palette.accent
         }
-        val weight = if (isSelected) o2.k_2.d else o2.k_2.e
+        val weight = if (isSelected) FontWeight.Medium else FontWeight.SemiBold
         val fontSize = j0.e_2.w(if (isSelected) 11 else 14)
         val decoration = if (isSelected) u2.j_2.c else null
         val padding = 10f
@@ -769,7 +770,7 @@ fun PlanOptionCard(title: String, price: String, period: String, detail: String,
             m4.c_2.t(titleRowHash, composer, titleRowHash, setHash)
         }
         p0.d_2.R(titleRowMaterialized, composer, setModifier)
-        val bold = o2.k_2.f
+        val bold = FontWeight.Bold
         val titleSize = j0.e_2.w(17)
         val colorSchemeLocal: c2 = g0_2.a
         f3_2.b(title, null, (composer.k(colorSchemeLocal) as e0_2).o, titleSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
@@ -815,7 +816,7 @@ fun PlanOptionCard(title: String, price: String, period: String, detail: String,
         composer.p(true)
         val detailSize = com.google.android.gms.internal.ads.e_2.d(companion, 4f, composer, 12)
         val detailColor = (composer.k(colorSchemeLocal) as e0_2).s
-        val normal = o2.k_2.d
+        val normal = FontWeight.Medium
         f3_2.b(detail, null, detailColor, detailSize, null, normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
         composer.p(true)
         w.b_2.a(androidx.compose.foundation.layout.b_2.j(companion, 12f), composer)

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import o1.PathBuilder;
 import o1.i0;
 
-import o2.k_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 import p0.l_2;
@@ -156,7 +156,7 @@ public final class SupportOptions implements Function2 {
                     QuizComponents.ContentCard("Get in Touch", helpOutline, (Function2) x0.f_2.c(1973421262, new SupportOptions(context, 2), composer2), composer2, 390);
                     androidx.compose.ui.Modifier companion = b1.l_2.a;
                     long colour = NavigationColors.colour(companion, 16, composer2, 12);
-                    androidx.compose.ui.text.font.FontWeight fontWeight = k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                     long sp = CoroutineAwaiter.sp(1.2);
                     // The accent is read from the palette supplied through composition, so the
                     // header colour follows whichever palette is current.

@@ -15,6 +15,7 @@ import w.b1_2
 import w.d1_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws one of two cards, picked by caseIndex, which each constructor fixes. Case 0 renders the
@@ -153,20 +154,20 @@ class PracticeSummaryContent : Function2<p0.p_2, Int, Unit> {
                     }
                     p0.d_2.R(columnModifier, composer, setModifier)
                     val headlineStyle = (composer.k(i4_2.a) as h4_2).h
-                    val semiBold = o2.k_2.f
+                    val semiBold = FontWeight.Bold
                     val colorScheme = g0_2.a
                     val onSurf = (composer.k(colorScheme) as e0_2).o
                     f3_2.b(subtitle, null, onSurf, 0L, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer,
                         196608, 0, 65498
                     )
                     val captionSize = m4.c_2.e(base, 2f, composer, 12)
-                    val medium = o2.k_2.e
+                    val medium = FontWeight.SemiBold
                     f3_2.b(caption, null, theme.accent, captionSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026
                     )
                     val footerSize = m4.c_2.e(base, 4f, composer, 12)
                     val onSurfaceVariant = (composer.k(colorScheme) as e0_2).s
-                    val normal = o2.k_2.d
+                    val normal = FontWeight.Medium
                     val footerLineHeight = j0.e_2.w(16)
                     f3_2.b(footer, null, onSurfaceVariant, footerSize, null, normal, 0L, null, null, footerLineHeight, 0, false,
                         0, 0, null, composer, 199680, 6, 130002

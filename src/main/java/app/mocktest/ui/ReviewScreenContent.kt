@@ -25,6 +25,7 @@ import w.b1_2
 import w.d1_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Picks one of five layouts by caseIndex, which each constructor fixes from 0 to 4. The slots
@@ -214,21 +215,21 @@ class ReviewScreenContent : Function2<p0.p_2, Int, Unit> {
                     // feature list.
                     val gap = 16f
                     w.b_2.a(androidx.compose.foundation.layout.b_2.c(base, gap), composer)
-                    val semiBold = o2.k_2.f
+                    val semiBold = FontWeight.Bold
                     val titleSize = j0.e_2.w(20)
                     val colorScheme = g0_2.a
                     f3_2.b("You're Premium 👑", null, (composer.k(colorScheme) as e0_2).o, titleSize, null, semiBold, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026
                     )
                     w.b_2.a(androidx.compose.foundation.layout.b_2.c(base, 4f), composer)
-                    val medium = o2.k_2.e
+                    val medium = FontWeight.SemiBold
                     val labelSize = j0.e_2.w(14)
                     f3_2.b(label, null, palette.accent, labelSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026
                     )
                     val extraSize = m4.c_2.e(base, 6f, composer, 13)
                     val onSurfaceVariant = (composer.k(colorScheme) as e0_2).s
-                    val normal = o2.k_2.d
+                    val normal = FontWeight.Medium
                     val extraLineHeight = j0.e_2.w(18)
                     f3_2.b(extra, null, onSurfaceVariant, extraSize, null, normal, 0L, null, u2.i_2(3), extraLineHeight, 0, false,
                         0, 0, null, composer, 199680, 6, 129490
@@ -327,7 +328,7 @@ class ReviewScreenContent : Function2<p0.p_2, Int, Unit> {
                         .replaceFirstChar { it.uppercase() }
                         .plus(" Mistakes")
                     val titleStyle = (composer.k(i4_2.a) as h4_2).i
-                    val semiBold = o2.k_2.f
+                    val semiBold = FontWeight.Bold
                     f3_2.b(titleText, d1_2.a(), palette.accent, 0L, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                         composer, 196608, 0, 65496
                     )
@@ -383,12 +384,12 @@ class ReviewScreenContent : Function2<p0.p_2, Int, Unit> {
                             m4.c_2.t(textsKeyHash, composer, textsKeyHash, setRowKeyHash)
                         }
                         p0.d_2.R(textsModifier, composer, setRowModifier)
-                        f3_2.b(item.koreanText, null, (composer.k(g0_2.a) as e0_2).o, j0.e_2.w(15), null, o2.k_2.f, 0L, null,
+                        f3_2.b(item.koreanText, null, (composer.k(g0_2.a) as e0_2).o, j0.e_2.w(15), null, FontWeight.Bold, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                         )
                         // The correct answer line always shows, even when the user answer line
                         // below is left out.
-                        f3_2.b(s4.a_2.m("\u2713 ", item.correctAnswer), null, palette.success, j0.e_2.w(12), null, o2.k_2.d, 0L,
+                        f3_2.b(s4.a_2.m("\u2713 ", item.correctAnswer), null, palette.success, j0.e_2.w(12), null, FontWeight.Medium, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                         )
                         // A blank or whitespace-only user answer draws no wrong-answer line. Each

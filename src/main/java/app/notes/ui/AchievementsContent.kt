@@ -21,6 +21,7 @@ import w.d1_2
 import w.v0_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Each invoke argument arrives untyped and is cast in turn to padding, composer and changed flags,
@@ -97,7 +98,7 @@ class AchievementsContent(
             ClickableIcon(a.a_2.p(), "Back", onBack, null, 0L, composer, 48)
             w.b_2.a(androidx.compose.foundation.layout.b_2.j(companion, spacing), composer)
             val titleStyle: j0_2 = (composer.k(i4_2.a) as h4_2).h
-            val semiBold = o2.k_2.f
+            val semiBold = FontWeight.Bold
             val localColors: c2 = g0_2.a
             f3_2.b(
                 "Achievements \ud83c\udf38", null, (composer.k(localColors) as e0_2).o, 0L, null, semiBold, 0L, null, null, 0L, 0, false,

@@ -12,6 +12,7 @@ import app.theme.BrandPalette
 import y1.f0_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Earned badges show their emoji and a selection status. Unearned ones show a tinted box with a
@@ -99,7 +100,7 @@ class BadgeItem(
             }
             w.b_2.a(androidx.compose.foundation.layout.b_2.c(companion, 8f), composer)
             val title = badge.title
-            val semiBold = o2.k_2.f
+            val semiBold = FontWeight.Bold
             val titleSize = j0.e_2.w(13)
             val titleColor: Long
             if (badge.earned) {

@@ -10,6 +10,7 @@ import w.b1_2
 import w.c1_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The constructor picks the mode. (content, title) draws the header inline, while (title, content,
@@ -87,7 +88,7 @@ class HeaderSection : (Any?, Any?) -> Any? {
                     )
                     w.b_2.a(androidx.compose.foundation.layout.b_2.j(companion, 8f), composer)
                     val titleStyle: j0_2 = (composer.k(i4_2.a) as h4_2).h
-                    val semiBold = o2.k_2.f
+                    val semiBold = FontWeight.Bold
                     val titleColor = (composer.k(g0_2.a) as e0_2).o
                     f3_2.b(
                         title, null, titleColor, 0L, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0,

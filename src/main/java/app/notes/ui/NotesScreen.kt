@@ -21,6 +21,7 @@ import w.v0_2
 import w.w0_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 class NotesScreen(
     notesState: u0_2,
@@ -111,7 +112,7 @@ class NotesScreen(
             UiComponents.iconButton(a.a_2.p(), "Back", onBackClick, null, 0L, composer, 48)
             w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, spacing), composer)
             val titleStyle: j0_2 = (composer.k(i4_2.a) as h4_2).h
-            val bold = o2.k_2.f
+            val bold = FontWeight.Bold
             val colorScheme: c2 = g0_2.a
             f3_2.b("My Notes \ud83c\udf38", null, (composer.k(colorScheme) as e0_2).o, 0L, null, bold, 0L, null, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 196614, 0, 65498)

@@ -21,6 +21,7 @@ import w.k0
 import y1.f0_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 class ProfileHeader(
     val theme: ThemeColors,
@@ -135,7 +136,7 @@ class ProfileHeader(
                 initial = "S"
             }
             val initialSize = j0.e_2.w(36)
-            val bold = o2.k_2.f
+            val bold = FontWeight.Bold
             f3_2.b(initial, null, colors.primary, initialSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
             composer.p(true)
             val gap = 14f
@@ -311,7 +312,7 @@ class ProfileHeader(
             val xpText = "$currentXp / $totalXp XP"
             val xpSize = j0.e_2.w(11)
             val mutedColor = (composer.k(colorScheme) as e0_2).s
-            val medium = o2.k_2.d
+            val medium = FontWeight.Medium
             f3_2.b(xpText, null, mutedColor, xpSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
             composer.p(true)
             val barHeight = 6f

@@ -19,6 +19,7 @@ import w.b1_2
 import w.d1_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /* Row content of a saved entry: variant 0 shows a favorite item, variant 1 shows a note. */
 class SavedItemLambda : (Any?, Any?) -> Any? {
@@ -124,7 +125,7 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
                     } else {
                         initialText = "\u2605"
                     }
-                    val fontWeight = o2.k_2.f
+                    val fontWeight = FontWeight.Bold
                     f3_2.b(initialText, null, palette.headerText, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131034)
                     // Closes the icon box; each composer.T() in this branch is matched by exactly
@@ -279,7 +280,7 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
                     p0.d_2.R(columnModifier, composer, setModifier)
                     val title = note.title
                     val titleSize = j0.e_2.w(15)
-                    val fontWeight = o2.k_2.f
+                    val fontWeight = FontWeight.Bold
                     val colorSchemeLocal = g0_2.a
                     f3_2.b(title, null, (composer.k(colorSchemeLocal) as e0_2).o, titleSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)

@@ -6,6 +6,7 @@ import p0.*
 import app.practice.FillItem
 import app.theme.BrandPalette
 import com.ixsanor.journey.domain.models.Badge
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content shared by several screens; [kind] selects the body in `invoke`.
@@ -93,7 +94,7 @@ internal class ComposeLambda private constructor(
                     // "나는 밥 먹어요"; if the sentence has no blank, the text is unchanged.
                     val phrase = sentence.replace("___", selected)
                     val titleSize = j0.e_2.w(22)
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     val titleLineHeight = j0.e_2.w(30)
                     val colorSchemeLocal = m0.g0_2.a
                     m0.f3_2.b(phrase, null, (composer.k(colorSchemeLocal) as m0.e0_2).o, titleSize, null, bold, 0L, null, u2.i_2(3), titleLineHeight, 0, false, 0,

@@ -32,7 +32,7 @@ public final class LabelContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = j0.e_2.w(16);
-                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     composer.startReplaceGroup(1599937635);
                     composer.endReplaceGroup();
                     // The same color goes to both the text and the vector below, so the two always
@@ -57,7 +57,7 @@ public final class LabelContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.b(b1.l_2.a, 1.0f), 16);
-                    androidx.compose.ui.text.font.FontWeight fontWeight = o2.k_2.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     androidx.compose.ui.text.style.TextAlign textAlign = u2.i_2.boxed(3);
                     f3_2.b(this.text, modifier, 0L, 0L, null, fontWeight, 0L, null, textAlign, 0L, 0, false, 0, 0, null, composer, 196656, 0, 130524);
                 }

@@ -11,6 +11,7 @@ import m0.i2_2
 import m0.i4_2
 import m0.*
 import p0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /** Lesson screen body: top bar with progress, lesson text, word list and the complete button. */
 class LessonCompleteContent(
@@ -115,7 +116,7 @@ class LessonCompleteContent(
         val currentLesson = lesson
         val title = currentLesson.title
         val titleStyle = (composer.k(i4_2.a) as h4_2).h
-        val titleWeight = o2.k_2.f
+        val titleWeight = FontWeight.Bold
         val colorSchemeLocal = m0.g0_2.a
         f3_2.b(
             title, null, (composer.k(colorSchemeLocal) as m0.e0_2).o, 0L, null, titleWeight, 0L, null, null, 0L,

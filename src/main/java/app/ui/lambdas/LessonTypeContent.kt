@@ -11,6 +11,7 @@ import m0.i4_2
 import p0.*
 import m0.*
 import app.mocktest.ui.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Scaffold body for a lesson screen: a top bar with a back button, the lesson title,
@@ -157,7 +158,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                     val lesson = this.lesson
                     val title = lesson.getTitle()
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     val colorSchemeLocal = m0.g0_2.a
                     f3_2.b(title, null, (composer.k(colorSchemeLocal) as m0.e0_2).o, 0L, null, bold, 0L, null, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)
@@ -338,7 +339,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                     val lesson = this.lesson
                     val title = lesson.getTitle()
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     val colorSchemeLocal = m0.g0_2.a
                     f3_2.b(title, null, (composer.k(colorSchemeLocal) as m0.e0_2).o, 0L, null, bold, 0L, null, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)
@@ -503,7 +504,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                     val lesson = this.lesson
                     val title = lesson.getTitle()
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     val colorSchemeLocal = m0.g0_2.a
                     f3_2.b(title, null, (composer.k(colorSchemeLocal) as m0.e0_2).o, 0L, null, bold, 0L, null, null,
                         0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)

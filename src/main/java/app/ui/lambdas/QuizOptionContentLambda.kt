@@ -10,6 +10,7 @@ import m0.f3_2
 import m0.i2_2
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /** Lazy list item content for numbered entries and the mock test question navigator. */
 class QuizOptionContentLambda(
@@ -143,7 +144,7 @@ class QuizOptionContentLambda(
                     p0.d_2.R(boxMaterialized, composer, a2.k_2.d)
                     // The label is 1-based: index 0 shows "1".
                     f3_2.b(
-                        (index + 1).toString(), null, fg, j0.e_2.w(12), null, o2.k_2.f, 0L, null, null, 0L,
+                        (index + 1).toString(), null, fg, j0.e_2.w(12), null, FontWeight.Bold, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 199680, 0, 131026,
                     )
                     composer.p(true)

@@ -13,6 +13,7 @@ import ec.a
 import ec.b
 import ec.c
 import app.mocktest.ui.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content slots for several screens; [variant] selects which one is drawn.
@@ -59,7 +60,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             p0.d_2.R(columnModifier, composer, a2.k_2.d)
             val titleSize = j0.e_2.w(13)
-            val titleWeight = o2.k_2.f
+            val titleWeight = FontWeight.Bold
             f3_2.b("What's Inside", null, (composer.k(m0.g0_2.a) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 199686, 0, 131026)
             w.b_2.a(androidx.compose.foundation.layout.b_2.c(modifier, 2f), composer)
@@ -370,7 +371,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     val tint = colors.accent
                     m0.h1_2.b(icon, null, androidx.compose.foundation.layout.b_2.g(modifier, 24f), tint, composer, 432, 0)
                     val labelSize = m4.c_2.e(modifier, 4f, composer, 11)
-                    val labelWeight = o2.k_2.e
+                    val labelWeight = FontWeight.SemiBold
                     f3_2.b(label, null, (composer.k(m0.g0_2.a) as m0.e0_2).o, labelSize, null, labelWeight, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 199680, 3072, 122834)
                     // Closes the tile opened by T() inside this iteration.
@@ -420,7 +421,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             p0.d_2.R(columnModifier, composer, a2.k_2.d)
             val titleSize = j0.e_2.w(13)
-            val titleWeight = o2.k_2.f
+            val titleWeight = FontWeight.Bold
             f3_2.b("Your Learning Path", null, (composer.k(m0.g0_2.a) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 199686, 0, 131026)
             // Opened before the step loop and closed by composer.p(false) after it.
@@ -591,7 +592,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 m0.h1_2.b(icon, null, androidx.compose.foundation.layout.b_2.g(modifier, 20f), iconTint, composer, 432, 0)
                 w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, spacing), composer)
                 val stepSize = j0.e_2.w(13)
-                val stepWeight = o2.k_2.e
+                val stepWeight = FontWeight.SemiBold
                 val stepColor = (composer.k(m0.g0_2.a) as m0.e0_2).o
                 f3_2.b(title, w.d1_2.a(), stepColor, stepSize, null, stepWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                         131024)
@@ -627,7 +628,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 // against its pair.
                 val mark = if (done) "\u2713" else "\u00b7"
                 val markSize = j0.e_2.w(11)
-                val markWeight = o2.k_2.f
+                val markWeight = FontWeight.Bold
                 f3_2.b(mark, null, if (done) colors.onAccent else accent, markSize, null, markWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         199680, 0, 131026)
                 // The first p(true) closes the status box and the second the step row.
@@ -731,13 +732,13 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 m4.c_2.t(columnHash, composer, columnHash, setKeyHash)
             }
             p0.d_2.R(columnMaterialized, composer, setModifier)
-            val titleWeight = o2.k_2.f
+            val titleWeight = FontWeight.Bold
             val titleSize = j0.e_2.w(16)
             val colorScheme: c2 = m0.g0_2.a
             f3_2.b("Go Premium \ud83d\udc51", null, (composer.k(colorScheme) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 199686, 0, 131026)
             val subtitleSize = m4.c_2.e(modifier, 2f, composer, 12)
-            val subtitleWeight = o2.k_2.d
+            val subtitleWeight = FontWeight.Medium
             f3_2.b("Remove all ads & unlock everything", null, (composer.k(colorScheme) as m0.e0_2).s, subtitleSize, null, subtitleWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 199686, 0, 131026)
             // Closes the text column. The chevron that follows is the last child of the row, which
@@ -824,11 +825,11 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             p0.d_2.R(columnMaterialized, composer, setModifier)
             val titleSize = j0.e_2.w(14)
-            val titleWeight = o2.k_2.f
+            val titleWeight = FontWeight.Bold
             f3_2.b("\ub9e4\uc77c \uc870\uae08\uc529, \uafc8\uc5d0 \ub354 \uac00\uae4c\uc774! \ud83c\udf38", null, colors.accent,
                     titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
             val subtitleSize = m4.c_2.e(modifier, 4f, composer, 12)
-            val subtitleWeight = o2.k_2.d
+            val subtitleWeight = FontWeight.Medium
             f3_2.b("A little every day, you're closer to your dreams! \u2728", null, (composer.k(m0.g0_2.a) as m0.e0_2).s, subtitleSize,
                     null, subtitleWeight, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6, 130002)
             // The first p(true) closes the text column and the second the row.
@@ -920,12 +921,12 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             p0.d_2.R(columnMaterialized, composer, setModifier)
             val titleSize = j0.e_2.w(14)
-            val titleWeight = o2.k_2.f
+            val titleWeight = FontWeight.Bold
             f3_2.b("Review brings memory", null, colors.accent, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     199686, 0, 131026)
             val subtitleSize = m4.c_2.e(modifier, 2f, composer, 12)
             f3_2.b("A few minutes today keeps Korean fresh tomorrow.", null, (composer.k(m0.g0_2.a) as m0.e0_2).s, subtitleSize, null,
-                    o2.k_2.d, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6, 130002)
+                    FontWeight.Medium, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6, 130002)
             composer.p(true)
             composer.p(true)
         }
@@ -1053,13 +1054,13 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // This title passes 0L where its siblings pass a size, and supplies titleStyle
                     // in a later slot.
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val titleWeight = o2.k_2.f
+                    val titleWeight = FontWeight.Bold
                     val colorScheme: c2 = m0.g0_2.a
                     f3_2.b("Mock Test", null, (composer.k(colorScheme) as m0.e0_2).o, 0L, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                             0, titleStyle, composer, 196614, 0, 65498)
                     val subtitleSize = m4.c_2.e(modifier, 2f, composer, 12)
                     f3_2.b("TOPIK-style practice exams \u00b7 I, II & Speaking", null, (composer.k(colorScheme) as m0.e0_2).s, subtitleSize,
-                            null, o2.k_2.d, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6,
+                            null, FontWeight.Medium, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6,
                             130002)
                     // Closes the text column. The 10f spacer and the chevron after it are the last
                     // children of the row.
@@ -1148,13 +1149,13 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     }
                     p0.d_2.R(columnMaterialized, composer, setModifier)
                     val titleSize = j0.e_2.w(15)
-                    val titleWeight = o2.k_2.f
+                    val titleWeight = FontWeight.Bold
                     // The title uses size 15, where the other motivation cards use 14.
                     f3_2.b("Keep going! \ud83c\udf38", null, colors.accent, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 199686, 0, 131026)
                     val subtitleSize = m4.c_2.e(modifier, 4f, composer, 12)
                     f3_2.b("Consistency is the key to fluency.", null, (composer.k(m0.g0_2.a) as m0.e0_2).s, subtitleSize, null,
-                            o2.k_2.d, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6, 130002)
+                            FontWeight.Medium, 0L, null, null, j0.e_2.w(16), 0, false, 0, 0, null, composer, 199686, 6, 130002)
                     composer.p(true)
                     composer.p(true)
                 }
@@ -1221,14 +1222,14 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                         m4.c_2.t(columnHash, composer, columnHash, setKeyHash)
                     }
                     p0.d_2.R(columnMaterialized, composer, setModifier)
-                    val titleWeight = o2.k_2.f
+                    val titleWeight = FontWeight.Bold
                     val titleSize = j0.e_2.w(13)
                     val colorScheme: c2 = m0.g0_2.a
                     f3_2.b("About these practice tests", null, (composer.k(colorScheme) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                     val bodySize = m4.c_2.e(modifier, 4f, composer, 12)
                     f3_2.b("Korean Journey is an independent Korean-learning app. These are original TOPIK-style practice materials and are NOT official TOPIK examinations. Scores and levels shown are practice estimates only, not official TOPIK results. Not affiliated with NIIED or the Korean government.",
-                            null, (composer.k(colorScheme) as m0.e0_2).s, bodySize, null, o2.k_2.d, 0L, null, null, j0.e_2.w(17), 0,
+                            null, (composer.k(colorScheme) as m0.e0_2).s, bodySize, null, FontWeight.Medium, 0L, null, null, j0.e_2.w(17), 0,
                             false, 0, 0, null, composer, 199680, 6, 130002)
                     composer.p(true)
                     composer.p(true)
@@ -1284,7 +1285,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                         m4.c_2.t(columnHash, composer, columnHash, setKeyHash)
                     }
                     p0.d_2.R(columnMaterialized, composer, setModifier)
-                    val titleWeight = o2.k_2.f
+                    val titleWeight = FontWeight.Bold
                     val titleSize = j0.e_2.w(13)
                     val colorScheme: c2 = m0.g0_2.a
                     f3_2.b("Test 1 is free in every exam", null, (composer.k(colorScheme) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null,
@@ -1349,10 +1350,10 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                         m4.c_2.t(rowHash, composer, rowHash, setKeyHash)
                     }
                     p0.d_2.R(rowModifier, composer, a2.k_2.d)
-                    val labelWeight = o2.k_2.e
+                    val labelWeight = FontWeight.SemiBold
                     f3_2.b("XP Earned", null, (composer.k(m0.g0_2.a) as m0.e0_2).o, 0L, null, labelWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 196614, 0, 131034)
-                    val valueWeight = o2.k_2.f
+                    val valueWeight = FontWeight.Bold
                     // The amount shown is the fixed text "+20 XP" and is not computed here.
                     f3_2.b("+20 XP", null, palette.success, j0.e_2.w(18), null, valueWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 199680, 0, 131026)
@@ -1402,7 +1403,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                         m4.c_2.t(columnHash, composer, columnHash, setColumnHash)
                     }
                     p0.d_2.R(columnModifier, composer, a2.k_2.d)
-                    val titleWeight = o2.k_2.f
+                    val titleWeight = FontWeight.Bold
                     val titleSize = j0.e_2.w(16)
                     f3_2.b("Premium includes", null, (composer.k(m0.g0_2.a) as m0.e0_2).o, titleSize, null, titleWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
@@ -1460,7 +1461,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                         composer.p(true)
                         w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, 12f), composer)
                         val featureSize = j0.e_2.w(14)
-                        val featureWeight = o2.k_2.d
+                        val featureWeight = FontWeight.Medium
                         f3_2.b(feature, null, (composer.k(m0.g0_2.a) as m0.e0_2).o, featureSize, null, featureWeight, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 199680, 0, 131026)
                         // Closes the feature row opened at the start of this iteration.

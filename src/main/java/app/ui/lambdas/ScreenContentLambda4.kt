@@ -68,6 +68,7 @@ import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel
 import com.ixsanor.journey.features.profile.viewmodel.NotesViewModel
 import com.ixsanor.journey.features.profile.viewmodel.SettingsViewModel
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Content lambdas of several screens; [switchId] selects which one runs.
@@ -191,13 +192,13 @@ class ScreenContentLambda4(
             }
             p0.d_2.R(infoMaterialized, composer, setModifier)
             val titleStyle = (composer.consume(m0.i4_2.a) as m0.h4_2).h
-            val boldWeight = o2.k_2.f
+            val boldWeight = FontWeight.Bold
             val colorSchemeLocal = m0.g0_2.a
             Text("Profile Picture", null, (composer.consume(colorSchemeLocal) as m0.e0_2).o, 0L, null, boldWeight, 0L,
                 null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498)
             val hintSize = m4.c_2.e(Modifier, 4f, composer, 11)
             Text("Tap to change your profile picture", null, (composer.consume(colorSchemeLocal) as m0.e0_2).s,
-                hintSize, null, o2.k_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
+                hintSize, null, FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
             Spacer(Modifier.height(10.dp), composer)
 
             // "Change Photo" button
@@ -351,7 +352,7 @@ class ScreenContentLambda4(
                         m4.c_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     p0.d_2.R(columnMaterialized, composer, setModifier)
-                    Text(name, null, palette.primary, 17.sp, null, o2.k_2.f, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Text(name, null, palette.primary, 17.sp, null, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)
                     val status = m4.c_2.k("It's ", copy.label, ".")
                     Text(status, null, (composer.consume(m0.g0_2.a) as m0.e0_2).s, 13.sp, null, null, 0L, null, null,
@@ -396,7 +397,7 @@ class ScreenContentLambda4(
                         m4.c_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     p0.d_2.R(columnModifier, composer, ComposeUiNode.SetModifier)
-                    val labelWeight = o2.k_2.f
+                    val labelWeight = FontWeight.Bold
                     Text("Official structure (reference)", null, palette.secondaryText, 12.sp, null, labelWeight, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                     val gap = 6.dp
@@ -424,7 +425,7 @@ class ScreenContentLambda4(
                         builder.append(" ")
                         m4.c_2.z(builder, unit, " \u00b7 ", officialMinutes, " min \u00b7 ")
                         val line = builder.append(officialPoints).append(" pts").append(subjective).toString()
-                        Text(line, null, (composer.consume(m0.g0_2.a) as m0.e0_2).s, 11.sp, null, o2.k_2.d, 0L, null,
+                        Text(line, null, (composer.consume(m0.g0_2.a) as m0.e0_2).s, 11.sp, null, FontWeight.Medium, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     }
                     composer.endReplaceableGroup()
@@ -448,12 +449,12 @@ class ScreenContentLambda4(
                     }
                     val totalLine = m4.c_2.m(m4.c_2.q("Total: ", officialTotalQuestions, unitSeparator,
                         officialTotalMinutes, " min \u00b7 "), officialTotalPoints, " pts")
-                    Text(totalLine, null, palette.primary, 11.sp, null, o2.k_2.e, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text(totalLine, null, palette.primary, 11.sp, null, FontWeight.SemiBold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 199680, 0, 131026)
                     Spacer(Modifier.height(gap), composer)
                     val formatNote = m4.c_2.k("Practice tests below are shorter than the full paper \u2014 great for focused, repeatable practice. Format: ",
                         spec.format, ".")
-                    Text(formatNote, null, (composer.consume(m0.g0_2.a) as m0.e0_2).s, 11.sp, null, o2.k_2.d, 0L, null,
+                    Text(formatNote, null, (composer.consume(m0.g0_2.a) as m0.e0_2).s, 11.sp, null, FontWeight.Medium, 0L, null,
                         null, 15.sp, 0, false, 0, 0, null, composer, 199680, 6, 130002)
                     composer.endNode()
                 }
@@ -497,7 +498,7 @@ class ScreenContentLambda4(
                         // type gets the passage heading.
                         val heading = if (question.sectionType == MockSectionType.LISTENING)
                             "\ud83c\udfa7 Listening script (audio coming soon)" else "\ud83d\udcd6 Passage"
-                        Text(heading, null, composer.consume(localBrandPalette).primary, 11.sp, null, o2.k_2.f, 0L,
+                        Text(heading, null, composer.consume(localBrandPalette).primary, 11.sp, null, FontWeight.Bold, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                         val passageSize = m4.c_2.e(Modifier, 4f, composer, 14)
                         Text(passage, null, (composer.consume(m0.g0_2.a) as m0.e0_2).o, passageSize, null, null, 0L,
@@ -506,7 +507,7 @@ class ScreenContentLambda4(
                         composer.endReplaceableGroup()
                     }
                     val prompt = question.prompt
-                    val promptWeight = o2.k_2.e
+                    val promptWeight = FontWeight.SemiBold
                     val colorSchemeLocal = m0.g0_2.a
                     Text(prompt, null, (composer.consume(colorSchemeLocal) as m0.e0_2).o, 15.sp, null, promptWeight,
                         0L, null, null, 22.sp, 0, false, 0, 0, null, composer, 199680, 6, 130002)
@@ -548,7 +549,7 @@ class ScreenContentLambda4(
                             // counter shows 0 chars.
                             val answer = written ?: ""
                             Text("\u270d\ufe0f Practice Evaluation \u2014 your answer is compared with a model answer in Review (not an official score).",
-                                null, (composer.consume(colorSchemeLocal) as m0.e0_2).s, 11.sp, null, o2.k_2.d, 0L,
+                                null, (composer.consume(colorSchemeLocal) as m0.e0_2).s, 11.sp, null, FontWeight.Medium, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                             Spacer(Modifier.height(8.dp), composer)
                             val changed = composer.changedInstance(viewModel) or composer.changedInstance(question)
@@ -713,7 +714,7 @@ class ScreenContentLambda4(
                     // secondsLeft.e() is read three times. The colour checks and the label each
                     // call it again rather than sharing one value.
                     val remaining = secondsLeft.e().toString()
-                    val boldWeight = o2.k_2.f
+                    val boldWeight = FontWeight.Bold
                     Text(remaining, null, if (secondsLeft.e() < 10) i1.u_2.f else palette.primary, 15.sp, null,
                         boldWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     composer.endNode()
@@ -802,11 +803,11 @@ class ScreenContentLambda4(
                     }
                     p0.d_2.R(textMaterialized, composer, setModifier)
                     val colorSchemeLocal = m0.g0_2.a
-                    Text(title, null, (composer.consume(colorSchemeLocal) as m0.e0_2).o, 16.sp, null, o2.k_2.f, 0L,
+                    Text(title, null, (composer.consume(colorSchemeLocal) as m0.e0_2).o, 16.sp, null, FontWeight.Bold, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     val subtitleSize = m4.c_2.e(Modifier, 2f, composer, 12)
                     Text(subtitle, null, (composer.consume(colorSchemeLocal) as m0.e0_2).s, subtitleSize, null,
-                        o2.k_2.d, 0L, null, null, 16.sp, 0, false, 0, 0, null, composer, 199680, 6, 130002)
+                        FontWeight.Medium, 0L, null, null, 16.sp, 0, false, 0, 0, null, composer, 199680, 6, 130002)
                     composer.endNode()
                     val trailingIcon = a.a_2.q()
                     Icon(trailingIcon, null, Modifier.size(22.dp), palette.primary, composer, 432, 0)

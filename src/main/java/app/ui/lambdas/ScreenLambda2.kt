@@ -80,6 +80,7 @@ import m0.i2_2
 import m0.i4_2
 import m0.*
 import p0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content shared by several screens; [screen] selects which content is emitted,
@@ -183,7 +184,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
             }
             p0.d_2.R(headerModifier, composer, setModifier)
             val labelModifier = w.d1_2.a()
-            val bold = o2.k_2.f
+            val bold = FontWeight.Bold
             val colorScheme = g0_2.a
             f3_2.b("What you get", labelModifier, composer.consume(colorScheme).o, 15.sp, null, bold, 0L, null, null,
                 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024)
@@ -191,7 +192,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
             // free and premium cells line up under their headings.
             val freeColumnWidth = 64f
             val freeModifier = Modifier.width(freeColumnWidth.dp)
-            val semiBold = o2.k_2.e
+            val semiBold = FontWeight.SemiBold
             f3_2.b("Free", freeModifier, composer.consume(colorScheme).s, 12.sp, null, semiBold, 0L, null,
                 TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 199734, 0, 130512)
             val premiumColumnWidth = 72f
@@ -225,7 +226,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                 }
                 p0.d_2.R(rowModifier, composer, ComposeUiNode.SetModifier)
                 val featureModifier = w.d1_2.a()
-                val medium = o2.k_2.d
+                val medium = FontWeight.Medium
                 f3_2.b(label, featureModifier, composer.consume(g0_2.a).o, 13.sp, null, medium, 0L, null, null,
                     17.sp, 0, false, 0, 0, null, composer, 199680, 6, 130000)
                 // The Boolean passed to FeatureCell is false for the free column and true for the
@@ -340,7 +341,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                 m4.c_2.t(textKeyHash, composer, textKeyHash, setKeyHash)
             }
             p0.d_2.R(textColumnModifier, composer, setModifier)
-            val bold = o2.k_2.f
+            val bold = FontWeight.Bold
             val colorScheme = g0_2.a
             f3_2.b("Keep your streak alive!", null, composer.consume(colorScheme).o, 14.sp, null, bold, 0L, null, null,
                 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
@@ -455,7 +456,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                     p0.d_2.R(columnModifier, composer, setModifier)
                     val title = word.word
                     val titleSize = 16.sp
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     f3_2.b(title, null, palette.accent, titleSize, null, bold, 0L, null, null, 24.sp, 0, false, 0, 0,
                         null, composer, 199680, 6, 130002)
                     // Blank includes whitespace only, so a pronunciation of only spaces shows no
@@ -570,7 +571,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                             label = "$label  [$pronunciation]"
                         }
                         val labelSize = 16.sp
-                        val bold = o2.k_2.f
+                        val bold = FontWeight.Bold
                         f3_2.b(label, null, palette.accent, labelSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 199680, 0, 131026)
                         val meaning = item.meaning
@@ -612,7 +613,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                         m4.c_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     p0.d_2.R(columnModifier, composer, ComposeUiNode.SetModifier)
-                    f3_2.b(quiz.question, null, 0L, 20.sp, null, o2.k_2.f, 0L, null, TextAlign.Center, 28.sp, 0,
+                    f3_2.b(quiz.question, null, 0L, 20.sp, null, FontWeight.Bold, 0L, null, TextAlign.Center, 28.sp, 0,
                         false, 0, 0, null, composer, 199680, 6, 129494)
                     // The explanation and its 8 dp spacer appear only while showExplanation is
                     // set.
@@ -719,14 +720,14 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                     p0.d_2.R(columnModifier, composer, setModifier)
                     val title = category.title
                     val titleStyle = composer.consume(i4_2.a).h
-                    val bold = o2.k_2.f
+                    val bold = FontWeight.Bold
                     val colorScheme = g0_2.a
                     f3_2.b(title, null, composer.consume(colorScheme).o, 0L, null, bold, 0L, null, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 196608, 0, 65498)
                     w.b_2.a(Modifier.height(2.dp), composer)
                     val description = category.description
                     val descriptionSize = 12.sp
-                    f3_2.b(description, null, composer.consume(colorScheme).s, descriptionSize, null, o2.k_2.d, 0L,
+                    f3_2.b(description, null, composer.consume(colorScheme).s, descriptionSize, null, FontWeight.Medium, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     // 10 is used as the gap below the description, between the progress bar and
                     // the count, and before the trailing icon.
@@ -754,7 +755,7 @@ class ScreenLambda2 : Function2<Composer, Int, Unit> {
                     // Shows completed over total, for example 3 completed of 10 gives "3/10".
                     val count = "${category.completed}/${category.total}"
                     val countSize = 11.sp
-                    val semiBold = o2.k_2.e
+                    val semiBold = FontWeight.SemiBold
                     f3_2.b(count, null, palette.accent, countSize, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 199680, 0, 131026)
                     composer.endNode()

@@ -7,6 +7,7 @@ import app.quiz.QuizComponents
 import app.theme.BrandPalette
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws the overall-progress card: a gradient badge beside the title, the progress bar with its
@@ -103,7 +104,7 @@ class LessonProgressContent(
             p0.d_2.R(badgeBoxModifier, composer, setModifier)
             val badgeTextSize = j0.e_2.w(24)
             val badgeTextColor = palette.accentDeep
-            val fontWeight = o2.k_2.f
+            val fontWeight = FontWeight.Bold
             f3_2.b(
                 "\uD55C",
                 null,

@@ -12,6 +12,7 @@ import app.ui.lambdas.EventHandler as LazyListContentLambda
 import app.theme.BrandPalette
 import p0.*
 import m0.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One lambda type serves three screens. Variants 0 and 1 show a back button, a title and a fixed
@@ -120,7 +121,7 @@ class ScreenContentLambda2 : Function3<w.v0_2, p0.p_2, Int, Unit> {
                     val backIcon = x0.f_2.c(-1753309086, PaletteContentLambda(palette, 1), composer)
                     i2_2.f(onBack, null, false, null, backIcon, composer, 196608, 30)
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val fontWeight = o2.k_2.f
+                    val fontWeight = FontWeight.Bold
                     val colorSchemeLocal = m0.g0_2.a
                     f3_2.b(
                         title,
@@ -233,7 +234,7 @@ class ScreenContentLambda2 : Function3<w.v0_2, p0.p_2, Int, Unit> {
                     val backIcon = x0.f_2.c(-1780124769, PaletteContentLambda(palette, 11), composer)
                     i2_2.f(onBack, null, false, null, backIcon, composer, 196608, 30)
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val fontWeight = o2.k_2.f
+                    val fontWeight = FontWeight.Bold
                     val colorSchemeLocal = m0.g0_2.a
                     f3_2.b(
                         title,
@@ -340,7 +341,7 @@ class ScreenContentLambda2 : Function3<w.v0_2, p0.p_2, Int, Unit> {
                     QuizComponents.headerIconButton(a.a_2.p(), "Back", onBack, null, 0L, composer, 48)
                     w.b_2.a(androidx.compose.foundation.layout.b_2.j(modifier, spacing), composer)
                     val titleStyle = (composer.k(i4_2.a) as h4_2).h
-                    val fontWeight = o2.k_2.f
+                    val fontWeight = FontWeight.Bold
                     val titleColor = (composer.k(m0.g0_2.a) as m0.e0_2).o
                     f3_2.b(
                         "Notifications \ud83c\udf38",
