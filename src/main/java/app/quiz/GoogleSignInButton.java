@@ -33,7 +33,7 @@ public abstract class GoogleSignInButton {
             androidx.compose.ui.Modifier companion = b1.l_2.a;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b_2.b(companion, 1.0f);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.b_2.c(fillWidth, 56);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.b(28);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(28);
             androidx.compose.foundation.BorderStroke border = j0.b_2.a(borderColor, 1);
             PaddingValues paddingValues = m0.p_2.a;
             long transparent = i1.u_2.e;

@@ -13,6 +13,7 @@ import y1.f0_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Earned badges show their emoji and a selection status. Unearned ones show a tinted box with a
@@ -71,7 +72,7 @@ class BadgeItem(
             } else {
                 composer.P(828284907)
                 val circleModifier = androidx.compose.foundation.a_2.b(
-                    n8.f_2.i(androidx.compose.foundation.layout.b_2.g(companion, 46f), c0.e_2.a),
+                    n8.f_2.i(androidx.compose.foundation.layout.b_2.g(companion, 46f), CircleShape),
                     palette.silhouetteTint, l0_2.a
                 )
                 val boxPolicy: f0_2 = w.m_2.e(b1.b_2.e, false)

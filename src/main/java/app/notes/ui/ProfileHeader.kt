@@ -22,6 +22,7 @@ import y1.f0_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.CircleShape
 
 class ProfileHeader(
     val theme: ThemeColors,
@@ -94,7 +95,7 @@ class ProfileHeader(
             p0.d_2.R(rowMaterialized, composer, setModifier)
 
             // Circular avatar with a vertical gradient
-            val avatarModifier = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 88f), c0.e_2.a)
+            val avatarModifier = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 88f), CircleShape)
             // Two entries, start then end, taken from the theme's gradient colors in that order.
             val gradientColors = arrayOfNulls<i1.u_2>(2)
             val colors = theme

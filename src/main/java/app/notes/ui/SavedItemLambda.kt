@@ -20,6 +20,7 @@ import w.d1_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.CircleShape
 
 /* Row content of a saved entry: variant 0 shows a favorite item, variant 1 shows a note. */
 class SavedItemLambda : (Any?, Any?) -> Any? {
@@ -96,7 +97,7 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
 
                     // Category icon
                     val iconSize = androidx.compose.foundation.layout.b_2.g(base, 44f)
-                    val roundShape = c0.e_2.a
+                    val roundShape = CircleShape
                     val clippedIcon = n8.f_2.i(iconSize, roundShape)
                     val iconModifier = androidx.compose.foundation.a_2.b(clippedIcon, palette.iconBackground, l0_2.a)
                     val centerAlignment = b1.b_2.e
@@ -308,7 +309,7 @@ class SavedItemLambda : (Any?, Any?) -> Any? {
                     composer.p(true)
 
                     // Delete button
-                    val deleteBase = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(base, 32f), c0.e_2.a)
+                    val deleteBase = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(base, 32f), CircleShape)
                     // Same pattern as the favorites remove action: both checks always run, and the
                     // stored action is rebuilt only on a change or an empty slot.
                     val changed = composer.h(notesViewModel) or composer.f(note)

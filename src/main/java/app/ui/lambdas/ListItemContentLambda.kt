@@ -9,6 +9,7 @@ import m0.*
 import p0.*
 import notifications.NotificationCardContentLambda
 import notifications.NotificationClickLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Lazy list item content for grammar patterns, Hangul characters and notifications.
@@ -106,7 +107,7 @@ class ListItemContentLambda(
                     val clickableModifier = androidx.compose.foundation.a_2.e(
                         fullWidth, false, null, null, onCardClick as () -> Unit, 7,
                     )
-                    val shape = c0.e_2.b(16)
+                    val shape = RoundedCornerShape(16)
                     // Read notifications get a faded container colour.
                     val containerColor: Long
                     if (entity.isRead) {

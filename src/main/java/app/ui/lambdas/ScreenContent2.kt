@@ -14,6 +14,7 @@ import ec.b
 import ec.c
 import app.mocktest.ui.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Composable content slots for several screens; [variant] selects which one is drawn.
@@ -597,7 +598,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 f3_2.b(title, w.d1_2.a(), stepColor, stepSize, null, stepWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                         131024)
                 // Status dot: filled for completed steps
-                val dotShape = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 22f), c0.e_2.a)
+                val dotShape = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 22f), CircleShape)
                 // Completed steps take the accent fill and pending steps accentLight.
                 val dotColor: Long
                 if (done) {
@@ -784,7 +785,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             val setModifier = a2.k_2.d
             p0.d_2.R(rowModifier, composer, setModifier)
-            val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), c0.e_2.a)
+            val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), CircleShape)
             val colors = palette
             val circleModifier = androidx.compose.foundation.a_2.b(circle, colors.accentLight, i1.l0_2.a)
             val boxPolicy = w.m_2.e(b1.b_2.e, false)
@@ -872,7 +873,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             }
             val setModifier = a2.k_2.d
             p0.d_2.R(rowModifier, composer, setModifier)
-            val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 48f), c0.e_2.a)
+            val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 48f), CircleShape)
             val gradientColors = arrayOfNulls<i1.u_2>(2)
             val colors = palette
             val gradientStart = colors.accentLight
@@ -1002,7 +1003,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     }
                     val setModifier = a2.k_2.d
                     p0.d_2.R(rowModifier, composer, setModifier)
-                    val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), c0.e_2.a)
+                    val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), CircleShape)
                     val gradientColors = arrayOfNulls<i1.u_2>(2)
                     val colors = palette
                     val gradientStart = colors.accentLight
@@ -1101,7 +1102,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     }
                     val setModifier = a2.k_2.d
                     p0.d_2.R(rowModifier, composer, setModifier)
-                    val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), c0.e_2.a)
+                    val circle = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), CircleShape)
                     val gradientColors = arrayOfNulls<i1.u_2>(2)
                     val colors = palette
                     val gradientStart = colors.accentLight

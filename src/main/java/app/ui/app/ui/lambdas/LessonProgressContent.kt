@@ -8,6 +8,7 @@ import app.theme.BrandPalette
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Draws the overall-progress card: a gradient badge beside the title, the progress bar with its
@@ -74,7 +75,7 @@ class LessonProgressContent(
             }
             p0.d_2.R(headerRowModifier, composer, setModifier)
 
-            val badgeClip = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), c0.e_2.a)
+            val badgeClip = n8.f_2.i(androidx.compose.foundation.layout.b_2.g(modifier, 56f), CircleShape)
             val accent = palette.accent
             val accentSoft = palette.accentSoft
             // The badge gradient runs from palette.accent to palette.accentSoft. The badge text
