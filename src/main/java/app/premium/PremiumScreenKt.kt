@@ -55,10 +55,12 @@ import y1.f0_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Body of the card drawn by PlaceholderCard.
 @JvmField
-val placeholderContent: x0.a_2 = x0.a_2(650309911, PremiumLambdas(0), false)
+val placeholderContent: ComposableLambda = composableLambdaInstance(650309911, false, PremiumLambdas(0))
 
 /**
  * Fixed card with 18f padding on every side, whose body is placeholderContent. It takes no

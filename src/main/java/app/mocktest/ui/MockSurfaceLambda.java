@@ -61,7 +61,7 @@ public final class MockSurfaceLambda implements Function2 {
                     boolean enabled = !this.flag;
                     // Same as kind 1 except that the content is built from ScreenContent(25) under
                     // a fixed key.
-                    x0.a_2 content = x0.f_2.c(-1889058883, new ScreenContent(25), composer);
+                    androidx.compose.runtime.internal.ComposableLambda content = x0.f_2.c(-1889058883, new ScreenContent(25), composer);
                     i2_2.h(this.onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;

@@ -26,6 +26,7 @@ import w.d1_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Picks one of five layouts by caseIndex, which each constructor fixes from 0 to 4. The slots
@@ -63,7 +64,7 @@ class ReviewScreenContent : Function2<p0.p_2, Int, Unit> {
     /**
      * Case 1 passes all five values to IntroLayout in the order they arrive here.
      */
-    constructor(title: String, caption: String, label: String, priceLabel: String, content: x0.a_2, changed: Int) {
+    constructor(title: String, caption: String, label: String, priceLabel: String, content: ComposableLambda, changed: Int) {
         this.caseIndex = 1
         this.payload = title
         this.action = caption
@@ -139,7 +140,7 @@ class ReviewScreenContent : Function2<p0.p_2, Int, Unit> {
                 val caption = this.action as String
                 val label = this.label as String
                 val priceLabel = this.extra as String
-                val content = this.model as x0.a_2
+                val content = this.model as ComposableLambda
                 IntroLayout(title, caption, label, priceLabel, content, composer, p0.d_2.V(28087))
             }
             2 -> {

@@ -11,6 +11,7 @@ import w.c1_2
 import p0.*
 import m0.*
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The constructor picks the mode. (content, title) draws the header inline, while (title, content,
@@ -19,16 +20,16 @@ import androidx.compose.ui.text.font.FontWeight
 class HeaderSection : (Any?, Any?) -> Any? {
     @JvmField val variant: Int
     @JvmField val title: String
-    @JvmField val content: x0.a_2
+    @JvmField val content: ComposableLambda
 
     // The int argument only tells this constructor apart; it always selects the delegating variant.
-    constructor(title: String, content: x0.a_2, marker: Int) {
+    constructor(title: String, content: ComposableLambda, marker: Int) {
         variant = 1
         this.title = title
         this.content = content
     }
 
-    constructor(content: x0.a_2, title: String) {
+    constructor(content: ComposableLambda, title: String) {
         variant = 0
         this.content = content
         this.title = title
