@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.launchHome
 import testing.launchMain
 import testing.seedGuestStart
 import testing.seedStart
@@ -33,7 +34,7 @@ class AppRoutesTest {
 
     private fun guest(steps: () -> Unit) {
         seedGuestStart(app)
-        launchMain(rule) { steps() }
+        launchHome(rule) { steps() }
     }
 
     private fun open(text: String, expected: String) {
