@@ -1,6 +1,6 @@
 package d;
 
-import ec.z_2;
+import kotlin.Unit;
 
 public final class i_2 extends f.c_2 {
     public final a_2 a;
@@ -15,10 +15,10 @@ public final class i_2 extends f.c_2 {
     @Override
     public final void a(Object input) {
         f.h_2 launcher = a.a;
-        z_2 result;
+        Unit result;
         if (launcher != null) {
             launcher.a(input);
-            result = z_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -33,7 +33,7 @@ class o1_2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ic.c_2) as o1_2).invokeSuspend(ec.z_2.a)
+        return (create(p1, p2 as ic.c_2) as o1_2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -110,7 +110,7 @@ class o1_2(
                 }
             }
             else -> {
-                val one = ec.z_2.a
+                val one = Unit
                 val connection: i1_2
                 val stepResult: Any?
                 if (b == 0) {

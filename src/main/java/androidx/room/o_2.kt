@@ -66,7 +66,7 @@ class o_2(
                         observer.a.a(affected)
                     }
                 }
-                return ec.z_2.a
+                return Unit
             }
             1 -> {
                 val callback = argument as () -> Any?
@@ -75,7 +75,7 @@ class o_2(
                 if (!callbacks.i(callback)) {
                     callbacks.b(callback)
                 }
-                return ec.z_2.a
+                return Unit
             }
             2 -> {
                 val direction = (argument as g1.b_2).a
@@ -203,7 +203,7 @@ class o_2(
             4 -> {
                 val error = argument as Throwable
                 (this.receiver as ed.i1_2).k(error)
-                return ec.z_2.a
+                return Unit
             }
             5 -> {
                 val preset = argument as ThemePreset
@@ -213,7 +213,7 @@ class o_2(
                 // at once.
                 state.i(null, preset)
                 ed.e0_2.z(receiver.scope, null, null, a0.f_2(receiver, preset, null, 5), 3)
-                return ec.z_2.a
+                return Unit
             }
             6 -> {
                 val direction = (argument as g1.b_2).a

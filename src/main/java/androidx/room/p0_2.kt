@@ -29,7 +29,7 @@ class p0_2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ic.c_2) as p0_2).invokeSuspend(ec.z_2.a)
+        return (create(p1, p2 as ic.c_2) as p0_2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -91,6 +91,6 @@ class p0_2(
             }
             idx++
         }
-        return ec.z_2.a
+        return Unit
     }
 }

@@ -31,7 +31,6 @@ import com.google.android.gms.common.api.internal.j1_2
 import d0.c1_2
 import d0.e0_2
 import d0.i2_2
-import ec.z_2
 import g1.s_2
 import h0.h0_2
 import j2.g0_2
@@ -75,7 +74,7 @@ class DispatchingLambda(
         var result: Any? = null
         // Only kind 9 uses index, to step through the transforms.
         var index = 0
-        val unit = z_2.a
+        val unit = Unit
         val second = payload
         val first = target
         when (kind) {

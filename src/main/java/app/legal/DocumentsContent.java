@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.q1_2;
 
 import b1.l_2;
 
-import ec.z_2;
+import kotlin.Unit;
 
 import app.quiz.h_2;
 
@@ -45,7 +45,7 @@ public final class DocumentsContent implements Function2 {
     }
 
     /**
-     * obj is the composer and obj2 the Integer change flags. Both branches return z_2.a whether or
+     * obj is the composer and obj2 the Integer change flags. Both branches return Unit.INSTANCE whether or
      * not they emit anything.
      */
     @Override // Function2
@@ -65,7 +65,7 @@ public final class DocumentsContent implements Function2 {
                     w.b_2.a(androidx.compose.foundation.layout.b_2.c(l_2.a, 16), composer);
                     h_2.s("Effective 1 October 2026. These documents also apply to our publicly hosted Privacy Policy. For questions, contact support@legal.example.", composer, 0);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -391,7 +391,7 @@ public final class DocumentsContent implements Function2 {
                         index = nextIndex;
                     }
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

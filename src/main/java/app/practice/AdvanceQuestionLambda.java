@@ -1,6 +1,7 @@
 package app.practice;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Moves to the next question, or marks the quiz completed when none remain. Variant picks which
@@ -34,7 +35,7 @@ public final class AdvanceQuestionLambda implements Function0 {
                 } else {
                     this.$completed.setValue(Boolean.TRUE);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.$index.getIntValue() + 1 < PracticeScreenKt3.words.size()) {
                     androidx.compose.runtime.MutableIntState mutableIntState2 = this.$index;
@@ -43,7 +44,7 @@ public final class AdvanceQuestionLambda implements Function0 {
                 } else {
                     this.$completed.setValue(Boolean.TRUE);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.$index.getIntValue() + 1 < TimedQuizScreenKt.questions.size()) {
                     androidx.compose.runtime.MutableIntState mutableIntState3 = this.$index;
@@ -52,7 +53,7 @@ public final class AdvanceQuestionLambda implements Function0 {
                 } else {
                     this.$completed.setValue(Boolean.TRUE);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

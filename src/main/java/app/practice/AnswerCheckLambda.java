@@ -4,6 +4,7 @@ import app.practice2.PracticeQuestion;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import d0.AnswerCheckCoroutine;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles one submitted answer: a FillItem for variant 0, a PracticeQuestion for any other. $item
@@ -46,7 +47,7 @@ public final class AnswerCheckLambda implements Function1 {
                 } else {
                     ed.e0_2.z(this.$scope$inlined, null, null, new AnswerCheckCoroutine(this.viewModel, item, ans, this.$score, null, 1), 3);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PracticeQuestion item2 = (PracticeQuestion) this.$item;
@@ -58,7 +59,7 @@ public final class AnswerCheckLambda implements Function1 {
                 } else {
                     ed.e0_2.z(this.$scope$inlined, null, null, new AnswerCheckCoroutine(this.viewModel, item2, ans2, this.$score, null, 2), 3);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

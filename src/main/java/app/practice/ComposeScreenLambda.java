@@ -2,6 +2,7 @@ package app.practice;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeScreenLambda implements Function2 {
     public final String $title;
@@ -30,6 +31,6 @@ public final class ComposeScreenLambda implements Function2 {
         // Re-invokes showWordPrompt with the captured arguments. The stored changed flags are ORed
         // with 1 first, so 6 becomes 7. The second invoke argument is ignored.
         PracticeScreens.showWordPrompt(this.$title, this.$subtitle, this.$prompt, this.$label, this.$onClick, this.$description, this.$onDismiss, composer, p0.d_2.V(this.$$changed | 1));
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class EarnXpLambda implements Function0 {
     public final int variant;
@@ -26,6 +27,6 @@ public final class EarnXpLambda implements Function0 {
                 this.viewModel.earnXP(this.$progress.getIntValue() * 5);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

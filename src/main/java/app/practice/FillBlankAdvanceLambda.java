@@ -4,6 +4,7 @@ import app.ads.AdManager;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class FillBlankAdvanceLambda implements Function0 {
     public final List $items;
@@ -39,6 +40,6 @@ public final class FillBlankAdvanceLambda implements Function0 {
             AdManager.retryCount++;
             this.$onFinish.invoke();
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

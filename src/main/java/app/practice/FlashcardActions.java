@@ -2,6 +2,7 @@ package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.FlashcardViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler bound to one view model action, so each button gets its own instance.
@@ -30,6 +31,6 @@ public final class FlashcardActions implements Function0 {
                 this.viewModel.markKnown();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

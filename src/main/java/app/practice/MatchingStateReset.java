@@ -1,6 +1,7 @@
 package app.practice;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class MatchingStateReset implements Function0 {
     public final int variant;
@@ -31,6 +32,6 @@ public final class MatchingStateReset implements Function0 {
                 this.$options.clear();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that forwards to one view-model call chosen by variant. Any variant above 2
@@ -34,6 +35,6 @@ public final class PracticeActionLambda implements Function0 {
                 this.viewModel.earnXP(PracticeScreenKt3.words.size());
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

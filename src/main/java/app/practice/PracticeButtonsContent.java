@@ -3,6 +3,7 @@ package app.practice;
 import app.theme.BrandPalette;
 import kotlin.jvm.functions.Function3;
 import m0.f3_2;
+import kotlin.Unit;
 
 /**
  * Compose content with two renderings picked by variant: 0 draws the "Practice Again" label in the
@@ -34,7 +35,7 @@ public final class PracticeButtonsContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 lands here.
             default: {
@@ -53,7 +54,7 @@ public final class PracticeButtonsContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import app.journey.home.JourneyContent;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs one of several composable bodies, chosen by variant, and passes callback to it. The variant
@@ -30,19 +31,19 @@ public final class PracticeComposeLambda implements Function2 {
                 } else {
                     m0.i2_2.f(this.callback, null, false, null, PracticeScreensKt.bannerContent, composer, 196608, 30);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p0.p_2 composer = (p0.p_2) o;
                 // Cases 1 and 2 are identical. Both render practiceScreen with the same callback
                 // and a fixed p0.d_2.V(1) as the last argument.
                 HangulPractice.practiceScreen(this.callback, composer, p0.d_2.V(1));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 p0.p_2 composer = (p0.p_2) o;
                 HangulPractice.practiceScreen(this.callback, composer, p0.d_2.V(1));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 p0.p_2 composer = (p0.p_2) o;
@@ -51,7 +52,7 @@ public final class PracticeComposeLambda implements Function2 {
                 } else {
                     m0.i2_2.h(this.callback, null, false, null, null, null, ProfileScreens.LambdaSeed27, composer, 805306368, 510);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 p0.p_2 composer = (p0.p_2) o;
@@ -60,7 +61,7 @@ public final class PracticeComposeLambda implements Function2 {
                 } else {
                     m0.i2_2.h(this.callback, null, false, null, null, null, ProfileScreens.LambdaSeed29, composer, 805306368, 510);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 p0.p_2 composer = (p0.p_2) o;
@@ -73,7 +74,7 @@ public final class PracticeComposeLambda implements Function2 {
                     b1.o_2 modifier = androidx.compose.foundation.layout.a_2.h(b1.l_2.a, f);
                     m0.i2_2.f(this.callback, modifier, false, null, ComposeScreens.ScreenLambda22, composer, 196656, 28);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 p0.p_2 composer = (p0.p_2) o;
@@ -84,7 +85,7 @@ public final class PracticeComposeLambda implements Function2 {
                     b1.o_2 modifier = androidx.compose.foundation.layout.a_2.h(b1.l_2.a, f);
                     m0.i2_2.f(this.callback, modifier, false, null, ComposeScreens.ScreenLambda25, composer, 196656, 28);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 p0.p_2 composer = (p0.p_2) o;
@@ -95,18 +96,18 @@ public final class PracticeComposeLambda implements Function2 {
                     b1.o_2 modifier = androidx.compose.foundation.layout.a_2.h(b1.l_2.a, f);
                     m0.i2_2.f(this.callback, modifier, false, null, ComposeScreens.ScreenLambda30, composer, 196656, 28);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 p0.p_2 composer = (p0.p_2) o;
                 JourneyContent.ActionBar(this.callback, composer, p0.d_2.V(1));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Every variant above 8, and every negative one, renders JourneyHeader.
             default: {
                 p0.p_2 composer = (p0.p_2) o;
                 JourneyContent.JourneyHeader(this.callback, composer, p0.d_2.V(1));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

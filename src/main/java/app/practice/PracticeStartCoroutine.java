@@ -1,6 +1,7 @@
 package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
+import kotlin.Unit;
 
 /**
  * Coroutine that starts a game mode on the view model: 0 starts battle, 1 starts matching, any
@@ -38,15 +39,15 @@ public final class PracticeStartCoroutine extends app.coroutines.jvm.SuspendLamb
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                 // Each invoke builds a new instance through create and runs it at once. The body
                 // never suspends, so the call returns unit directly.
-                return ((PracticeStartCoroutine) create(o, continuation)).invokeSuspend(ec.z_2.a);
+                return ((PracticeStartCoroutine) create(o, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) o1;
-                return ((PracticeStartCoroutine) create(o, continuation2)).invokeSuspend(ec.z_2.a);
+                return ((PracticeStartCoroutine) create(o, continuation2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) o1;
-                return ((PracticeStartCoroutine) create(o, continuation3)).invokeSuspend(ec.z_2.a);
+                return ((PracticeStartCoroutine) create(o, continuation3)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -59,15 +60,15 @@ public final class PracticeStartCoroutine extends app.coroutines.jvm.SuspendLamb
                 // mode is not started.
                 kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startBattleMode();
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startMatchingGame();
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             default:
                 kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startSentenceBuilder();
-                return ec.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

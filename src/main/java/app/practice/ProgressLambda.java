@@ -1,6 +1,7 @@
 package app.practice;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ProgressLambda implements Function0 {
     public final int variant;
@@ -30,6 +31,6 @@ public final class ProgressLambda implements Function0 {
                 // values above 30 give more than 1.0.
                 return Float.valueOf(this.progress.getIntValue() / 30.0f);
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import app.ads.AdManager;
 import app.practice2.PracticeContentState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs when a quiz ends. It awards XP, records the attempt, sets the AdManager flags, and calls
@@ -55,6 +56,6 @@ public final class QuizCompletionHandler implements Function0 {
                 this.onFinished.invoke();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.practice;
 import app.ads.AdManager;
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Finishes a quiz: awards XP, records the attempt, sets the AdManager statics, then calls
@@ -52,6 +53,6 @@ public final class QuizCompletionLambda implements Function0 {
                 this.onComplete.invoke();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.practice;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Replaces the list state with a value computed from the current collection and item.
@@ -20,6 +21,6 @@ public final class RemoveItemAction implements Function0 {
         int i = this.item;
         p0.u0_2 state = this.listState;
         state.setValue(fc.k_2.l0((Collection) state.getValue(), i));
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import app.privacy.PrivacyUiState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Three unrelated actions on two states. The value state must hold a List for variant 0 and a
@@ -47,6 +48,6 @@ public final class ResetFlagsAction implements Function0 {
                 flagState.setValue(Boolean.TRUE);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.practice;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets progress to 0 and clears the answer state. Both variants do exactly the
@@ -43,18 +44,18 @@ public final class ResetProgressCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0: {
                 ic.c_2 continuation = (ic.c_2) o1;
-                return ((ResetProgressCoroutine) create(o, continuation)).invokeSuspend(ec.z_2.a);
+                return ((ResetProgressCoroutine) create(o, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ic.c_2 continuation2 = (ic.c_2) o1;
-                return ((ResetProgressCoroutine) create(o, continuation2)).invokeSuspend(ec.z_2.a);
+                return ((ResetProgressCoroutine) create(o, continuation2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ec.z_2 unit = ec.z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ec.a_2.e($result);

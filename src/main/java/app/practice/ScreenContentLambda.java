@@ -2,6 +2,7 @@ package app.practice;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScreenContentLambda implements Function2 {
     public final String $text;
@@ -27,6 +28,6 @@ public final class ScreenContentLambda implements Function2 {
         // The last argument is the stored flags, while the changed value is a fixed p0.d_2.V(49)
         // and not taken from the caller.
         PracticeScreensKt.showToggleChip(this.$text, this.$enabled, this.$selected, this.$visible, this.$onClick, composer, p0.d_2.V(49), this.$flags);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

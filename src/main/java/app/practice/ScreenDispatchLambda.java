@@ -3,6 +3,7 @@ package app.practice;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScreenDispatchLambda implements Function2 {
     public final int variant;
@@ -43,6 +44,6 @@ public final class ScreenDispatchLambda implements Function2 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

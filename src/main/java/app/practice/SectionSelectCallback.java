@@ -2,6 +2,7 @@ package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeContentViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Takes a selection string and loads listening or reading content for it. It then resets the
@@ -45,6 +46,6 @@ public final class SectionSelectCallback implements Function1 {
                 this.countState.setIntValue(0);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.practice;
 
 import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that binds one item string to a view-model call. Variant 3 and the default both
@@ -38,6 +39,6 @@ public final class SelectAnswerLambda implements Function0 {
                 this.viewModel.toggleTileSelection(this.$item);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.practice;
 import kotlin.jvm.functions.Function3;
 import m0.f3_2;
 import m4.HashCombinerList;
+import kotlin.Unit;
 
 /**
  * Button label that shows "Loading video…" while the loading state holds true, and otherwise
@@ -30,6 +31,6 @@ public final class WatchDoubleXpContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

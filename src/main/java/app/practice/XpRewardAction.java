@@ -4,6 +4,7 @@ import com.ixsanor.journey.features.practice.viewmodel.PracticeViewModel;
 
 import app.practice2.PracticeContentState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Awards quiz XP without recording an attempt. Both variants apply the identical 80% rule, so
@@ -39,6 +40,6 @@ public final class XpRewardAction implements Function0 {
                 practiceViewModel.earnXP(secondXp);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

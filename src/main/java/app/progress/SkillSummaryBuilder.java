@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 // Builds at most four skill practice cards for the given category ids.
 public final class SkillSummaryBuilder extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class SkillSummaryBuilder extends SuspendLambda implements kotlin.j
         SkillSummaryBuilder builder = new SkillSummaryBuilder(categoryIds, (kotlin.coroutines.Continuation) continuation);
         builder.L$0 = (List) lessons;
         builder.L$1 = (List) attempts;
-        return builder.invokeSuspend(ec.z_2.a);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.WorkButton with the captured label and modifier.
@@ -28,6 +29,6 @@ public final class ButtonLambda implements Function2 {
 
         int metricsAdvances = changedFlags;
         QuizComponents.WorkButton(label, modifier, (androidx.compose.runtime.Composer) p1, metricsAdvances, flags);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

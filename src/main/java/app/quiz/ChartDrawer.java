@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * mode picks the job. Mode 0 draws with arg as the colour, and obj must be a k1.d_2. Modes 1 to 4
@@ -129,7 +130,7 @@ public final class ChartDrawer implements Function1 {
                 k1.d_2.q0(drawScope, builder3, arg, null, 60);
                 float dotRadius = unit * 1.4f;
                 k1.d_2.L(drawScope, arg, dotRadius, q1_2.a(stackX, tipY - dotRadius), 0, 120);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Modes 1 to 4 pass arg through unchanged.

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.GradientBox with the fraction, stroke width and two gradient colours.
@@ -40,6 +41,6 @@ public final class ProgressBarLambda implements Function2 {
         int metricsAiveBoundaryTop = changedFlags;
         // startColor precedes endColor. Both are long, so swapping them would still compile.
         QuizComponents.GradientBox(fraction, modifier, strokeWidth, startColor, endColor, (androidx.compose.runtime.Composer) p1, metricsAiveBoundaryTop, flags);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.IconBadge with the captured icon and colour.
@@ -28,6 +29,6 @@ public final class ProgressLambda implements Function2 {
 
         int metricsAscent = changedFlags;
         QuizComponents.IconBadge(icon, color, (androidx.compose.runtime.Composer) p1, metricsAscent, flags);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

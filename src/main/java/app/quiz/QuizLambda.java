@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.QuizScreen with thirteen captured screen arguments, and p1 serves as the
@@ -69,6 +70,6 @@ public final class QuizLambda implements Function2 {
         // current, total and xp are all ints, and onBack and onNext share a type, so a swap would
         // still compile.
         QuizComponents.QuizScreen(title, current, total, xp, onBack, content, options, answer, showAnswer, onAnswer, hint, enabled, onNext, (androidx.compose.runtime.Composer) p1, metricsAscent, metricsDescent);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

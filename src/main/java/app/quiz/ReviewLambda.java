@@ -2,6 +2,7 @@ package app.quiz;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two replays in one class. mode 0 calls LabeledIconRow with a String in extra, and mode 1 calls
@@ -63,7 +64,7 @@ public final class ReviewLambda implements Function2 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

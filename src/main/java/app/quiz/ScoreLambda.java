@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScoreLambda implements Function2 {
     public final long color;
@@ -18,6 +19,6 @@ public final class ScoreLambda implements Function2 {
         // Replays PetalBackground with the captured colour and modifier. Bit 1 is forced on in
         // changedFlags before V.
         QuizComponents.PetalBackground(this.color, this.modifier, (androidx.compose.runtime.Composer) composer, p0.d_2.V(this.changedFlags | 1));
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

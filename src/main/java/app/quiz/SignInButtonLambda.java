@@ -2,6 +2,7 @@ package app.quiz;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class for two replays. kind 0 calls ContinueWithGoogleButton, and kind 1 calls
@@ -45,12 +46,12 @@ public final class SignInButtonLambda implements Function2 {
                 String text = this.text;
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
                 GoogleSignInButton.ContinueWithGoogleButton(updatedFlags, modifier, text, (androidx.compose.runtime.Composer) composer, onClick, this.enabled);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The changed-flag argument here is the fixed V(3073).
                 QuizComponents.ToggleChip(p0.d_2.V(3073), this.modifier, this.text, (androidx.compose.runtime.Composer) composer, this.onClick, this.enabled);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.quiz;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.StatRow with the icon, label, value, click handler and colour.
@@ -38,6 +39,6 @@ public final class SignInLambda implements Function2 {
 
         int metricsAscent = changedFlags;
         QuizComponents.StatRow(icon, label, value, onClick, color, (androidx.compose.runtime.Composer) p1, metricsAscent, flags);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.GradientLabel with the captured label, modifier and speed.
@@ -29,6 +30,6 @@ public final class SpeedLambda implements Function2 {
 
         int metricsAscent = changedFlags;
         QuizComponents.GradientLabel(label, modifier, speed, (androidx.compose.runtime.Composer) p1, metricsAscent);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

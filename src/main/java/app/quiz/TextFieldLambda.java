@@ -2,6 +2,7 @@ package app.quiz;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.AnswerChoice with the captured label, the three state booleans, the
@@ -37,6 +38,6 @@ public final class TextFieldLambda implements Function2 {
         // p1 must be a p0.p_2, or the cast throws ClassCastException. The changed-flag argument is
         // always V(1).
         QuizComponents.AnswerChoice(label, selected, correct, enabled, modifier, onClick, (androidx.compose.runtime.Composer) p1, metricsAdvances);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

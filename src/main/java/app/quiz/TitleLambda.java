@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays QuizComponents.ScoreProgressBar with progress, max, height, both texts and both gradient
@@ -46,6 +47,6 @@ public final class TitleLambda implements Function2 {
         // progress, max and height are adjacent floats, so swapping any of them would still
         // compile.
         QuizComponents.ScoreProgressBar(progress, modifier, max, height, title, subtitle, startColor, endColor, (androidx.compose.runtime.Composer) p1, metricsAscent);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ToggleLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -18,6 +19,6 @@ public final class ToggleLambda implements Function2 {
         // Replays HomeScreen with the captured modifier, loading state and tab. The changed-flag
         // argument is always V(3073).
         QuizComponents.HomeScreen(this.modifier, this.loading, this.selectedTab, (androidx.compose.runtime.Composer) composer, p0.d_2.V(3073));
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import p0.b2_2;
+import kotlin.Unit;
 
 /**
  * Draws each petal at a position and turn driven by the animated phase.
@@ -71,6 +72,6 @@ public final class WaveDrawer implements Function1 {
                 m4.c_2.v(drawContext, saveCount);
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import app.home.ui.HomeScreenUtilsKt;
 
-import ec.z_2;
+import kotlin.Unit;
 
 import app.view.r0_2;
 import app.view.s0_2;
@@ -80,6 +80,6 @@ public final class SystemBarsUpdater implements Function0 {
          }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.theme;
 
 import app.home.ui.HomeScreenUtilsKt;
 
-import ec.z_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -43,6 +43,6 @@ public final class ThemeContentLambda implements Function2 {
          HomeScreenUtilsKt.dailyTipSection(this.preset, composerImpl, tipFlags);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Fields are shared between two layouts. Their runtime types depend on which constructor ran, and
@@ -49,7 +50,7 @@ public final class ActionContent implements Function2 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

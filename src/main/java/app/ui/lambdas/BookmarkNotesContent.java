@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 fills the bookmark list with a footer; kind 1 fills the notes list from state.
@@ -69,7 +70,7 @@ public final class BookmarkNotesContent implements Function1 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 
     public BookmarkNotesContent(State state, MutableState first, MutableState second, NotesViewModel viewModel, app.theme.BrandPalette colors) {

@@ -4,6 +4,7 @@ import com.ixsanor.journey.domain.models.Lesson;
 import com.ixsanor.journey.features.lessons.viewmodel.BookmarkViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both branches make the same VocabularyLessonScreen call, so the mode does not change what is
@@ -46,14 +47,14 @@ public final class BookmarkToggleLambda implements Function2 {
                 int i = p0.d_2.V(modifier | 1);
                 LessonScreensKt.VocabularyLessonScreen(lesson, index, onToggle, onOpen,
                         bookmarkViewModel, composer1, i, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) objectAnimation;
                 int i = p0.d_2.V(modifier | 1);
                 LessonScreensKt.VocabularyLessonScreen(lesson, index, onToggle, onOpen,
                         bookmarkViewModel, composer1, i, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

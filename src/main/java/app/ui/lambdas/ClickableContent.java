@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls IconNavButton again with the captured arguments.
@@ -29,6 +30,6 @@ public final class ClickableContent implements Function2 {
         // no part.
         int V = p0.d_2.V(this.changedFlags | 1);
         LessonScreensKt.IconNavButton(this.enabled, this.onClick, this.icon, this.label, composer, V);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import app.ui.notifications.NotificationCenterSingletons;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Single-argument callback. kind picks the action and fixes how receiver and argument are cast. A
@@ -56,7 +57,7 @@ public final class EventHandler implements Function1 {
                 if (!((QuizUiState) quizState.getValue()).isAnswered()) {
                     viewModel.selectOption(it);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MockTestPlayerViewModel viewModel = (MockTestPlayerViewModel) receiver;
@@ -64,7 +65,7 @@ public final class EventHandler implements Function1 {
                 String text = (String) arg;
                 text.getClass();
                 viewModel.setWriting(question.getId(), text);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.navigation.NavController nav = (androidx.navigation.NavController) receiver;
@@ -72,7 +73,7 @@ public final class EventHandler implements Function1 {
                 // Unboxing a null score throws NullPointerException.
                 int score = (Integer) arg;
                 nav.navigate(new Screen.LessonComplete(route.getLessonId(), score), (kotlin.jvm.functions.Function1) new DispatchLambda(19));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 java.util.List stars = (java.util.List) receiver;
@@ -95,7 +96,7 @@ public final class EventHandler implements Function1 {
                         k1.d_2.L($this$drawWithContent, star.color, star.radius, androidx.datastore.preferences.protobuf.q1_2.a(x, y), 0, 120);
                     }
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.State notificationsState = (androidx.compose.runtime.State) receiver;
@@ -112,7 +113,7 @@ public final class EventHandler implements Function1 {
                     java.util.List items = (java.util.List) notificationsState.getValue();
                     $this$LazyColumn.items(items.size(), null, new IndexedActionLambda(5, items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContentLambda(items, viewModel, 2)));
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProfileViewModel viewModel = (ProfileViewModel) receiver;
@@ -127,7 +128,7 @@ public final class EventHandler implements Function1 {
                         viewModel.saveAvatarUri(localUri);
                     }
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SettingsViewModel viewModel = (SettingsViewModel) receiver;
@@ -138,7 +139,7 @@ public final class EventHandler implements Function1 {
                 // The picker is hidden only after the time reaches the view model. A null time
                 // throws earlier and leaves the picker as it was.
                 showPicker.setValue(Boolean.FALSE);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Every other kind lands here and builds a two-element descriptor. Kind 3 (kotlinx-coroutines-android's
             // HandlerContext disposal, a private member) and kinds 8 to 16 (Room's DAO statement lambdas, which the
@@ -151,7 +152,7 @@ public final class EventHandler implements Function1 {
                 // Element order is key, then value. Changing it changes the descriptor.
                 rd.a_2.a(buildClassSerialDescriptor, "key", key.getDescriptor());
                 rd.a_2.a(buildClassSerialDescriptor, "value", value.getDescriptor());
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

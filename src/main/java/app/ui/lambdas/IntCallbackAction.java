@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class IntCallbackAction implements Function0 {
     public final int kind;
@@ -19,6 +20,6 @@ public final class IntCallbackAction implements Function0 {
         // Passes the same stored value to the callback on every run; kind plays no part.
         Integer num = this.value;
         this.callback.invoke(num);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

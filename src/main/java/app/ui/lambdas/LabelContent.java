@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function3;
 import m0.f3_2;
+import kotlin.Unit;
 
 /**
  * Draws one of four label layouts around text. kind is fixed at construction and picks the layout.
@@ -89,6 +90,6 @@ public final class LabelContent implements Function3 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.lambdas;
 import app.premium.PremiumComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders LessonStatusScreen and any other mode renders premiumUpsellCard. Both get the same
@@ -42,14 +43,14 @@ public final class LabelledActionLambda implements Function2 {
                 int size = p0.d_2.V(modifier | 1);
                 LessonScreensKt.LessonStatusScreen(
                         label, subtitle, onClick, onLongClick, composer0, size);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) objectAnimation;
                 int size = p0.d_2.V(modifier | 1);
                 PremiumComposablesKt.premiumUpsellCard(
                         label, subtitle, onClick, onLongClick, composer0, size);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

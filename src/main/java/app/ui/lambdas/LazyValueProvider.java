@@ -13,6 +13,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.Unit;
 
 /**
  * Zero-argument supplier whose result depends on kind. Kind 0 loads the grammar map, 1 to 3 build
@@ -82,7 +83,7 @@ public final class LazyValueProvider implements Function0 {
                 }
                 // This is the kind the database constructor sets.
                 case 4:
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     return Boolean.TRUE;
                 case 6:

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls HangulCharacterList and any other kind calls GrammarPatternList. Both receive the
@@ -45,14 +46,14 @@ public final class LessonContent implements Function2 {
                 int intValue2 = 1 | this.changedFlags;
                 int V = p0.d_2.V(intValue2);
                 LessonScreensKt.HangulCharacterList(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer, V);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int intValue4 = 1 | this.changedFlags;
                 int V2 = p0.d_2.V(intValue4);
                 LessonScreensKt.GrammarPatternList(this.lesson, this.items, this.index, this.onStart, this.onSelect, this.onClose, composer2, V2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.ixsanor.journey.domain.models.Lesson;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 both render GrammarLessonContent. Mode 2 and any other mode render
@@ -50,7 +51,7 @@ public final class LessonItemLambda implements Function2 {
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
@@ -58,7 +59,7 @@ public final class LessonItemLambda implements Function2 {
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
@@ -66,7 +67,7 @@ public final class LessonItemLambda implements Function2 {
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objectAnimation;
@@ -74,7 +75,7 @@ public final class LessonItemLambda implements Function2 {
                         lesson, lessons, index, onSelect, onDismiss,
                         composer, p0.d_2.V(modifier | 1)
                 );
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

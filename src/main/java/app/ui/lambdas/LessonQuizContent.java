@@ -4,6 +4,7 @@ import com.ixsanor.journey.features.lessons.viewmodel.LessonQuizViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both kinds call LessonQuizScreen with the same arguments, so kind does not change the output.
@@ -35,13 +36,13 @@ public final class LessonQuizContent implements Function2 {
                 // Flags are always 1 here, whatever int comes in.
                 int V = p0.d_2.V(1);
                 LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer, V, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int V2 = p0.d_2.V(1);
                 LessonScreensKt.LessonQuizScreen(this.title, this.onExit, this.onAnswer, this.viewModel, composer2, V2, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -256,7 +256,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                     // this count and order matched.
                     composer.p(true)
                 }
-                return ec.z_2.a
+                return Unit
             }
             1 -> {
                 val onItem = itemHandler as (Any?) -> Any?
@@ -419,7 +419,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                         false, composer, 390, 56)
                     composer.p(true)
                 }
-                return ec.z_2.a
+                return Unit
             }
             else -> {
                 // This cast holds because the p0.u0_2 constructor is the one that fixes variant to
@@ -587,7 +587,7 @@ class LessonTypeContent : (Any?, Any?, Any?) -> Any? {
                         false, composer, 390, 56)
                     composer.p(true)
                 }
-                return ec.z_2.a
+                return Unit
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PageBindingLambda implements Function2 {
     public final VocabEntry entry;
@@ -22,6 +23,6 @@ public final class PageBindingLambda implements Function2 {
         // The incoming flags in obj2 are ignored; the row always receives V(1).
         int changed = p0.d_2.V(1);
         VocabComposables.VocabEntryRow(this.entry, this.index, this.active, this.action, composer, changed);
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
     /**
      * Content of variant 15, which variant 17 wraps in a section card. It draws a title, a thin
      * spacer and six feature tiles. Like every slot in this class it takes the composer and an Int
-     * mask and returns ec.z_2.a on every path.
+     * mask and returns Unit on every path.
      */
     private fun whatsInsideCard(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as p0.p_2
@@ -387,7 +387,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             composer.p(false)
             composer.p(true)
         }
-        return ec.z_2.a
+        return Unit
     }
 
     /**
@@ -640,7 +640,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             composer.p(false)
             composer.p(true)
         }
-        return ec.z_2.a
+        return Unit
     }
 
     /**
@@ -750,7 +750,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             m0.h1_2.b(chevron, null, androidx.compose.foundation.layout.b_2.g(modifier, 22f), chevronTint, composer, 432, 0)
             composer.p(true)
         }
-        return ec.z_2.a
+        return Unit
     }
 
     /**
@@ -837,7 +837,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             composer.p(true)
             composer.p(true)
         }
-        return ec.z_2.a
+        return Unit
     }
 
     /**
@@ -931,7 +931,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             composer.p(true)
             composer.p(true)
         }
-        return ec.z_2.a
+        return Unit
     }
 
     /**
@@ -955,7 +955,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // argument instead of null.
                     m0.h1_2.b(a.a_2.p(), "Back", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             2, 7 -> {
                 val composer = composerArg as p0.p_2
@@ -964,7 +964,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 } else {
                     m0.h1_2.b(a.a_2.p(), "Back to list", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             5 -> {
                 val composer = composerArg as p0.p_2
@@ -973,7 +973,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 } else {
                     m0.h1_2.b(a.a_2.p(), "Back to patterns", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             8 -> {
                 val composer = composerArg as p0.p_2
@@ -1072,7 +1072,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     m0.h1_2.b(chevron, null, androidx.compose.foundation.layout.b_2.g(modifier, 22f), chevronTint, composer, 432, 0)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             9 -> {
                 val composer = composerArg as p0.p_2
@@ -1160,7 +1160,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     composer.p(true)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             // Draws the same icon, text and tint as the branch for 0, 1, 3, 4 and 6 and the one
             // for 21.
@@ -1171,7 +1171,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 } else {
                     m0.h1_2.b(a.a_2.p(), "Back", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             12 -> {
                 val composer = composerArg as p0.p_2
@@ -1235,7 +1235,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     composer.p(true)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             13 -> {
                 val composer = composerArg as p0.p_2
@@ -1300,7 +1300,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     m0.h1_2.b(chevron, null, androidx.compose.foundation.layout.b_2.g(modifier, 20f), chevronTint, composer, 432, 0)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             15 -> whatsInsideCard(composerArg, changedArg)
             16 -> learningPathCard(composerArg, changedArg)
@@ -1314,7 +1314,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // ScreenContent2 is created on each run of this branch.
                     QuizComponents.sectionCard(null, null, null, x0.f_2.c(-722741880, ScreenContent2(palette, 15), composer), composer, 3072, 7)
                 }
-                ec.z_2.a
+                Unit
             }
             18 -> {
                 val composer = composerArg as p0.p_2
@@ -1325,7 +1325,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // differ from the one used for 17.
                     QuizComponents.sectionCard(null, null, null, x0.f_2.c(1215689227, ScreenContent2(palette, 16), composer), composer, 3072, 7)
                 }
-                ec.z_2.a
+                Unit
             }
             19 -> {
                 val composer = composerArg as p0.p_2
@@ -1360,7 +1360,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                             composer, 199680, 0, 131026)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             20 -> {
                 val composer = composerArg as p0.p_2
@@ -1369,7 +1369,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 } else {
                     m0.h1_2.b(l8.b_2.s(), "Clear", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             21 -> {
                 val composer = composerArg as p0.p_2
@@ -1378,7 +1378,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 } else {
                     m0.h1_2.b(a.a_2.p(), "Back", null, palette.accent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
             22 -> {
                 val composer = composerArg as p0.p_2
@@ -1471,7 +1471,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     composer.p(false)
                     composer.p(true)
                 }
-                ec.z_2.a
+                Unit
             }
             23 -> premiumBanner(composerArg, changedArg)
             24 -> dailyMotivationCard(composerArg, changedArg)
@@ -1487,7 +1487,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     m0.h1_2.b(learnedIcon, "Mark learned", androidx.compose.foundation.layout.b_2.g(b1.l_2.a, 20f), learnedTint, composer,
                             432, 0)
                 }
-                ec.z_2.a
+                Unit
             }
             26 -> reviewMotivationCard(composerArg, changedArg)
             else -> {
@@ -1500,7 +1500,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                     // palette.onAccent.
                     m0.h1_2.b(uc.a_2.s(), "Back", null, palette.onAccent, composer, 48, 4)
                 }
-                ec.z_2.a
+                Unit
             }
         }
     }

@@ -30,6 +30,7 @@ import com.ixsanor.journey.domain.models.Quiz;
 import app.quiz.TtsInitListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@code mode}.
@@ -104,7 +105,7 @@ public final class ScreenContentLambda implements Function1 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object invoke(Object argument) {
         // Case 2 returns its own DisposeEffectLambda. Every other branch returns the shared
-        // ec.z_2.a value.
+        // Unit.INSTANCE value.
         switch (mode) {
             case 0: {
                 List items = (List) viewModel;
@@ -155,7 +156,7 @@ public final class ScreenContentLambda implements Function1 {
                 if (answer.equals(question.getCorrect())) {
                     score.setIntValue(score.getIntValue() + 1);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Quiz question = (Quiz) viewModel;
@@ -166,7 +167,7 @@ public final class ScreenContentLambda implements Function1 {
                 if (answer.equals(question.getCorrectAnswer())) {
                     score.setIntValue(score.getIntValue() + 1);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Quiz question = (Quiz) viewModel;
@@ -177,7 +178,7 @@ public final class ScreenContentLambda implements Function1 {
                 if (answer.equals(question.getCorrectAnswer())) {
                     score.setIntValue(score.getIntValue() + 1);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Quiz question = (Quiz) viewModel;
@@ -188,7 +189,7 @@ public final class ScreenContentLambda implements Function1 {
                 if (answer.equals(question.getCorrectAnswer())) {
                     score.setIntValue(score.getIntValue() + 1);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 BrandPalette palette = (BrandPalette) navigation;
@@ -228,7 +229,7 @@ public final class ScreenContentLambda implements Function1 {
                     }
                     k1.d_2.q0(drawScope, path, lineColor, stroke, 52);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MutableState favoritesState = (MutableState) store;
@@ -268,7 +269,7 @@ public final class ScreenContentLambda implements Function1 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

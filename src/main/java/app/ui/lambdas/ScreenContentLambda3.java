@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind selects the content: 0 bookmark icon, 1 bottom bar, 2 indicator, and anything else the
@@ -23,7 +24,7 @@ public final class ScreenContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ec.z_2 unit = ec.z_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object target = this.target;
         switch (this.kind) {

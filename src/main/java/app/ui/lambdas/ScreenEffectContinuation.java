@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Each state value selects a separate coroutine body sharing this class.
 public final class ScreenEffectContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -75,9 +76,9 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
         // CoroutineScope for all others. A mismatch fails the cast.
         switch (this.state) {
             case 9:
-                return ((ScreenEffectContinuation) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(ec.z_2.a);
+                return ((ScreenEffectContinuation) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ScreenEffectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ec.z_2.a);
+                return ((ScreenEffectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -91,24 +92,24 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
                     GrammarContentViewModel contentViewModel = (GrammarContentViewModel) this.scope;
                     Lesson lambdaLesson = (Lesson) scopeToRun;
                     contentViewModel.load(lambdaLesson.getId());
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ec.a_2.e(obj);
                     LessonCompleteViewModel lessonCompleteViewModel2 = (LessonCompleteViewModel) this.scope;
                     String lessonId = (String) scopeToRun;
                     lessonCompleteViewModel2.resolve(lessonId);
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ec.a_2.e(obj);
                     ((LessonDetailViewModel) this.scope).loadLesson((String) scopeToRun);
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ec.a_2.e(obj);
                     ((LessonQuizViewModel) this.scope).loadQuiz((String) scopeToRun);
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ec.a_2.e(obj);
@@ -130,7 +131,7 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
                     if (activity != null) {
                         ((InAppReviewViewModel) scopeToRun).maybeRequestReview(activity);
                     }
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     MutablePreferences preferences = (MutablePreferences) this.scope;
@@ -138,19 +139,19 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
                     // The stored value is the enum constant's name(), so renaming a
                     // ThemePreset constant changes what is written.
                     preferences.set(app.theme.ThemeRepository.selectedThemeKey, ((app.theme.ThemePreset) scopeToRun).name());
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     ec.a_2.e(obj);
                     ((FlashcardViewModel) this.scope).load((app.practice.PracticeMode) scopeToRun);
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 case 11:
                     ec.a_2.e(obj);
                     // Calls the callback only while the current NetworkState reports isConnected.
                     if (((app.privacy.NetworkState) ((State) scopeToRun).getValue()).isConnected) {
                         ((Function0) this.scope).invoke();
                     }
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     ec.a_2.e(obj);
                     // The result of copyToInternalStorage becomes this body's result unchanged.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders LessonsScreen, mode 1 renders the flashcard face and any other mode renders the
@@ -67,7 +68,7 @@ public final class ScreenPairLambda implements Function2 {
                 // do this.
                 LessonScreensKt.LessonsScreen(content, action0, action1, action2,
                         lessonsViewModel1, premiumViewModel, composer3, p0.d_2.V(1), 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String first = (String) primary;
@@ -81,7 +82,7 @@ public final class ScreenPairLambda implements Function2 {
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) objectAnimation;
                 PracticeScreensKt.showFlashcardFace(first, second, third, fourth, fifth,
                         modifier3, composer1, p0.d_2.V(1));
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function3 fn3 = (Function3) primary;
@@ -93,7 +94,7 @@ public final class ScreenPairLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) objectAnimation;
                 HomeScreenUtilsKt.homeScreen(fn3, action10, action00, action01, action02,
                         homeViewModel1, composer2, p0.d_2.V(1), 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

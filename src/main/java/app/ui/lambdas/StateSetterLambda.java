@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes the received value into a captured mutable state.
@@ -53,7 +54,7 @@ public final class StateSetterLambda implements Function1 {
                 if (text.length() <= 30) {
                     state.setValue(text);
                 }
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) value;
@@ -101,6 +102,6 @@ public final class StateSetterLambda implements Function1 {
                 break;
             }
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

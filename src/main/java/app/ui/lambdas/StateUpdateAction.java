@@ -5,6 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.SetsKt;
+import kotlin.Unit;
 
 public final class StateUpdateAction implements Function0 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class StateUpdateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ec.z_2 unit = ec.z_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         p0.u0_2 state = this.state;
         switch (this.kind) {

@@ -3,6 +3,7 @@ package app.ui.lambdas;
 import app.practice.PracticeScreensKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Mode 0 shows the lesson title, mode 1 the category lessons screen and any other mode the
@@ -35,7 +36,7 @@ public final class StringActionLambda implements Function2 {
                 int i = p0.d_2.V(modifier | 1);
                 p0.p_2 composer0 = (p0.p_2) objectAnimation;
                 LessonDisplayKt.showLessonTitle(context1, action0, composer0, i);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String context1 = text;
@@ -43,7 +44,7 @@ public final class StringActionLambda implements Function2 {
                 int i = p0.d_2.V(modifier | 1);
                 p0.p_2 composer1 = (p0.p_2) objectAnimation;
                 LessonScreensKt.CategoryLessonsScreen(context1, action0, composer1, i);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String textValue = text;
@@ -51,7 +52,7 @@ public final class StringActionLambda implements Function2 {
                 int i = p0.d_2.V(modifier | 1);
                 p0.p_2 composer2 = (p0.p_2) objectAnimation;
                 PracticeScreensKt.showWritingComplete(textValue, analytics, composer2, i);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function2;
 import m0.f3_2;
+import kotlin.Unit;
 
 public final class TextLabelComposable implements Function2 {
     public final hangul.Phrase phrase;
@@ -24,7 +25,7 @@ public final class TextLabelComposable implements Function2 {
             } else {
                 composer.K();
             }
-            return ec.z_2.a;
+            return Unit.INSTANCE;
         }
         p0.p_2 composer = (p0.p_2) obj;
         // The same skip check applies as in the other branch.
@@ -33,6 +34,6 @@ public final class TextLabelComposable implements Function2 {
         } else {
             composer.K();
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

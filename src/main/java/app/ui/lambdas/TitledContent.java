@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 uses showTitledBlock, kind 1 uses TitledContent, and any other kind uses
@@ -32,15 +33,15 @@ public final class TitledContent implements Function2 {
                 // Flags are the fixed 439 in every branch.
                 int V = p0.d_2.V(439);
                 LessonDisplayKt.showTitledBlock(this.text, this.subtitle, this.content, composer, V);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int V2 = p0.d_2.V(439);
                 LessonScreensKt.TitledContent(this.text, this.subtitle, this.content, composer, V2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             default:
                 int V3 = p0.d_2.V(439);
                 LessonScreensKt.BadgeTitledContent(this.text, this.subtitle, this.content, composer, V3);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the auth action bar, and every other kind renders the mock-test player behind the
@@ -89,7 +90,7 @@ public final class AuthMockTestRouteContent implements Function4 {
                     composer.updateRememberedValue(signInAction);
                 }
                 ComposeScreens.ActionBar(action, action2, action3, (kotlin.jvm.functions.Function0) signInAction, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) this.viewModel;
@@ -125,7 +126,7 @@ public final class AuthMockTestRouteContent implements Function4 {
                 // action0 is passed through without caching. The content lambda captures
                 // onNavigate and navController.
                 PremiumComposablesKt.mockTestPremiumGate(testId, action0, (kotlin.jvm.functions.Function0) navigation, null, (kotlin.jvm.functions.Function2) x0.f_2.c(1992720088, new ScreenLambda2(8, onNavigate, navController), composer2), composer2, 24576, 8);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

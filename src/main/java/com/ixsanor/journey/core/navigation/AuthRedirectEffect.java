@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Each run reads authState once at its start. When signed in, it moves away from the auth routes;
@@ -35,7 +36,7 @@ public final class AuthRedirectEffect extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuthRedirectEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ec.z_2.a);
+        return ((AuthRedirectEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,12 +54,12 @@ public final class AuthRedirectEffect extends SuspendLambda implements kotlin.jv
                 boolean z = state instanceof AuthState.Authenticated;
                 // A guest sent from the paywall to sign in stays on the ways in.
                 if (zBooleanValue && !z) {
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A pending paywall already on the back stack is kept instead of going home
                 if (zBooleanValue && z && androidx.navigation.j0_2.p(navController, Screen.Paywall.INSTANCE)) {
                     paywallState.setValue(Boolean.FALSE);
-                    return ec.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 Screen.Home home = Screen.Home.INSTANCE;
                 navController.navigate(home, (kotlin.jvm.functions.Function1) new DispatchLambda(20));
@@ -67,6 +68,6 @@ public final class AuthRedirectEffect extends SuspendLambda implements kotlin.jv
             Screen.EmailVerification emailVerification = Screen.EmailVerification.INSTANCE;
             androidx.navigation.j0_2.n(navController, emailVerification, null, 6);
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import app.privacy.PrivacyScreens;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Chooses the screen by routeId: 0 shows settings, 1 shows privacy, and any other value shows the
@@ -139,6 +140,6 @@ public final class AuthRouteContent implements Function4 {
                 ComposeScreens.StatusPanel(0, composer2, (kotlin.jvm.functions.Function0) objG11, function1);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

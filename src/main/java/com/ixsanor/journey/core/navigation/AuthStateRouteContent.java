@@ -7,6 +7,7 @@ import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the password field, and any other kind shows the labeled field with verification
@@ -54,7 +55,7 @@ public final class AuthStateRouteContent implements Function4 {
                     composer.updateRememberedValue(navigation);
                 }
                 ComposeScreens.PasswordField(state, function3, (kotlin.jvm.functions.Function0) navigation, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
@@ -106,7 +107,7 @@ public final class AuthStateRouteContent implements Function4 {
                     composer2.updateRememberedValue(navigationAction);
                 }
                 ComposeScreens.LabeledField(text, action, action2, (kotlin.jvm.functions.Function0) navigationAction, composer2, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Composable content of the lesson detail ({@code caseIndex} 0) and lesson quiz destinations.
@@ -106,6 +107,6 @@ public final class LessonRouteLambda implements Function4 {
         PremiumComposablesKt.lessonPremiumGate(gateLessonId, gateAction, onBackAction, null, content, composer, 24576, 8);
       }
     }
-    return ec.z_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -21,6 +21,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Composable content of the navigation graph's destinations, selected by {@link #caseIndex}.
@@ -106,8 +107,8 @@ public final class NavRouteLambda implements Function4 {
         // Callbacks are passed by position: ScreenNavigation indexes 5 to 11 fill the first seven
         // parameters, then null, the composer and 0.
         ProfileScreens.ProfileDashboard(onFirst, onSecond, onThird, onFourth, onFifth, onSixth, (kotlin.jvm.functions.Function0) seventhAction, null, composer, 0, 128);
-        // Every destination case returns ec.z_2.a; only the default branch returns something else.
-        yield ec.z_2.a;
+        // Every destination case returns Unit.INSTANCE; only the default branch returns something else.
+        yield Unit.INSTANCE;
       }
       case 1 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -135,7 +136,7 @@ public final class NavRouteLambda implements Function4 {
         }
         // ScreenNavigation indexes 13, 14 and 15 fill the three callback parameters in that order.
         PracticeScreensKt.showFlashcardsMenu(onFirst, onSecond, (kotlin.jvm.functions.Function0) thirdAction, composer, 0);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 2 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -147,7 +148,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         ProfileScreens.EditProfileScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 3 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -162,7 +163,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(onBack);
         }
         ProfileScreens.ProfileScreen((kotlin.jvm.functions.Function0) onBack, null, composer, 0, 2);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 4 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -174,7 +175,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         HelpSupportScreenKt.HelpSupportScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 5 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -186,7 +187,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         ProfileScreens.FavoritesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 6 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -198,7 +199,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         ProfileScreens.NotesScreen((kotlin.jvm.functions.Function0) action, null, composer, 0, 2);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 7 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -218,7 +219,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(secondAction);
         }
         SettingsScreenKt.SettingsScreen(onFirst, (kotlin.jvm.functions.Function0) secondAction, composer, 0);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 8 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -243,7 +244,7 @@ public final class NavRouteLambda implements Function4 {
         // The argument order differs from the other screens: the 0 comes first, then the composer,
         // then the two callbacks.
         LegalScreens.LegalCenterScreen(0, composer, onBackAction, (kotlin.jvm.functions.Function1) onSelect);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 9 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -272,7 +273,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         LegalScreens.LegalDocumentScreen(documentId, (kotlin.jvm.functions.Function0) action, composer, 0);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 10 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -292,7 +293,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(secondAction);
         }
         AboutSection.showAbout(onFirst, (kotlin.jvm.functions.Function0) secondAction, composer, 0);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 11 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -304,7 +305,7 @@ public final class NavRouteLambda implements Function4 {
           composer.updateRememberedValue(action);
         }
         JourneyContent.ActionBar((kotlin.jvm.functions.Function0) action, composer, 0);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       case 12 -> {
         androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) capturedNavController;
@@ -350,7 +351,7 @@ public final class NavRouteLambda implements Function4 {
         }
         // Five callbacks go in first, then null, the composer and 0.
         HomeScreenUtilsKt.homeScreen(onNavigate, onSelect, onShowDailyChallenge, onShowGuide, (kotlin.jvm.functions.Function0) action, null, composer, 0, 32);
-        yield ec.z_2.a;
+        yield Unit.INSTANCE;
       }
       default -> {
         // Cursor-factory branch: here the captured object is the query, not a nav controller.
@@ -361,7 +362,7 @@ public final class NavRouteLambda implements Function4 {
         // requireNonNull throws NullPointerException on a null query before n is called, so a null
         // query gets neither that call nor a cursor.
         frameworkSQLiteDatabase.bindTo(new androidx.sqlite.db.framework.FrameworkSQLiteProgram(Objects.requireNonNull(query)));
-        // Unlike the destination cases, this branch returns the new cursor instead of ec.z_2.a.
+        // Unlike the destination cases, this branch returns the new cursor instead of Unit.INSTANCE.
         yield new SQLiteCursor(driver, editTable, query);
       }
     };

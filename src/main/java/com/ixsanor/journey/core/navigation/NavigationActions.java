@@ -1,6 +1,7 @@
 package com.ixsanor.journey.core.navigation;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Ids 0 and 4 open the paywall and 2 opens the legal center. Ids 1, 3 and every id above 4 all
@@ -44,6 +45,6 @@ public final class NavigationActions implements Function0 {
                 navController.popBackStack();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.onboarding.OnboardingScreens;
 import app.premium.PremiumScreenKt;
 import app.ui.lambdas.DispatchLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Content for two routes. The first constructor sets kind 0 (onboarding), and the second sets kind
@@ -48,7 +49,7 @@ public final class NavigationEffect implements Function4 {
                     composer.updateRememberedValue(secondCallback);
                 }
                 OnboardingScreens.OnboardingScreen(firstAction, (kotlin.jvm.functions.Function0) secondCallback, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.$startupViewModel;
@@ -78,7 +79,7 @@ public final class NavigationEffect implements Function4 {
                 }
                 // The third callback is passed as Function1, the other two as Function0.
                 PremiumScreenKt.PremiumContent(firstAction, secondAction, (kotlin.jvm.functions.Function1) thirdCallback, null, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import com.ixsanor.journey.features.home.viewmodel.ResumeViewModel;
 import app.review.ui.ReviewScreens;
 import app.practice.PracticeScreensKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the review screen, and any other kind shows the practice arcade section. Both reuse
@@ -45,7 +46,7 @@ public final class ResumeEffect implements Function4 {
                     composer.updateRememberedValue(routeCallback);
                 }
                 ReviewScreens.ReviewScreen((kotlin.jvm.functions.Function1) routeCallback, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ResumeViewModel resumeViewModel = this.$resumeViewModel;
@@ -67,7 +68,7 @@ public final class ResumeEffect implements Function4 {
                     composer.updateRememberedValue(navigateCallback);
                 }
                 PracticeScreensKt.showArcadeSection(routeAction, (kotlin.jvm.functions.Function0) navigateCallback, null, composer, 0, 4);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

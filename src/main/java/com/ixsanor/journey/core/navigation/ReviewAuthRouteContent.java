@@ -25,6 +25,7 @@ import kotlin.collections.MapsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Route content for two destinations. Kind 0 renders the lesson-complete screen with its effects,
@@ -105,7 +106,7 @@ public final class ReviewAuthRouteContent implements Function4 {
                     composer.updateRememberedValue(secondNavigation);
                 }
                 ComposeScreens.FormField(state, function2, action0, action2, (kotlin.jvm.functions.Function0) secondNavigation, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final InAppReviewViewModel inAppReviewViewModel = (InAppReviewViewModel) this.viewModel;
@@ -139,7 +140,7 @@ public final class ReviewAuthRouteContent implements Function4 {
                     composer2.updateRememberedValue(startEffect);
                 }
                 final kotlin.jvm.functions.Function2 startEffectBlock = (kotlin.jvm.functions.Function2) startEffect;
-                final kotlin.Unit unit = ec.z_2.a;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 p0.d_2.g(unit, composer2, startEffectBlock);
                 final String completedLessonId = lessonComplete.getLessonId();
                 // The logger is rebuilt when the check on the whole route object reports true,

@@ -2,6 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import app.di.components.DispatchLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Navigation callbacks bound to a nav controller: most pop the back stack, the others open a screen.
@@ -41,7 +42,7 @@ public final class ScreenNavigationLambda implements Function0 {
           nav.navigate(lessons, new NavigateByIndexAction(nav, 3));
         }
         // Returns early with the same value as the shared return below.
-        return ec.z_2.a;
+        return Unit.INSTANCE;
       }
       case 8 -> navController.popBackStack();
       case 9 -> navController.popBackStack();
@@ -94,6 +95,6 @@ public final class ScreenNavigationLambda implements Function0 {
         androidx.navigation.j0_2.n(navController, guide, null, 6);
       }
     }
-    return ec.z_2.a;
+    return Unit.INSTANCE;
   }
 }

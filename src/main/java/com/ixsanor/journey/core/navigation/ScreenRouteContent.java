@@ -13,6 +13,7 @@ import kotlin.collections.MapsKt;
 import app.ui.lambdas.LessonScreensKt;
 import app.mocktest.ui.MockTestScreensKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Chooses the screen by routeId: 0 shows the mock-test home, 1 shows the exam screen for the exam
@@ -121,6 +122,6 @@ public final class ScreenRouteContent implements Function4 {
                 LessonScreensKt.LessonsScreen(function2, function04, (kotlin.jvm.functions.Function0) objG7, function0, null, null, composer3, 0, 48);
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }

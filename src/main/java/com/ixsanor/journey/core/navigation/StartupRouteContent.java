@@ -2,6 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders AppRoot with the stored navController and view models. Both branches make the identical
@@ -29,14 +30,14 @@ public final class StartupRouteContent implements Function2 {
                 // The incoming flags are only cast. The flags passed on always come from V(1).
                 final int changedFlags = p0.d_2.V(1);
                 AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer, changedFlags, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 final int changedFlags = p0.d_2.V(1);
                 AppNavigationKt.AppRoot(this.navController, this.authViewModel, this.startupViewModel, composer2, changedFlags, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

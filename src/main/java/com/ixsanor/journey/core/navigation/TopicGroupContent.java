@@ -10,6 +10,7 @@ import app.practice.PracticeScreensKt;
 import app.practice.TimedQuizScreenKt;
 import app.review.ui.ReviewScreens;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * One route content class for the practice destinations; kind picks both the screen and the
@@ -53,7 +54,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreenKt3.SmartRevisionScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 14 is the daily challenge, with navigator variant 17.
             case 14: {
@@ -67,7 +68,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 DailyChallenge.DailyChallengeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 13 is the mistakes screen, with variant 13.
             case 13: {
@@ -81,7 +82,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 ReviewScreens.MistakesScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 12 is reading practice, with variant 0. Like listening practice, it passes two
             // nulls after the action.
@@ -96,7 +97,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.showReadingPractice((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0, 6);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 11 is Hangul practice, with variant 8. It is the only screen here called
             // without a null argument.
@@ -111,7 +112,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 HangulPractice.practiceScreen((kotlin.jvm.functions.Function0) remembered, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 10 is PracticeScreenKt2.PracticeScreen, with variant 2.
             case 10: {
@@ -125,7 +126,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreenKt2.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 9 is the practice hub, with variant 9.
             case 9: {
@@ -139,7 +140,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.showPracticeHub((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 8 is PracticeScreens.practiceScreen, with variant 7.
             case 8: {
@@ -153,7 +154,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.practiceScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 7 is the timed quiz, with variant 14.
             case 7: {
@@ -167,7 +168,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 TimedQuizScreenKt.TimedQuizScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 6 is the deck summary, with variant 12.
             case 6: {
@@ -181,7 +182,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.showDeckSummary((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 5 is PracticeScreenKt.PracticeScreen, with variant 3.
             case 5: {
@@ -195,7 +196,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreenKt.PracticeScreen((kotlin.jvm.functions.Function0) remembered, null, composer, 0);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 4 is the practice overview, with variant 16.
             case 4: {
@@ -209,7 +210,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.showPracticeOverview((kotlin.jvm.functions.Function0) remembered, null, composer, 0, 2);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 3 is listening practice, with variant 6.
             case 3: {
@@ -223,7 +224,7 @@ public final class TopicGroupContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 PracticeScreensKt.showListeningPractice((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0, 6);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
@@ -239,7 +240,7 @@ public final class TopicGroupContent implements Function4 {
                 // Kinds 2 and 0 both show VOCABULARY flashcards. They differ only in navigator
                 // variant, 15 here and 5 for kind 0.
                 PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6, 4);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
@@ -254,7 +255,7 @@ public final class TopicGroupContent implements Function4 {
                 final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // Kind 1 is the only HANGUL flashcard route, with variant 11.
                 PracticeScreensKt.showFlashcardScreen(PracticeMode.HANGUL, action, null, composer, 6, 4);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
@@ -268,7 +269,7 @@ public final class TopicGroupContent implements Function4 {
                 }
                 final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 PracticeScreensKt.showFlashcardScreen(PracticeMode.VOCABULARY, action, null, composer, 6, 4);
-                return ec.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixsanor.journey.core.navigation;
 
 import com.ixsanor.journey.features.auth.viewmodel.AuthViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action 0 refreshes verification and any other id resends it. Both paths return the same fixed
@@ -28,6 +29,6 @@ public final class VerificationActions implements Function0 {
                 authViewModel.resendVerification();
                 break;
         }
-        return ec.z_2.a;
+        return Unit.INSTANCE;
     }
 }
