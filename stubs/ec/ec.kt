@@ -1,12 +1,7 @@
-// Bridge: ec is the recovered code's name for the kotlin package; Unit stands for kotlin.Unit, j_2 for Pair, o_2 for Triple.
+// Bridge: ec is the recovered code's name for the kotlin package; j_2 stands for Pair, o_2 for Triple.
 @file:Suppress("unused")
 
 package ec
-
-/** kotlin.Unit under its other recovered name, ec.Unit */
-object Unit {
-    @JvmField val a: kotlin.Unit = kotlin.Unit
-}
 
 /** kotlin.Pair; its fields first and second under their recovered names a and b. */
 typealias j_2<A, B> = Pair<A, B>

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import ec.Unit;
+import kotlin.Unit;
 import app.notes.ui.ProfileScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -81,6 +81,6 @@ public final class DelegatingAction implements Function2 {
                 ProfileScreens.ToggleSettingRow(this.title, subtitle, onToggle, this.icon, this.modifier, this.checked, rowComposer, rowChangedFlags, this.defaults);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import ec.Unit;
+import kotlin.Unit;
 import p0.Composer;
 import sc.Function2;
 
@@ -27,6 +27,6 @@ public final class SessionStartAction implements Function2 {
         ((Integer) obj2).getClass();
         int changed = p0.d_2.V(1);
         QuizComponents.BackgroundBox(this.color, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

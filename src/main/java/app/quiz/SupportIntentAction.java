@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.billing.AccessUtils;
-import ec.Unit;
+import kotlin.Unit;
 import app.error.EmailComposer;
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ public final class SupportIntentAction implements Function0 {
                     context.startActivity(new Intent("android.settings.WIRELESS_SETTINGS").addFlags(268435456));
                 } catch (Throwable ignored) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 AccessUtils.openSubscriptionManagement(this.context, null);
                 break;
@@ -61,7 +61,7 @@ public final class SupportIntentAction implements Function0 {
                     } catch (Throwable ignored) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 EmailComposer.open(this.context, "Support Request", "Hi Korean Journey team,\n\nI need help with the following:\n\n", 8);
                 break;
@@ -85,7 +85,7 @@ public final class SupportIntentAction implements Function0 {
                     } catch (Throwable ignored) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Context context4 = this.context;
                 context4.getClass();
@@ -102,12 +102,12 @@ public final class SupportIntentAction implements Function0 {
                     context4.startActivity(createChooser);
                 } catch (Throwable ignored) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Passes no body and 12 as the last argument, unlike the other mails which pass 8.
                 EmailComposer.open(this.context, "Hello", null, 12);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

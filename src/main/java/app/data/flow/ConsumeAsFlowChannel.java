@@ -2,7 +2,7 @@ package app.data.flow;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import ec.Unit;
+import kotlin.Unit;
 import ed.CoroutineScope;
 import gd.BufferOverflow;
 import gd.ProducerScope;
@@ -47,7 +47,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
     public final Object c(ProducerScope scope, Continuation continuation) {
         Object object = s0_2.j(new SendingCollector(scope), this.channel, this.consume, continuation);
         // Any result other than the suspend marker is reported as Unit.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.a;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ConsumeAsFlowChannel extends ChannelFlow {
                 return object;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import ec.Unit;
+import kotlin.Unit;
 import ic.Continuation;
 import kc.SuspendLambda;
 import app.state.UserPreferenceKeys;
@@ -78,33 +78,33 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
         // they compute.
         switch (this.mode) {
             case 0:
-                return ((StartupSuspendLambda) create((u0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((StartupSuspendLambda) create((u0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((StartupSuspendLambda) create((y3.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                return ((StartupSuspendLambda) create((i1_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((StartupSuspendLambda) create((i1_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupSuspendLambda) create((u3.s0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((StartupSuspendLambda) create((u3.s0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 ec.a_2.e(obj);
