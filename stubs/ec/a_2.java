@@ -1,6 +1,6 @@
 package ec;
 
-/** Bridge: R8's merged holder of kotlin.ResultKt functions under the recovered name ec.a_2; e is throwOnFailure. */
+/** Bridge: R8's merged holder of kotlin.ResultKt functions under the recovered name ec.a_2; e is throwOnFailure. Java calls ResultKt.throwOnFailure itself; this stays for the Kotlin callers, which cannot name that internal function. */
 public final class a_2 {
     private a_2() {}
 

@@ -2,6 +2,7 @@ package app.coroutine2;
 
 import ic.g_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ResultKt;
 
 public final class SuspendLambdaWithReceiver extends ContinuationImpl {
     public SuspendLambdaWithReceiver(ic.c_2 completion, g_2 context) {
@@ -9,11 +10,11 @@ public final class SuspendLambdaWithReceiver extends ContinuationImpl {
     }
 
     /**
-     * Returns the resumed result unchanged once ec.a_2.e has been called on it.
+     * Returns the resumed result unchanged once ResultKt.throwOnFailure has been called on it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine2;
 
 import kc.g_2;
+import kotlin.ResultKt;
 
 public final class SuspendResultContinuation extends g_2 {
     public SuspendResultContinuation(ic.c_2 completion) {
@@ -8,11 +9,11 @@ public final class SuspendResultContinuation extends g_2 {
     }
 
     /**
-     * Returns the resumed result unchanged once ec.a_2.e has been called on it.
+     * Returns the resumed result unchanged once ResultKt.throwOnFailure has been called on it.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

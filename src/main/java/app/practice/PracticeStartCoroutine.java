@@ -56,7 +56,7 @@ public final class PracticeStartCoroutine extends app.coroutines.jvm.SuspendLamb
     public final Object invokeSuspend(Object $result) {
         switch (variant) {
             case 0:
-                // The view-model call comes after ec.a_2.e on the result. If that call throws, the
+                // The view-model call comes after ResultKt.throwOnFailure on the result. If that call throws, the
                 // mode is not started.
                 kotlin.ResultKt.throwOnFailure($result);
                 this.viewModel.startBattleMode();

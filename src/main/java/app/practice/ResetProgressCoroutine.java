@@ -3,6 +3,7 @@ package app.practice;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets progress to 0 and clears the answer state. Both variants do exactly the
@@ -58,14 +59,14 @@ public final class ResetProgressCoroutine extends SuspendLambda implements Funct
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ec.a_2.e($result);
+                ResultKt.throwOnFailure($result);
                 // Progress is reset before the answer is cleared. There is no suspension between
                 // the two writes.
                 this.$progress.f(0);
                 this.$answerState.setValue(null);
                 return unit;
             default:
-                ec.a_2.e($result);
+                ResultKt.throwOnFailure($result);
                 this.$progress.f(0);
                 this.$answerState.setValue(null);
                 return unit;

@@ -4,7 +4,7 @@ import com.ixsanor.journey.features.privacy.PrivacyViewModel;
 
 import ec.Failure;
 import ec.Result;
-import ec.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import ed.CoroutineScope;

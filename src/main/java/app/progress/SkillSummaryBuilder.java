@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Builds at most four skill practice cards for the given category ids.
 public final class SkillSummaryBuilder extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -48,7 +49,7 @@ public final class SkillSummaryBuilder extends SuspendLambda implements kotlin.j
     public final Object invokeSuspend(Object $result) {
         List lessons = (List) this.L$0;
         List attempts = (List) this.L$1;
-        ec.a_2.e($result);
+        ResultKt.throwOnFailure($result);
         Map lessonCounts = ClipShapeHelper.toMap(new ListEntries(lessons, 21));
         // Group the attempts by their trimmed, lower-cased category id.
         LinkedHashMap attemptsBySkill = new LinkedHashMap();

@@ -10,6 +10,7 @@ import kc.SuspendLambda;
 import app.state.UserPreferenceKeys;
 import p0.i1_2;
 import sc.Function2;
+import kotlin.ResultKt;
 
 /**
  * One class serves eight suspend blocks, chosen by mode; create copies the mode and stores the
@@ -107,12 +108,12 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 0 is true once the state has moved past START.
                 return Boolean.valueOf(((u0_2) this.argument) != u0_2.START);
             case 1: {
                 y3.b_2 preferences = (y3.b_2) this.argument;
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 1 calls c() and then clears a, rather than removing selected keys one by
                 // one as mode 2 does.
                 preferences.c();
@@ -121,7 +122,7 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
             }
             case 2: {
                 y3.b_2 preferences = (y3.b_2) this.argument;
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 2 removes only progress, sync and resume keys; onboarding, guide and
                 // launch-count keys survive, so a new progress key must be listed here to be
                 // reset.
@@ -133,7 +134,7 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
             }
             case 3: {
                 y3.b_2 preferences = (y3.b_2) this.argument;
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 y3.e_2 counterKey = UserPreferenceKeys.appLaunchCount;
                 // A missing counter counts as 0, so the first launch stores 1; at
                 // Integer.MAX_VALUE the sum wraps to Integer.MIN_VALUE.
@@ -143,24 +144,24 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
             }
             case 4: {
                 y3.b_2 preferences = (y3.b_2) this.argument;
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 4 only ever sets this flag to true; nothing here sets it back.
                 preferences.e(UserPreferenceKeys.hasSeenGuide, Boolean.TRUE);
                 return unit;
             }
             case 5: {
                 y3.b_2 preferences = (y3.b_2) this.argument;
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 5 only ever sets this flag to true; nothing here sets it back.
                 preferences.e(UserPreferenceKeys.isOnboardingCompleted, Boolean.TRUE);
                 return unit;
             }
             case 6:
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 6 is true only for ShutDown.
                 return Boolean.valueOf(((i1_2) this.argument) == i1_2.ShutDown);
             default:
-                ec.a_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 7 is true for any state that is not a u3.k0.
                 return Boolean.valueOf(!(((u3.s0_2) this.argument) instanceof u3.k0));
         }

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Each state value selects a separate coroutine body sharing this class.
 public final class ScreenEffectContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -88,31 +89,31 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
             Object scopeToRun = this.arg;
             switch (this.state) {
                 case 0: {
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     GrammarContentViewModel contentViewModel = (GrammarContentViewModel) this.scope;
                     Lesson lambdaLesson = (Lesson) scopeToRun;
                     contentViewModel.load(lambdaLesson.getId());
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     LessonCompleteViewModel lessonCompleteViewModel2 = (LessonCompleteViewModel) this.scope;
                     String lessonId = (String) scopeToRun;
                     lessonCompleteViewModel2.resolve(lessonId);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((LessonDetailViewModel) this.scope).loadLesson((String) scopeToRun);
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((LessonQuizViewModel) this.scope).loadQuiz((String) scopeToRun);
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.scope;
                     // Activity is itself a ContextWrapper, so the Activity test must come after
                     // the wrapper test. Any context that is not a wrapper ends the walk with null.
@@ -135,25 +136,25 @@ public final class ScreenEffectContinuation extends SuspendLambda implements kot
                 }
                 case 9: {
                     MutablePreferences preferences = (MutablePreferences) this.scope;
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The stored value is the enum constant's name(), so renaming a
                     // ThemePreset constant changes what is written.
                     preferences.set(app.theme.ThemeRepository.selectedThemeKey, ((app.theme.ThemePreset) scopeToRun).name());
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((FlashcardViewModel) this.scope).load((app.practice.PracticeMode) scopeToRun);
                     return Unit.INSTANCE;
                 case 11:
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Calls the callback only while the current NetworkState reports isConnected.
                     if (((app.privacy.NetworkState) ((State) scopeToRun).getValue()).isConnected) {
                         ((Function0) this.scope).invoke();
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    ec.a_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The result of copyToInternalStorage becomes this body's result unchanged.
                     return ((ProfileViewModel) this.scope).copyToInternalStorage((String) scopeToRun);
                 default:
