@@ -9,9 +9,6 @@ import m0.i4_2
 import p0.c2
 import p0.*
 import m0.*
-import ec.a
-import ec.b
-import ec.c
 import app.mocktest.ui.*
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.CircleShape
@@ -105,7 +102,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 school = builder.b()
                 j0.a_2.f = school
             }
-            val lessonsTile = ec.j_2(school, "Lessons")
+            val lessonsTile = Pair(school, "Lessons")
             // Each icon has its own static field, here j0.f_2.e. If two icons shared a field,
             // whichever was built first would appear in both places.
             var bolt = j0.f_2.e
@@ -130,7 +127,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 bolt = builder.b()
                 j0.f_2.e = bolt
             }
-            val practiceTile = ec.j_2(bolt, "Practice")
+            val practiceTile = Pair(bolt, "Practice")
             var autorenew = j0.d_2.e
             if (autorenew == null) {
                 val builder = o1.e_2("Outlined.Autorenew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -163,7 +160,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 autorenew = builder.b()
                 j0.d_2.e = autorenew
             }
-            val reviewTile = ec.j_2(autorenew, "Review")
+            val reviewTile = Pair(autorenew, "Review")
             var edit = j0.a_2.e
             if (edit == null) {
                 val builder = o1.e_2("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -196,7 +193,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 edit = builder.b()
                 j0.a_2.e = edit
             }
-            val writingTile = ec.j_2(edit, "Writing")
+            val writingTile = Pair(edit, "Writing")
             var headphones = j0.b_2.e
             if (headphones == null) {
                 val builder = o1.e_2("Outlined.Headphones", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -236,7 +233,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 headphones = builder.b()
                 j0.b_2.e = headphones
             }
-            val listeningTile = ec.j_2(headphones, "Listening")
+            val listeningTile = Pair(headphones, "Listening")
             var quiz = j0.g_2.f
             if (quiz == null) {
                 val builder = o1.e_2("Outlined.Quiz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -292,10 +289,10 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 j0.g_2.f = quiz
             }
             // The array holds exactly six tiles, and every index is filled before the array is
-            // spread into the list. An unfilled slot would stay null and fail the cast to ec.j_2
+            // spread into the list. An unfilled slot would stay null and fail the cast to Pair
             // in the tile loop.
-            val tiles = arrayOfNulls<ec.j_2<*, *>>(6)
-            val quizzesTile = ec.j_2(quiz, "Quizzes")
+            val tiles = arrayOfNulls<Pair<*, *>>(6)
+            val quizzesTile = Pair(quiz, "Quizzes")
             tiles[0] = lessonsTile
             tiles[1] = practiceTile
             tiles[2] = reviewTile
@@ -315,7 +312,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             val rowCount = rows.size
             var rowIndex = 0
             while (rowIndex < rowCount) {
-                // Each row is cast to List<*> and each of its items to ec.j_2. An element of any
+                // Each row is cast to List<*> and each of its items to Pair. An element of any
                 // other type fails with ClassCastException.
                 val rowItem = rows.get(rowIndex)
                 rowIndex++
@@ -341,11 +338,11 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 p0.d_2.R(rowModifier, composer, a2.k_2.d)
                 composer.P(-31150933)
                 for (item in row) {
-                    // These casts expect a to hold the icon and b the label, in the order ec.j_2
+                    // These casts expect first to hold the icon and second the label, in the order each Pair
                     // was built above. Swapping those constructor arguments makes the casts throw.
-                    val tile = item as ec.j_2<*, *>
-                    val icon = tile.a as o1.f_2
-                    val label = tile.b as String
+                    val tile = item as Pair<*, *>
+                    val icon = tile.first as o1.f_2
+                    val label = tile.second as String
                     val clipped = n8.f_2.i(w.d1_2.a(), c0.e_2.b(14f))
                     val colors = palette
                     val tileModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(clipped, colors.cardBackground,
@@ -479,9 +476,9 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
             // Step status comes from these two constants. Hangul Basics and Vocabulary always show
             // as done, and Grammar and Conversation always as pending.
             val completed = true
-            val hangulStep = ec.o_2(translate, "Hangul Basics", completed)
+            val hangulStep = Triple(translate, "Hangul Basics", completed)
             val vocabularyIcon = j0.e_2.u()
-            val vocabularyStep = ec.o_2(vocabularyIcon, "Vocabulary", completed)
+            val vocabularyStep = Triple(vocabularyIcon, "Vocabulary", completed)
             var spellcheck = j0.b_2.f
             if (spellcheck == null) {
                 val builder = o1.e_2("Outlined.Spellcheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -517,7 +514,7 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 j0.b_2.f = spellcheck
             }
             val pending = false
-            val grammarStep = ec.o_2(spellcheck, "Grammar", pending)
+            val grammarStep = Triple(spellcheck, "Grammar", pending)
             var chatBubble = j0.g_2.e
             if (chatBubble == null) {
                 val builder = o1.e_2("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -546,14 +543,14 @@ class ScreenContent2(@JvmField val palette: BrandPalette, @JvmField val variant:
                 chatBubble = builder.b()
                 j0.g_2.e = chatBubble
             }
-            // List order is display order. Each entry is an ec.o_2 of icon, title and done flag,
-            // read back by position below as a, b and c.
-            for (item in listOf(hangulStep, vocabularyStep, grammarStep, ec.o_2(chatBubble, "Conversation", pending))) {
-                val step = item as ec.o_2<*, *, *>
-                val icon = step.a as o1.f_2
-                val title = step.b as String
+            // List order is display order. Each entry is a Triple of icon, title and done flag,
+            // read back by position below as first, second and third.
+            for (item in listOf(hangulStep, vocabularyStep, grammarStep, Triple(chatBubble, "Conversation", pending))) {
+                val step = item as Triple<*, *, *>
+                val icon = step.first as o1.f_2
+                val title = step.second as String
                 // A step built without a Boolean as its third value fails this cast.
-                val done = step.c as Boolean
+                val done = step.third as Boolean
                 val fullWidth = androidx.compose.foundation.layout.b_2.b(modifier, 1.0f)
                 // rowInset goes both to c0.e_2.b for the clip shape and into the first padding
                 // argument, so the two change together.
