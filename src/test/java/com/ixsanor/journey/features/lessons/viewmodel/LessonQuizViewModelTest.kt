@@ -95,7 +95,6 @@ class LessonQuizViewModelTest {
         play(vm, "v3", missFirst = false)
         val shown = vm.uiState.value.questions.size
         assertTrue(shown < 5)
-        awaitUntil { runBlocking { db.quizAttemptDao().getAll().first() }.isNotEmpty() }
         val attempt = db.quizAttemptDao().getAll().first().single()
         assertEquals(100f, attempt.score)
         assertEquals(shown, attempt.totalQuestions)
