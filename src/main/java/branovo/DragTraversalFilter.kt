@@ -14,10 +14,11 @@ import traversal.Holder
  */
 class DragTraversalFilter private constructor(
     @JvmField val classId: Int,
-    @JvmField val flag: Ref.BooleanRef
+    @JvmField val flag: Ref.BooleanRef,
+    @JvmField val event: DragEventArgs? = null
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    constructor(event: DragEventArgs, node: DragDropNode, flag: Ref.BooleanRef) : this(0, flag)
+    constructor(event: DragEventArgs, node: DragDropNode, flag: Ref.BooleanRef) : this(0, flag, event)
 
     constructor(flag: Ref.BooleanRef, classId: Int) : this(classId, flag)
 
@@ -29,8 +30,8 @@ class DragTraversalFilter private constructor(
                 if (!dragDropNode.isAttached) {
                     return TraversalResult.SkipSubtreeAndContinueTraversal
                 }
-                // the flag is written back unchanged
-                flag.element = flag.element
+                // Every attached node is offered the drag; the flag turns true once one accepts it.
+                flag.element = dragDropNode.onDragStarted(event!!) or flag.element
                 return TraversalResult.ContinueTraversal
             }
             1 -> {

@@ -14,14 +14,14 @@ class InterstitialAdCallback(
     val onFinished: ToggleStateLambda
 ) : t6.m_2() {
     /**
-     * cached ad is cleared and a replacement requested.
+     * cached interstitial is cleared and a replacement requested.
      */
     override fun a() {
-        AdManager.rewardedAd = null
+        AdManager.interstitialAd = null
         AdManager.interstitialLoadTime = System.currentTimeMillis()
 
-        if (AdManager.rewardedAd == null) {
-            p7.c_2.load(activity, "ca-app-pub-0000000000000000/0000000000", t6.h_2(t6.g_2(2)), RewardedLoadCallback())
+        if (AdManager.interstitialAd == null) {
+            g7.a_2.load(activity, "ca-app-pub-0000000000000000/0000000000", t6.h_2(t6.g_2(2)), InterstitialLoadCallback())
         }
 
         // onShown fires only when the flag is set; onFinished runs in both cases.
@@ -34,8 +34,8 @@ class InterstitialAdCallback(
      * released.
      */
     override fun b(adError: t6.a_2) {
-        AdManager.rewardedAd = null
-        p7.c_2.load(activity, "ca-app-pub-0000000000000000/0000000000", t6.h_2(t6.g_2(2)), RewardedLoadCallback())
+        AdManager.interstitialAd = null
+        g7.a_2.load(activity, "ca-app-pub-0000000000000000/0000000000", t6.h_2(t6.g_2(2)), InterstitialLoadCallback())
         onFinished()
     }
 }

@@ -3,12 +3,16 @@ package app.ads
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.ui.lambdas.ToggleStateLambda
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.jvm.internal.Ref
 
 /** Consent decides whether the ads SDK starts; AdManager starts it once and preloads only empty slots. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +66,20 @@ class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(cached, AdManager.interstitialAd)
         assertNull(AdManager.rewardedAd)
+    }
+
+    @Test
+    fun anInterstitialThatClosesOrFailsToShowLeavesItsSlotForANewLoadAndTheCallerGoesOn() {
+        val finished = mutableStateOf(false)
+        val callback = InterstitialAdCallback(activity, Ref.BooleanRef(), {}, ToggleStateLambda(1, finished))
+        AdManager.interstitialAd = CachedInterstitial()
+        callback.onAdDismissedFullScreenContent()
+        assertNull(AdManager.interstitialAd)
+        assertEquals(true, finished.value)
+
+        AdManager.interstitialAd = CachedInterstitial()
+        callback.onAdFailedToShowFullScreenContent(AdError(0, "failed to show", "test"))
+        assertNull(AdManager.interstitialAd)
+        assertEquals(false, finished.value)
     }
 }

@@ -114,9 +114,8 @@ class GrammarPatternLambda implements Function2 {
                 Scaling scaling = (Scaling) onThird;
                 input = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                // Both flag words go through updateChangedFlags, but only the first gets the low
-                // bit.
-                RenderKt.Render(model, modifier, onResult, placement, scaling, input, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(defaultBits));
+                // defaultBits is passed on unchanged. Only the changed flags get the low bit.
+                RenderKt.Render(model, modifier, onResult, placement, scaling, input, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
                 break;
             }
         }
